@@ -1,0 +1,25 @@
+package com.ixlavia.community.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.jess.arms.base.a.e;
+
+public class SnsAppLifecycle implements e {
+    @Override
+    public void attachBaseContext(@NonNull Context base) {
+
+    }
+
+    @Override
+    public void onCreate(@NonNull Application application) {
+        // Without this the session starts logged out even when a user was saved earlier.
+        UserSession.getInstance().restore(application);
+    }
+
+    @Override
+    public void onTerminate(@NonNull Application application) {
+
+    }
+}

@@ -1,0 +1,248 @@
+package com.ixlavia.community.di;
+
+import android.app.Application;
+
+import com.ixlavia.commonsdk.core.BaseFragment_MembersInjector;
+import com.ixlavia.community.dagger.CommunityModule;
+import com.ixlavia.community.dagger.CommunityModelFactory;
+import com.ixlavia.community.dagger.CommunityViewFactory;
+import com.ixlavia.community.mvp.contract.CommunityContract;
+import com.ixlavia.community.mvp.model.SnsCommunityModel;
+import com.ixlavia.community.mvp.model.CommunityModel_Factory;
+import com.ixlavia.community.mvp.presenter.CommunityPresenterFactory;
+import com.ixlavia.community.mvp.presenter.SnsCommunityPresenter;
+import com.ixlavia.community.mvp.ui.fragment.SnsCommunityFragment;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that gives SnsCommunityFragment its presenter. All providers are wired once, in
+ * initialize, from the module and app component passed to the Builder.
+ */
+public final class DaggerSnsCommunityComponent implements SnsCommunityFragmentComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<SnsCommunityModel> snsCommunityModelProvider;
+
+  private Provider<CommunityContract.Model> snsCommunityViewProvider;
+
+  private Provider<CommunityContract.View2> snsCommunityModelBinding;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private Provider<SnsCommunityPresenter> snsCommunityPresenterProvider;
+
+  /**
+   * Reached only through Builder.build, which has already checked that module and appComponent are
+   * non-null.
+   */
+  private DaggerSnsCommunityComponent(Builder builder) {
+    
+        initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider is assigned before any provider that takes it as an argument.
+   * Reordering would pass null fields into the factories.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Takes appManagerProvider, gsonProvider and applicationProvider, so those three must be
+    // assigned above this line.
+    this.snsCommunityModelProvider = b.a.a_2.a(CommunityModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    // Despite its name, this field holds the Model provider. It depends on
+    // snsCommunityModelProvider, which must already be set.
+    this.snsCommunityViewProvider = b.a.a_2.a(CommunityModelFactory.create(builder.module, snsCommunityModelProvider));
+
+    // Despite its name, this field holds the View2 provider. It reads only the module.
+    this.snsCommunityModelBinding = b.a.a_2.a(CommunityViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    // Built last because it takes six providers assigned above.
+    this.snsCommunityPresenterProvider = b.a.a_2.a(CommunityPresenterFactory.create(snsCommunityViewProvider, snsCommunityModelBinding, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+  }
+
+  /**
+   * Returns the same instance so calls can chain. Callers may ignore the result.
+   */
+  @CanIgnoreReturnValue
+  private SnsCommunityFragment injectFragment(SnsCommunityFragment instance) {
+    // The presenter is fetched from its provider on every injection and stored through the shared
+    // BaseFragment injector.
+    BaseFragment_MembersInjector.injectMPresenter(instance, snsCommunityPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SnsCommunityFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Both setters must be called before build, and neither accepts null.
+   */
+  public static final class Builder {
+    private CommunityModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setModule(CommunityModule module) {
+      // A null module fails here with a NullPointerException, not later at build.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public SnsCommunityFragmentComponent build() {
+      // The module is checked first, so if both values are missing the message names the module.
+      if (module == null) {
+        throw new IllegalStateException(CommunityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSnsCommunityComponent(this);
+    }
+  }
+
+  /**
+   * Raw Provider, so get returns Object. The value is read from the app component on every call
+   * and never kept here.
+   */
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.i getAppManager() {
+      // Throws NullPointerException with this message if the app component returns null. The other
+      // getters below follow the same rule.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getAppManager();
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.google.gson.e getGson() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getGson();
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application getApplication() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getApplication();
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler getRxErrorHandler() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getRxErrorHandler();
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.imageloader.c_2 getImageLoader() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getImageLoader();
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.d getRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getRepositoryManager();
+    }
+  }
+}

@@ -1,0 +1,248 @@
+package com.ixlavia.community.di;
+
+import android.app.Application;
+
+import com.ixlavia.commonsdk.core.BaseFragment_MembersInjector;
+import com.ixlavia.community.dagger.FocusModule;
+import com.ixlavia.community.dagger.FocusModelFactory;
+import com.ixlavia.community.dagger.FocusViewFactory;
+import com.ixlavia.community.mvp.contract.FocusContract;
+import com.ixlavia.community.mvp.model.SnsFocusModel;
+import com.ixlavia.community.mvp.model.FocusModel_Factory;
+import com.ixlavia.community.mvp.presenter.FocusPresenterFactory;
+import com.ixlavia.community.mvp.presenter.SnsFocusPresenter;
+import com.ixlavia.community.mvp.ui.fragment.SnsFocusFragment;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that gives SnsFocusFragment its presenter. All providers are wired once, in
+ * initialize, from the module and app component passed to the Builder.
+ */
+public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<SnsFocusModel> snsFocusModelProvider;
+
+  private Provider<FocusContract.Model> snsFocusViewProvider;
+
+  private Provider<FocusContract.View2> snsFocusModelBinding;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private Provider<SnsFocusPresenter> snsFocusPresenterProvider;
+
+  /**
+   * Reached only through Builder.build, which has already checked that module and appComponent are
+   * non-null.
+   */
+  private DaggerSnsFocusComponent(Builder builder) {
+    
+        initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider is assigned before any provider that takes it as an argument.
+   * Reordering would pass null fields into the factories.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Takes appManagerProvider, gsonProvider and applicationProvider, so those three must be
+    // assigned above this line.
+    this.snsFocusModelProvider = b.a.a_2.a(FocusModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    // Despite its name, this field holds the Model provider. It depends on snsFocusModelProvider,
+    // which must already be set.
+    this.snsFocusViewProvider = b.a.a_2.a(FocusModelFactory.create(builder.module, snsFocusModelProvider));
+
+    // Despite its name, this field holds the View2 provider. It reads only the module.
+    this.snsFocusModelBinding = b.a.a_2.a(FocusViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    // Built last because it takes six providers assigned above.
+    this.snsFocusPresenterProvider = b.a.a_2.a(FocusPresenterFactory.create(snsFocusViewProvider, snsFocusModelBinding, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+  }
+
+  /**
+   * Returns the same instance so calls can chain. Callers may ignore the result.
+   */
+  @CanIgnoreReturnValue
+  private SnsFocusFragment injectFragment(SnsFocusFragment instance) {
+    // The presenter is fetched from its provider on every injection and stored through the shared
+    // BaseFragment injector.
+    BaseFragment_MembersInjector.injectMPresenter(instance, snsFocusPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SnsFocusFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Both setters must be called before build, and neither accepts null.
+   */
+  public static final class Builder {
+    private FocusModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setModule(FocusModule module) {
+      // A null module fails here with a NullPointerException, not later at build.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public SnsFocusFragmentComponent build() {
+      // The module is checked first, so if both values are missing the message names the module.
+      if (module == null) {
+        throw new IllegalStateException(FocusModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSnsFocusComponent(this);
+    }
+  }
+
+  /**
+   * Raw Provider, so get returns Object. The value is read from the app component on every call
+   * and never kept here.
+   */
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.i getAppManager() {
+      // Throws NullPointerException with this message if the app component returns null. The other
+      // getters below follow the same rule.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getAppManager();
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.google.gson.e getGson() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getGson();
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application getApplication() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getApplication();
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler getRxErrorHandler() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getRxErrorHandler();
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.imageloader.c_2 getImageLoader() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getImageLoader();
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.d getRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+        return getRepositoryManager();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixlavia.community.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on an existing SnsFocusModel. injectMembers reads one value from each
+ * provider per call.
+ */
+public final class FocusModel_MembersInjector implements MembersInjector<SnsFocusModel> {
+  @Override
+  public void injectMembers(SnsFocusModel instance) {
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public FocusModel_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Assigns the field directly, so the model field must stay non-private and in this package.
+   */
+  public static void injectGson(SnsFocusModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SnsFocusModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,54 @@
+package com.ixlavia.community.mvp.model.bean;
+
+/**
+ * Same fields as SnsFollowBean but a distinct type. uid is a String, and is_follow is an int that
+ * reads 0 when absent.
+ */
+public class SnsGroupFollowBean {
+
+    private String uid;
+    private String uname;
+    private String name;
+    private String avatar;
+    private int is_follow;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getIs_follow() {
+        return is_follow;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUname() {
+        return uname;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setIs_follow(int is_follow) {
+        this.is_follow = is_follow;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setUname(String uname) {
+        this.uname = uname;
+    }
+}

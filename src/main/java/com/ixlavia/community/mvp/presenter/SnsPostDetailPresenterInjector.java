@@ -1,0 +1,36 @@
+package com.ixlavia.community.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into the presenter's fields, so those fields must stay
+ * non-private within this package. Any value, null included, is stored as is; a null instance
+ * throws NullPointerException.
+ */
+public final class SnsPostDetailPresenterInjector implements b.b_2<SnsPostDetailPresenter> {
+
+    public static void injectApplication(SnsPostDetailPresenter instance,
+                                         Application application) {
+        instance.mApplication = application;
+    }
+
+    public static void injectAppManager(SnsPostDetailPresenter instance,
+                                        d appManager) {
+        instance.mAppManager = appManager;
+    }
+
+    public static void injectImageLoader(SnsPostDetailPresenter instance,
+                                         c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+
+    public static void injectErrorHandler(SnsPostDetailPresenter instance,
+                                          RxErrorHandler rxErrorHandler) {
+        instance.mErrorHandler = rxErrorHandler;
+    }
+
+}

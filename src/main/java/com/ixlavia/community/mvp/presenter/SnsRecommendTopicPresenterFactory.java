@@ -1,0 +1,98 @@
+package com.ixlavia.community.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.community.mvp.contract.TopicContract;
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c_2;
+import javax.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new presenter on every get(). Nothing is cached, so each call asks all six providers
+ * for their values again, and callers never share an instance.
+ */
+public final class SnsRecommendTopicPresenterFactory implements b.a.b_2 {
+    private final a_2<TopicContract.Model> modelFactory;
+    private final a_2<TopicContract.View2> viewFactory;
+    private final a_2<RxErrorHandler> errorHandlerFactory;
+    private final a_2<Application> applicationFactory;
+    private final a_2<c_2> imageLoaderFactory;
+    private final a_2<d> appManagerFactory;
+
+    public SnsRecommendTopicPresenterFactory(
+            a_2<TopicContract.Model> modelFactory,
+            a_2<TopicContract.View2> viewFactory,
+            a_2<RxErrorHandler> errorHandlerFactory,
+            a_2<Application> applicationFactory,
+            a_2<c_2> imageLoaderFactory,
+            a_2<d> appManagerFactory) {
+        this.modelFactory = modelFactory;
+        this.viewFactory = viewFactory;
+        this.errorHandlerFactory = errorHandlerFactory;
+        this.applicationFactory = applicationFactory;
+        this.imageLoaderFactory = imageLoaderFactory;
+        this.appManagerFactory = appManagerFactory;
+    }
+
+    /**
+     * The constructor receives only the model and view, so the other four fields are still unset
+     * while it runs. They are assigned afterwards, in the order shown. If any provider's get()
+     * throws, the partly filled presenter is dropped and the exception propagates.
+     */
+    public static SnsRecommendTopicPresenter newInstance(
+            a_2<TopicContract.Model> modelFactory,
+            a_2<TopicContract.View2> viewFactory,
+            a_2<RxErrorHandler> errorHandlerFactory,
+            a_2<Application> applicationFactory,
+            a_2<c_2> imageLoaderFactory,
+            a_2<d> appManagerFactory) {
+        // Java evaluates arguments left to right, so the model provider is queried before the view
+        // provider.
+        SnsRecommendTopicPresenter instance =
+                new SnsRecommendTopicPresenter(modelFactory.get(), viewFactory.get());
+        SnsRecommendTopicPresenterInjector
+                .injectErrorHandler(instance, errorHandlerFactory.get());
+        SnsRecommendTopicPresenterInjector
+                .injectApplication(instance, applicationFactory.get());
+        SnsRecommendTopicPresenterInjector
+                .injectImageLoader(instance, imageLoaderFactory.get());
+        SnsRecommendTopicPresenterInjector
+                .injectAppManager(instance, appManagerFactory.get());
+        return instance;
+    }
+
+    /**
+     * Only stores the providers. No get() runs until this factory's own get() is called.
+     */
+    public static SnsRecommendTopicPresenterFactory create (
+            a_2<TopicContract.Model> modelFactory,
+            a_2<TopicContract.View2> viewFactory,
+            a_2<RxErrorHandler> errorHandlerFactory,
+            a_2<Application> applicationFactory,
+            a_2<c_2> imageLoaderFactory,
+            a_2<d> appManagerFactory){
+        return new SnsRecommendTopicPresenterFactory(
+                modelFactory,
+                viewFactory,
+                errorHandlerFactory,
+                applicationFactory,
+                imageLoaderFactory,
+                appManagerFactory);
+    }
+
+    @Override
+    public SnsRecommendTopicPresenter get() {
+        return providePresenter();
+    }
+
+    public SnsRecommendTopicPresenter providePresenter(){
+        return newInstance(
+                modelFactory,
+                viewFactory,
+                errorHandlerFactory,
+                applicationFactory,
+                imageLoaderFactory,
+                appManagerFactory);
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixlavia.community.mvp.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.community.R;
+import com.ixlavia.community.mvp.model.bean.SnsFollowBean;
+import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.glide.h;
+
+/**
+ * Grid of followed users. It starts with no data; items are supplied later through the base
+ * adapter.
+ */
+public class SnsUserGridAdapter extends BaseQuickAdapter<SnsFollowBean,BaseViewHolder> {
+
+    private c_2 imageLoader;
+    private Context context;
+
+    public SnsUserGridAdapter(Context context,c_2 imageLoader) {
+        super(R.layout.sns_item_user_grid, null);
+        this.context = context;
+        this.imageLoader = imageLoader;
+    }
+
+    protected void bindItem(BaseViewHolder holder, SnsFollowBean data) {
+        // Falls back to getUname when getName is null or empty. For example, name "" and uname
+        // "li" shows "li".
+        String name = !TextUtils.isEmpty(data.getName()) ? data.getName() : data.getUname();
+        holder.setText(R.id.nick,name);
+
+        if (!TextUtils.isEmpty(data.getAvatar())){
+            imageLoader.a(context, h.r()
+                    .a(R.drawable.sns_default_user)
+                    .b(R.drawable.sns_default_user)
+                    .c(true)
+                    .a(data.getAvatar())
+                    .a((ImageView)holder.getView(R.id.avatar)).a());
+        }else {
+            // The avatar is reset explicitly so a recycled cell does not keep an earlier user's
+            // picture.
+            holder.setImageResource(R.id.avatar,R.drawable.sns_default_user);
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SnsFollowBean item) {
+        bindItem(helper,item);
+    }
+}

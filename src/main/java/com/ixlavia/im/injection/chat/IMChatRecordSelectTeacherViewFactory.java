@@ -1,0 +1,40 @@
+package com.ixlavia.im.injection.chat;
+
+import com.ixlavia.im.mvp.contract.ChatRecordTeacherContract;
+
+/**
+ * Returns the view stored in an IMChatRecordSelectTeacherViewModule. provide() and get() hold no
+ * state beyond the final module reference.
+ */
+public final class IMChatRecordSelectTeacherViewFactory implements b.a.b_2 {
+    private final IMChatRecordSelectTeacherViewModule module;
+
+    public IMChatRecordSelectTeacherViewFactory(IMChatRecordSelectTeacherViewModule module) {
+        this.module = module;
+    }
+
+    public static ChatRecordTeacherContract.View2 provideView(IMChatRecordSelectTeacherViewModule instance) {
+        return provideViewChecked(instance);
+    }
+
+    public static IMChatRecordSelectTeacherViewFactory create(IMChatRecordSelectTeacherViewModule module) {
+        return new IMChatRecordSelectTeacherViewFactory(module);
+    }
+
+    /**
+     * A null instance throws NullPointerException at getView.
+     */
+    public static ChatRecordTeacherContract.View2 provideViewChecked(IMChatRecordSelectTeacherViewModule instance) {
+        return b.a.e.a(instance.getView(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public ChatRecordTeacherContract.View2 provide() {
+        return provideView(module);
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+}

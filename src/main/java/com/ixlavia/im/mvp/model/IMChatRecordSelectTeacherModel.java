@@ -1,0 +1,35 @@
+package com.ixlavia.im.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.im.mvp.contract.ChatRecordTeacherContract;
+import com.ixlavia.im.mvp.model.api.IMApiService;
+import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
+import com.ixlavia.im.mvp.model.bean.ImGroupMembersBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class IMChatRecordSelectTeacherModel extends BaseModel implements ChatRecordTeacherContract.Model {
+    Gson gson;
+
+    Application application;
+
+    public IMChatRecordSelectTeacherModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<IMHostBaseBean<ImGroupMembersBean>> loadGroupTeachers(String In, int page, int pageSize, String keyword) {
+        return mRepositoryManager.a(IMApiService.class).getHeadPortraitListByNickname(In, page, pageSize,keyword);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixlavia.im.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.im.mvp.contract.ChatContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Chat screen presenter; it makes no requests and only clears its references on destroy.
+ */
+public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContract.View2> {
+
+    RxErrorHandler errorHandler;
+    com.jess.arms.b.d appManager;
+    com.jess.arms.http.imageloader.c_2 imageLoader;
+    Application application;
+
+    public ChatPresenter(ChatContract.Model model, ChatContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixlavia.im.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.im.mvp.contract.NoticeListContract;
+import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
+import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
+import com.jess.arms.c.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * This presenter loads a group's notices and follows the same retrying request pattern as the
+ * other IM presenters.
+ */
+public class IMNoticeListPresenter extends BasePresenter<NoticeListContract.Model, NoticeListContract.View2> {
+    RxErrorHandler errorHandler;
+    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    public IMNoticeListPresenter(NoticeListContract.Model model, NoticeListContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public void loadNotices(String groupId){
+        // Loading is shown once per call, not per retry, because doOnSubscribe sits below
+        // retryWhen. doFinally hides it after success, error or disposal.
+        mModel.loadNotices(groupId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> showLoading(disposable))//显示进度条
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(i.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<List<IMNoticeBean>>>(errorHandler) {
+                    @Override
+                    public void onNext(IMHostBaseBean<List<IMNoticeBean>> imHostBaseBean) {
+                        handleResponse(imHostBaseBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.showError("系统繁忙，请稍后重试......");
+                    }
+
+                    public void handleResponse(IMHostBaseBean<List<IMNoticeBean>> bean) {
+                        if (bean != null) {
+                            if (bean.isSuccess()) {
+                                // Content is passed without a null check, so showNotices must
+                                // accept null.
+                                mRootView.showNotices(bean.getContent());
+                            } else {
+                                mRootView.showError(bean.getMessage());
+                            }
+                        } else {
+                            mRootView.showError(bean.getMessage());
+                        }
+                    }
+
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The references are cleared after super.onDestroy, so the presenter keeps none of them
+        // once destroyed.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixlavia.learnservice.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.learnservice.mvp.contract.SuggestContract;
+import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
+import com.ixlavia.learnservice.mvp.model.bean.LearnOpHostBaseBean;
+import com.ixlavia.learnservice.mvp.model.bean.LearnSuggestBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Exam forecast model that loads a suggestion.
+ */
+public class LearnExamInfoForecastModel extends BaseModel implements SuggestContract.SuggestModel {
+    Gson gson;
+    Application application;
+
+    public LearnExamInfoForecastModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<LearnOpHostBaseBean<LearnSuggestBean>> loadSuggest(String baseDataPK, String number, String courseNo, String studentPK) {
+        // Calls getSuggest with four arguments and no appId, in the order baseDataPK, number,
+        // courseNo, studentPK. LearnExamDetailModel instead puts appId first.
+        return mRepositoryManager.a(LearnApiService.class).getSuggest(baseDataPK,number,courseNo,studentPK);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

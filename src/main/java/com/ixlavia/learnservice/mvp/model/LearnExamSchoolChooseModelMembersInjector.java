@@ -1,0 +1,19 @@
+package com.ixlavia.learnservice.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Assigns the fields directly, so LearnExamSchoolChooseModel must keep them non-private and in
+ * this package.
+ */
+public final class LearnExamSchoolChooseModelMembersInjector implements b.b_2<LearnExamSchoolChooseModel> {
+  public static void injectGson(LearnExamSchoolChooseModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(LearnExamSchoolChooseModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixlavia.live.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * 线上学习模块：学习详情
+ */
+
+public interface LiveStudyDetailContract {
+
+    /**
+     * Model
+     */
+    interface Model extends IModel {
+
+    }
+
+    /**
+     * View
+     */
+    interface View extends IView {
+
+    }
+
+}

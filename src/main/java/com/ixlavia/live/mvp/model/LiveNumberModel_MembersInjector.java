@@ -1,0 +1,26 @@
+package com.ixlavia.live.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+public final class LiveNumberModel_MembersInjector implements MembersInjector<LiveNumberModel> {
+
+  @Override
+  public void injectMembers(LiveNumberModel instance) {
+    // Fields are set by the factory through the static inject methods.
+  }
+
+  /**
+   * Writes the package-private field directly, so this class must stay in the model's package.
+   */
+  public static void injectMApplication(LiveNumberModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMGson(LiveNumberModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+}

@@ -1,0 +1,43 @@
+package com.ixlavia.live.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.live.mvp.contract.LiveTutoringContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Has no requests of its own. It only holds the injected collaborators and releases them on
+ * destroy.
+ */
+public class LiveTutoringPresenter extends BasePresenter<LiveTutoringContract.Model, LiveTutoringContract.View2> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public LiveTutoringPresenter(LiveTutoringContract.Model model, LiveTutoringContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Clears the injected fields after BasePresenter has done its own teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        imageLoader = null;
+        application = null;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}

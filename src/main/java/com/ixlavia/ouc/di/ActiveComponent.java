@@ -1,0 +1,23 @@
+package com.ixlavia.ouc.di;
+
+import com.ixlavia.ouc.mvp.contract.ActiveContract;
+import com.ixlavia.ouc.mvp.ui.fragment.ActiveFragment;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Dependency graph for an ActiveFragment, created through Builder.
+ */
+public interface ActiveComponent {
+    void inject(ActiveFragment fragment);
+
+    /**
+     * Callers pass the app component and the view contract, then build.
+     */
+    interface Builder {
+        Builder appComponent(a_2 appComponent);
+
+        Builder activeModule(ActiveContract.View2 view);
+
+        ActiveComponent build();
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlavia.ouc.mvp.contract;
+
+import com.ixlavia.ouc.mvp.model.bean.BindStateBean;
+import com.ixlavia.ouc.mvp.model.bean.HostBaseBean;
+import com.ixlavia.ouc.mvp.model.bean.InstructorBean;
+import com.ixlavia.ouc.mvp.model.bean.VersionBean;
+import com.vector.update_app.UpdateAppBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the settings screen: bind state, version check and instructor lookup.
+ */
+public interface SettingsContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View2 extends com.jess.arms.mvp.c_2 {
+        void showBindState(BindStateBean bindState);
+        void showUpdate(UpdateAppBean result);
+    }
+
+    //Model层定义接口, 外部只需关心model返回的数据, 无需关心内部细节, 即是否使用缓存
+    interface Model extends com.jess.arms.mvp.a_2 {
+        Observable<HostBaseBean<BindStateBean>> loadBindState(String stuNumUuid);
+        /**
+         * Returns VersionBean, but showUpdate takes UpdateAppBean, so an UpdateAppBean has to be
+         * built before display.
+         */
+        Observable<VersionBean> loadVersion(String type,String current_version);
+        Observable<InstructorBean> loadInstructor(String hcountryId);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixlavia.ouc.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.ouc.mvp.contract.ActiveContract;
+import com.ixlavia.ouc.mvp.model.api.ActiveService;
+import com.ixlavia.ouc.mvp.model.bean.ActiveBean;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the activity list.
+ */
+public class ActiveModel extends BaseModel implements ActiveContract.Model {
+    com.google.gson.e gson;
+    Application application;
+
+    public ActiveModel(com.jess.arms.b.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * All four arguments go to getActiveList unchanged and in the same order.
+     */
+    @Override
+    public Observable<ActiveBean> loadActives(String key, String index, int no, int num) {
+        return mRepositoryManager.a(ActiveService.class).getActiveList(key, index, no, num);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixlavia.ouc.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes gson and application straight into package-private fields, so those fields cannot be made
+ * private. injectMembers sets nothing.
+ */
+public final class LiveActiveModelMembersInjector
+    implements MembersInjector<LiveActiveModel> {
+  public LiveActiveModelMembersInjector() {}
+
+  @Override
+  public void injectMembers(LiveActiveModel instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectGson(LiveActiveModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(LiveActiveModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixlavia.ouc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns non-private presenter fields directly. Renaming errorHandler, application, imageLoader
+ * or appManager there requires updating the matching line here.
+ */
+public final class BindPhonePresenterMembersInjector implements b.b_2<BindPhonePresenter> {
+   /**
+    * Stores the value as given, null included.
+    */
+   public static void injectRxErrorHandler(  BindPhonePresenter instance,   RxErrorHandler rxErrorHandler ){
+     instance.errorHandler = rxErrorHandler;
+  }
+  public static void injectApplication(  BindPhonePresenter instance,   Application application ){
+     instance.application = application;
+  }
+  public static void injectImageLoader(  BindPhonePresenter instance,   ImageLoader imageLoader ){
+     instance.imageLoader = imageLoader;
+  }
+  public static void injectAppManager(  BindPhonePresenter instance,   com.jess.arms.b.d appManager ){
+     instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixlavia.ouc.mvp.presenter;
+
+import android.app.Application;
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c_2;
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes require errorHandler, application, imageLoader and appManager to stay
+ * visible to this package.
+ */
+public final class CustomWebPresenter_MembersInjector implements MembersInjector<CustomWebPresenter> {
+  @Override
+  public void injectMembers(CustomWebPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectErrorHandler(CustomWebPresenter instance, RxErrorHandler errorHandler) {
+    // There is no null check, so a null value is stored.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CustomWebPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(CustomWebPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(CustomWebPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

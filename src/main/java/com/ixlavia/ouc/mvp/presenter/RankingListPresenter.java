@@ -1,0 +1,33 @@
+package com.ixlavia.ouc.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.ouc.mvp.contract.SplashContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Bound to the splash contract but issues no requests; it only holds the shared fields and clears
+ * them when destroyed.
+ */
+public class RankingListPresenter extends BasePresenter<SplashContract.Model, SplashContract.View> {
+
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    com.jess.arms.b.d mAppManager;
+
+    public RankingListPresenter(SplashContract.Model model, SplashContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixlavia.ouc.mvp.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentYBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.h;
+
+public class LiveActiveHeadAdapter extends BaseQuickAdapter {
+    private Context context;
+    private ImageLoader imageLoader;
+
+    protected void bindLiveActiveHead(BaseViewHolder helper, LiveActiveContentYBean item) {
+        // An empty URL sets no fallback image, so the row keeps whatever image it last showed. An
+        // empty title or SEND_USER also leaves the old text.
+        if(!TextUtils.isEmpty(item.getPIC_URL())){
+            imageLoader.a(context, h.r()
+                    .a(R.mipmap.bg_active)
+                    .b(R.mipmap.bg_active)
+                    .a(item.getPIC_URL())
+                    .a((ImageView) helper.getView(R.id.iconActive))
+                    .a());
+        }
+
+        if(!TextUtils.isEmpty(item.getTITLE())){
+            helper.setText(R.id.activeTitle,item.getTITLE());
+        }
+
+        if(!TextUtils.isEmpty(item.getSEND_USER())){
+            // The teacher line here comes from SEND_USER, not LEADERTEACHERNAME.
+            helper.setText(R.id.teacherActive,"导师："+item.getSEND_USER());
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindLiveActiveHead(helper, (LiveActiveContentYBean) item);
+    }
+
+    protected LiveActiveHeadAdapter() {
+        super(0);
+    }
+}

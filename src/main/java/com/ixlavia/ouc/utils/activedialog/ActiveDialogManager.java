@@ -1,0 +1,214 @@
+package com.ixlavia.ouc.utils.activedialog;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.app.UserSession;
+import com.ixlavia.ouc.mvp.model.bean.ActiveDialogContentBean;
+import com.ixlavia.ouc.mvp.ui.activity.ActiveDetailActivity;
+import com.ixlavia.ouc.widget.OtherActiveBoxDialog;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.h;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Singleton that shows message content for a registered message id, as a small floating image or
+ * as a dialog. Call init before registering, because requests and image loading use the stored
+ * context.
+ */
+public class ActiveDialogManager implements ActiveDialogListener {
+    private static ActiveDialogManager instance = new ActiveDialogManager();
+    private ActiveDialogApi api;
+    /**
+     * One holder per message id. A repeated registration for the same id is ignored, so each id is
+     * requested at most once while it stays in the map.
+     */
+    private Map<String, ActiveDialogHolder> providers;
+    private Context context;
+    private String userId;
+    private ImageLoader imageLoader;
+    /**
+     * Built once and then reused. Later calls only make it visible again, so it stays in the
+     * content view of the activity it was first added to.
+     */
+    private View smallBoxView = null;
+    private ImageView smallImageView;
+
+    private ActiveDialogManager() {
+        providers = new HashMap<>();
+        api = new ActiveDialogApi(this);
+    }
+
+    public static ActiveDialogManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * When the view already exists, only a GONE view is shown again with the new image. The click
+     * handler keeps the activity and bean from the call that built it.
+     */
+    private void showSmallBox(final Activity activity, final ActiveDialogContentBean bean) {
+        if (smallBoxView != null) {
+            if (smallBoxView.getVisibility() == View.GONE) {
+                smallBoxView.setVisibility(View.VISIBLE);
+                imageLoader.a(context, h.r().a(bean.getIMAGE_URL())
+                        .a(smallImageView)
+                        .a());
+            }
+        } else {
+            // android.R.id.content is the activity's root FrameLayout, so the box is drawn over
+            // the page's own layout.
+            FrameLayout frameLayout = (FrameLayout) activity.findViewById(android.R.id.content);
+            smallBoxView = LayoutInflater.from(activity).inflate(R.layout.include_other_small_box, null);
+            smallImageView = (ImageView) smallBoxView.findViewById(R.id.newSmallImg);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
+            layoutParams.bottomMargin = com.jess.arms.c.a_2.a(activity, 100);
+            layoutParams.rightMargin = com.jess.arms.c.a_2.a(activity, 40);
+            smallImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onActiveClicked(activity, bean);
+                }
+            });
+            smallBoxView.setLayoutParams(layoutParams);
+            frameLayout.addView(smallBoxView);
+            imageLoader.a(context, h.r().a(bean.getIMAGE_URL())
+                    .a(smallImageView)
+                    .a());
+        }
+    }
+
+    /**
+     * Bails out on a null fragment, a null bean or a destroyed activity. TYPE 2 shows the small
+     * box, TYPE 1 shows the dialog, and any other TYPE is ignored.
+     */
+    private void dispatchContent(Fragment fragment, ActiveDialogContentBean bean) {
+        if (fragment == null) {
+            return;
+        }
+        if (bean == null) {
+            return;
+        }
+        Activity activity = fragment.getActivity();
+        if (isActivityDestroyed(activity)) {
+            return;
+        }
+        if (isSmallType(bean)) {
+            showSmallBox(activity, bean);
+        } else if (isDialogType(bean)) {
+            showDialogBox(activity, bean);
+        }
+    }
+
+    /**
+     * Activity.isDestroyed exists only from API 17. Below that this returns false and the caller
+     * goes on.
+     */
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    private boolean isActivityDestroyed(Activity activity) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
+                activity != null && activity.isDestroyed();
+    }
+
+    private boolean isSmallType(ActiveDialogContentBean bean) {
+        return bean != null && bean.getTYPE()==2;
+    }
+
+    private void showDialogBox(final Activity activity, final ActiveDialogContentBean bean) {
+        final OtherActiveBoxDialog dialog = new OtherActiveBoxDialog(activity, imageLoader,bean.getTITLE(),bean.getIMAGE_URL());
+
+        dialog.setOnActiveBoxEventListener(new OtherActiveBoxDialog.OnActiveBoxEventListener() {
+            @Override
+            public void onEnterActiveBox() {
+                onActiveClicked(activity, bean);
+                dialog.dismiss();
+            }
+        });
+        // A touch outside does not close the dialog. Entering it runs onActiveClicked first, then
+        // dismisses.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    private boolean isDialogType(ActiveDialogContentBean bean) {
+        return bean != null && bean.getTYPE()==1;
+    }
+
+    /**
+     * The read is reported before navigating. IS_ACTIVITY 0 opens the notice detail route. Any
+     * other value opens ActiveDetailActivity with the student id prefixed by "S", so "123" becomes
+     * "S123".
+     */
+    private void onActiveClicked(Activity activity,ActiveDialogContentBean bean) {
+        api.reportRead(context, bean.getMESSAGE_USER_ID());
+        if (bean.getIS_ACTIVITY()==0){
+            Bundle bundle = new Bundle();
+            bundle.putString("messageID", bean.getMESSAGE_INFO_ID());
+            bundle.putString("StudentID", UserSession.getInstance().getStudentId2());
+            bundle.putString("StudentNO", UserSession.getInstance().getUser().getStudentNo());
+            com.alibaba.android.arouter.b.a_2.a().a("/learn/LearnStudyNoticeDetail").a(bundle).a(activity);
+        }else{
+            ActiveDetailActivity.start(activity, bean.getMESSAGE_INFO_NEW_ID(),"S"+UserSession.getInstance().getStudentId2(),bean.getACTIVITY_TYPE());
+        }
+    }
+
+
+    public void init(Context context) {
+        this.context = context;
+        imageLoader = com.jess.arms.c.a_2.b(context).e();
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+
+    /**
+     * Called when content arrives for a message id. If no holder exists, or the provider currently
+     * returns no fragment, the content is dropped.
+     */
+    @Override
+    public void updateDialog(String messageId, ActiveDialogContentBean bean) {
+        if (bean == null) {
+            return;
+        }
+        ActiveDialogHolder holder = providers.get(messageId);
+        if (holder != null && holder.getFragment() != null) {
+            dispatchContent(holder.getFragment(), bean);
+        }
+    }
+
+    /**
+     * Does nothing, so a failed request leaves any box already on screen unchanged.
+     */
+    @Override
+    public void onClear() {
+    }
+
+
+    /**
+     * Nothing is stored or requested until setUserId gives a non-empty id. Storing the holder and
+     * firing the request happen together, so the request runs once per id.
+     */
+    public void registerProvider(String messageId, FragmentProvider provider) {
+        if (!TextUtils.isEmpty(userId) && !providers.containsKey(messageId)) {
+            providers.put(messageId, new ActiveDialogHolder(provider));
+            api.reportShown(context, userId, messageId);
+        }
+    }
+}

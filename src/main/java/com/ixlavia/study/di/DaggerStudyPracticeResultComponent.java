@@ -1,0 +1,220 @@
+package com.ixlavia.study.di;
+
+import android.app.Application;
+
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.study.mvp.contract.StudyPracticeResultContract;
+import com.ixlavia.study.mvp.model.StudyPracticeResultModel;
+import com.ixlavia.study.mvp.model.StudyPracticeResultModelFactory;
+import com.ixlavia.study.mvp.presenter.StudyPracticeResultPresenter;
+import com.ixlavia.study.mvp.presenter.StudyPracticeResultPresenterModule;
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeResultActivity;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one activity to its presenter. Each component instance holds its own single model and
+ * presenter, so a new component yields fresh ones.
+ */
+public final class DaggerStudyPracticeResultComponent implements StudyPracticeResultComponent {
+    private Provider<StudyPracticeResultContract.View2> view;
+
+    private Provider<StudyPracticeResultModel> model;
+
+    private AppManagerProvider appManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+    private Provider<StudyPracticeResultPresenter> presenter;
+
+    private DaggerStudyPracticeResultComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static StudyPracticeResultComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. The model and view providers must be assigned before the presenter
+     * factory is built, because that factory captures them as they are at that moment and would
+     * otherwise receive null.
+     */
+    private void initialize(final Builder builder) {
+        this.appManagerProvider =
+                new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck memoizes the model. It is created on the first get and shared by every later
+        // get on this component, with locking for concurrent callers.
+        this.model =
+                DoubleCheck.provider(
+                        StudyPracticeResultModelFactory.newFactory(
+                                appManagerProvider, gsonProvider, applicationProvider));
+        // Always returns the exact view given to the builder; build has already ensured it is
+        // non-null.
+        this.view = InstanceFactory.create(builder.viewModule);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        // Also memoized, so repeated injections through this component receive the same presenter.
+        this.presenter = DoubleCheck.provider(StudyPracticeResultPresenterModule.newFactory(
+                (Provider) this.model, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.repositoryManagerProvider));
+
+    }
+
+    @Override
+    public void inject(StudyPracticeResultActivity activity) {
+        injectActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private StudyPracticeResultActivity injectActivity(StudyPracticeResultActivity instance) {
+        // The presenter and its model are created lazily here, on the first injection, not when
+        // the component is built.
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+        return instance;
+    }
+
+    /**
+     * The setters reject null at once with a NullPointerException, and a second call keeps the
+     * last value. The component reads these fields only while it is constructed, so later setter
+     * calls do not affect it.
+     */
+    private static final class Builder implements StudyPracticeResultComponent.Builder {
+        private StudyPracticeResultContract.View2 viewModule;
+
+        private a_2 appComponent;
+
+        public Builder viewModule(StudyPracticeResultContract.View2 viewModule) {
+            this.viewModule = Preconditions.checkNotNull(viewModule);
+            return this;
+        }
+
+        public Builder withAppComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public StudyPracticeResultComponent build() {
+            // This is checked first, so when both values are missing the message names this class.
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            if (viewModule == null) {
+                throw new IllegalStateException(StudyPracticeResultContract.View2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerStudyPracticeResultComponent(this);
+        }
+
+        @Override
+        public StudyPracticeResultComponent.Builder activityModule(StudyPracticeResultContract.View2 view) {
+            return viewModule(view);
+        }
+
+        @Override
+        public StudyPracticeResultComponent.Builder appComponent(a_2 appComponent) {
+            return withAppComponent(appComponent);
+        }
+    }
+
+    /**
+     * The providers below call the app component again on every get and cache nothing. Each value
+     * is fetched once in practice only because the model and presenter are memoized.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // A null here fails with a NullPointerException carrying this message, before it can
+            // reach the model or presenter.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixlavia.study.di;
+
+import com.ixlavia.study.mvp.contract.StudyCaseStudentListContract;
+import com.ixlavia.study.mvp.ui.fragment.StudyCaseStudentFragment;
+import com.jess.arms.di.component.AppComponent;
+
+public interface StudyCaseStudentComponent {
+
+    void inject(StudyCaseStudentFragment fragment);
+
+    /**
+     * The view bound here is StudyCaseStudentListContract.View, serving StudyCaseStudentFragment.
+     * Setters return the builder for chaining.
+     */
+    interface Builder {
+        StudyCaseStudentComponent.Builder view(StudyCaseStudentListContract.View view);
+
+        StudyCaseStudentComponent.Builder appComponent(AppComponent appComponent);
+        StudyCaseStudentComponent build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixlavia.study.mvp.contract;
+
+import com.ixlavia.study.mvp.model.bean.StudyReadBean;
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c_2;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface StudyReadContract {
+
+    interface View2 extends c_2 {
+        /**
+         * The View shows one bean, though loadReadList yields a list.
+         */
+        void showReadDetail(StudyReadBean data);
+        void showReadFinished(boolean finished);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * markRead is keyed by activityId and type and sends progress as a String.
+         */
+        Observable<String> markRead(String activityId, String actType, String progress);
+        Observable<List<StudyReadBean>> loadReadList(String taskId, String type, String actId);
+    }
+}

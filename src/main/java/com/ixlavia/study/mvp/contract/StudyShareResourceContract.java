@@ -1,0 +1,25 @@
+package com.ixlavia.study.mvp.contract;
+
+import com.ixlavia.study.mvp.model.bean.StudyShareResoureBean;
+import com.ixlavia.study.mvp.model.bean.StudyShareResoureGsonBean;
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c_2;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface StudyShareResourceContract {
+
+    interface View2 extends c_2 {
+        void showShareResources(List<StudyShareResoureBean> resources);
+        void showShareEmpty();
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Returns one wrapper bean; the View takes a list of resources or an empty-state call.
+         */
+        Observable<StudyShareResoureGsonBean> loadShareResources(String activityId);
+    }
+}

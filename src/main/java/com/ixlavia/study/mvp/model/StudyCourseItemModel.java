@@ -1,0 +1,40 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyCourseTaskContract;
+import com.ixlavia.study.mvp.model.api.CourseTaskApi;
+import com.ixlavia.study.mvp.model.bean.StudyCourseTaskGsonBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads the task list of one course, implementing the course task contract.
+ */
+public class StudyCourseItemModel extends BaseModel implements StudyCourseTaskContract.Model {
+
+    Gson gson;
+    Application application;
+
+    public StudyCourseItemModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyCourseTaskGsonBean> loadCourseTasks(String userId, String courseId) {
+        // Credentials come first, then userId and courseId, with no system code or client type.
+        return mRepositoryManager.a(CourseTaskApi.class).getCourseTask(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, userId, courseId);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

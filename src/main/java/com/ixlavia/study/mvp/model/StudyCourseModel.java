@@ -1,0 +1,40 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyCoursePeriodContract;
+import com.ixlavia.study.mvp.model.api.CoursePeriodApi;
+import com.ixlavia.study.mvp.model.bean.StudyCoursePeriodGsonBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Course period model.
+ */
+public class StudyCourseModel extends BaseModel implements StudyCoursePeriodContract.Model {
+
+    Gson gson;
+    Application application;
+
+    public StudyCourseModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyCoursePeriodGsonBean> loadCoursePeriods() {
+        // Sends only the AppConfig id, key and secret, so the result never depends on the user.
+        return mRepositoryManager.a(CoursePeriodApi.class).getCoursePeriod(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyDiscussionContract;
+import com.ixlavia.study.mvp.model.api.ForumIndexApi;
+import com.ixlavia.study.mvp.model.bean.StudyDiscussionBean;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Forum index model.
+ */
+public class StudyDiscussionModel extends BaseModel implements StudyDiscussionContract.Model {
+
+    Gson gson;
+    Application application;
+
+    public StudyDiscussionModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyDiscussionBean> loadDiscussion(String userId, String stuId, String courseId) {
+        // The contract's courseId arrives here as stuId and its searchUserId as courseId.
+        // Positions, not names, decide what is sent.
+        return mRepositoryManager.a(ForumIndexApi.class).getForumIndex(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, courseId, AppConfig.CLIENT_TYPE);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyDiscussionMyCommentContract;
+import com.ixlavia.study.mvp.model.api.MyForumReplyApi;
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the user's own discussion replies.
+ */
+public class StudyDiscussionMyCommentModel extends BaseModel implements StudyDiscussionMyCommentContract.Model {
+    Gson gson;
+    Application application;
+
+    public StudyDiscussionMyCommentModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<String> postMyComment(String stuCode, String searchUserId, String courseId) {
+        // Fetches through getMyForumReply and sends searchUserId before stuCode, the reverse of
+        // this method's parameter order.
+        return mRepositoryManager.a(MyForumReplyApi.class).getMyForumReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, searchUserId, stuCode, courseId, AppConfig.CLIENT_TYPE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

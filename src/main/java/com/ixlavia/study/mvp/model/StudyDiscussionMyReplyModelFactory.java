@@ -1,0 +1,54 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class StudyDiscussionMyReplyModelFactory implements Factory<StudyDiscussionMyReplyModel> {
+  private final Provider<i> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  public StudyDiscussionMyReplyModelFactory(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public StudyDiscussionMyReplyModel get() {
+    return newStudyDiscussionMyReplyModel(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static StudyDiscussionMyReplyModelFactory create(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+
+    return new StudyDiscussionMyReplyModelFactory(
+        repositoryManagerProvider,
+        gsonProvider,
+        applicationProvider);
+  }
+
+  public static StudyDiscussionMyReplyModel newStudyDiscussionMyReplyModel(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+
+    StudyDiscussionMyReplyModel instance = new StudyDiscussionMyReplyModel(repositoryManagerProvider.get());
+
+    StudyDiscussionMyReplyModelMembersInjector.injectGson(instance, gsonProvider.get());
+    StudyDiscussionMyReplyModelMembersInjector.injectApplication(instance, applicationProvider.get());
+
+    return instance;
+  }
+}

@@ -1,0 +1,46 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyDiscussionReplyUpdateContract;
+import com.ixlavia.study.mvp.model.api.ForumMainListApi;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Model that sends a reply update through ForumMainListApi.getForumMainList.
+ */
+public class StudyDiscussionReplyModel extends BaseModel implements StudyDiscussionReplyUpdateContract.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public StudyDiscussionReplyModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<String> updateReply(String replyGood, String replyReason, String courseStampKey, String courseRadio) {
+        return mRepositoryManager.a(ForumMainListApi.class)
+                .getForumMainList(AppConfig.APP_CODE, AppConfig.latitude, courseRadio, AppConfig.token_code, replyGood, replyReason, courseStampKey, AppConfig.log_uuid);
+    }
+
+
+    /**
+     * Releases the injected Gson and Application after the base cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.model.api.WorkSubmitApi;
+import com.ixlavia.study.mvp.model.bean.StudyAutoResultBean;
+import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
+import com.ixlavia.study.mvp.model.bean.StudyRatingBean;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Model for the exam screen: submitting answers and submitting the self-rating of answers, both
+ * through WorkSubmitApi.
+ */
+public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContract2.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public StudyExamDoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<List<StudyExamSubmitAnsResultBean>> submitExamAnswers(String courseId, String userId, String taskId, String languageId, String taskName, String courseName, String longTime, String diqu, String earlyWarning, String laggingBehind, String bbsFlag, String answer) {
+       String answer_=answer;
+        try {
+            answer_= URLEncoder.encode(answer,"utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return mRepositoryManager.a(WorkSubmitApi.class)
+                .submitWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, AppConfig.token_code, userId
+                        , taskId, AppConfig.log_uuid, languageId, taskName
+                        , courseName, longTime, diqu, earlyWarning, laggingBehind, bbsFlag, answer_, courseId);
+    }
+
+    @Override
+    public Observable<List<StudyAutoResultBean>> submitAutoResult(String userId, String selfscore, String result, String haushaltsUsers, String resultText, List<StudyRatingBean> answerList, String bbsFlag) {
+        if(answerList==null||answerList.size()==0){
+            Toast.makeText(this.application, "请先对需要自评的题目评分", Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        Map<String,String> answer=new HashMap<>();
+        // Builds one form field per topic, e.g. topicId "12" with rating "4" gives
+        // "formMap.RESULT_12"="4". Entries without a topicId are skipped, and a blank rating is
+        // sent as "0". A repeated topicId overwrites the earlier one.
+        for(StudyRatingBean bean :answerList){
+            if(TextUtils.isEmpty(bean.getTopicId()))continue;
+            if(!TextUtils.isEmpty(bean.getRating())){
+                answer.put("formMap.RESULT_"+bean.getTopicId(),bean.getRating());
+            }else{
+                answer.put("formMap.RESULT_"+bean.getTopicId(),"0");
+            }
+        }
+        return mRepositoryManager.a(WorkSubmitApi.class)
+                .doCheckStuWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
+                        AppConfig.token_code, userId, selfscore, result, haushaltsUsers, "TO_ZIPING", resultText, answer, AppConfig.log_uuid, bbsFlag);
+    }
+
+    /**
+     * After this, application is null, so submitAutoResult must not run once the model is
+     * destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyOfflineContract;
+import com.ixlavia.study.mvp.model.api.OfflineDownloadService;
+import com.ixlavia.study.mvp.model.bean.StudyOfflineBean;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Model that fetches a user's offline data through OfflineDownloadService.
+ */
+public class StudyOfflineCacheModel extends BaseModel implements StudyOfflineContract.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public StudyOfflineCacheModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyOfflineBean> loadOfflineData(String userId) {
+        return mRepositoryManager.a(OfflineDownloadService.class)
+                .offlineDownload(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, userId);
+    }
+
+    /**
+     * Releases the injected references after the base cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+/**
+ * Sets fields directly, so they must stay non-private; null is stored unchecked.
+ */
+public final class StudyQuestionDetailModelMembersInjector
+        implements b.b_2<StudyQuestionDetailModel> {
+
+    public static void injectGson(StudyQuestionDetailModel instance, e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(StudyQuestionDetailModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyVideoParentContract;
+import com.ixlavia.study.mvp.model.api.VideoInfoService;
+import com.ixlavia.study.mvp.model.bean.StudyVideoParentInfoBean;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Video info and watch progress. Both calls take the AppConfig ids and token at call time.
+ */
+public class StudyVideoModel extends BaseModel implements StudyVideoParentContract.Model {
+    Gson gson;
+    Application application;
+
+    public StudyVideoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyVideoParentInfoBean> loadVideoParentInfo(String key, String ext1, String ext2) {
+        // The arguments are the four AppConfig ids, then key, ext1 and ext2, then the token.
+        return mRepositoryManager.a(VideoInfoService.class).getVideoInfo(AppConfig.userId, AppConfig.courseId,
+                AppConfig.classId, AppConfig.termId, key,
+                ext1, ext2, AppConfig.token);
+    }
+
+    @Override
+    public Observable<String> saveVideoProgress(String key, String ext1, String ext2, String remark1, String remark2, String remark3, String remark4, String remark5) {
+        // Eight caller values sit between termId and token. Their order must match
+        // updateStudVideoTime's parameters one for one.
+        return mRepositoryManager.a(VideoInfoService.class).updateStudVideoTime(AppConfig.userId,
+                AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
+                ext1, ext2, remark1, remark2, remark3, remark4, remark5, AppConfig.token);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base model is released first, then gson and application are dropped.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.contract.StudyVideoResultContract;
+import com.ixlavia.study.mvp.model.api.VideoResultService;
+import com.ixlavia.study.mvp.model.bean.StudyVideoResultBean;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Result view for one video. It has a single load call.
+ */
+public class StudyVideoResultModel extends BaseModel implements StudyVideoResultContract.Model {
+    Gson gson;
+    Application application;
+
+    public StudyVideoResultModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<StudyVideoResultBean> loadVideoResult(String key, String ext1) {
+        // key and ext1 follow the four AppConfig ids, and the token comes last.
+        return mRepositoryManager.a(VideoResultService.class).getVideoResult(AppConfig.userId,
+                AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
+                ext1, AppConfig.token);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base model is released before the injected references are cleared.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixlavia.study.mvp.model.api;
+
+import com.ixlavia.study.mvp.model.bean.StudyCaseEssenceGsonBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface CaseEssenceApi {
+    @FormUrlEncoded
+    @POST("http://lessons.example/app/caseAnalysis/student/goodReplyAndReference.do")
+    Observable<StudyCaseEssenceGsonBean> getGoodReplyAndReference(
+            @Field("formMap.TERMCOURSE_ID") String termcourseId,
+            @Field("formMap.CLASS_ID") String classId,
+            @Field("formMap.USER_ID") String userId,
+            @Field("formMap.COURSE_ID") String courseId,
+            @Field("formMap.TASK_ID") String taskId,
+            @Field("formMap.ACT_ID") String actId,
+            @Field("formMap.ACT_TYPE_ID") String actTypeId,
+            @Field("formMap.CASE_ID") String caseId,
+            @Field("formMap.FROM_DYNA") String fromDyna
+    );
+}

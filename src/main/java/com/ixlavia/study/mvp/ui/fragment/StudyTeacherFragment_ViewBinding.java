@@ -1,0 +1,41 @@
+package com.ixlavia.study.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.study.R;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the fragment's recyclerView and loading views from the inflated layout. unbind() nulls
+ * them again so the fragment stops holding the views.
+ */
+public class StudyTeacherFragment_ViewBinding implements Unbinder {
+  private StudyTeacherFragment target;
+
+  @UiThread
+  public StudyTeacherFragment_ViewBinding(StudyTeacherFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyTeacherFragment target = this.target;
+    // A second unbind() throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.loading = null;
+  }
+}
