@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.adapter.NineGridAdapter;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class NineGridView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_nine_grid, this, true);
         mRecyclerView = findViewById(R.id.recyclerView);
         mImgSingle = findViewById(R.id.imgSingle);
-        mImageLoader = a_2.b(context).e();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         // Screen metrics are read once here and reused to size the single image.
         display = context.getResources().getDisplayMetrics();
     }
@@ -61,8 +61,8 @@ public class NineGridView extends LinearLayout {
             layoutParams.width = display.widthPixels / 2;//重新设置宽度
             mImgSingle.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(list.get(0))) {
-                mImageLoader.a(getContext(),
-                        h.r().a(R.mipmap.default_image).b(R.mipmap.default_image).a(list.get(0)).a(mImgSingle).a());
+                mImageLoader.loadImage(getContext(),
+                        ImageConfigImpl.builder().placeholder(R.mipmap.default_image).errorPic(R.mipmap.default_image).url(list.get(0)).imageView(mImgSingle).build());
             } else {
                 mImgSingle.setImageResource(R.mipmap.default_image);
             }

@@ -57,9 +57,9 @@ public class NineGridAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // A null or empty URL shows the placeholder directly and never reaches the image loader.
         if (!TextUtils.isEmpty(item)) {
             // The same placeholder is passed to both builder slots, a and b.
-            mImageLoader.a(mContext, ImageConfigImpl.builder()
-                    .a(R.mipmap.default_image)
-                    .b(R.mipmap.default_image)
+            mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.default_image)
+                    .errorPic(R.mipmap.default_image)
                     .url(item)
                     .imageView(imgPhoto)
                     .build());

@@ -159,8 +159,8 @@ public class DataStatisticsHelper {
         parameters.put("download_channel", "default");
 
         // 上报统计数据，失败时延迟重试
-        ArmsUtils.b(mContext).c()
-                .a(DataStatisticsService.class)
+        ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager()
+                .obtainRetrofitService(DataStatisticsService.class)
                 .recordLogs(parameters)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -170,7 +170,7 @@ public class DataStatisticsHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .subscribe(new ErrorHandleSubscriber<DataStatisticsBean>(ArmsUtils.b(mContext).d()) {
+                .subscribe(new ErrorHandleSubscriber<DataStatisticsBean>(ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()) {
                     // The empty override discards any failure left after the retries, so callers
                     // never see it.
                     @Override

@@ -155,8 +155,8 @@ public class StudentBehaviorLogHelper {
     public void recordLogs(String behaviorCode) {
         // Events without a student id are dropped.
         if (!TextUtils.isEmpty(mStudentId)) {
-            ArmsUtils.b(mContext).c()
-                    .a(StudentBehaviorLogService.class)
+            ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager()
+                    .obtainRetrofitService(StudentBehaviorLogService.class)
                     .behaviorLog(mStudentId,behaviorCode)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
@@ -166,7 +166,7 @@ public class StudentBehaviorLogHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .subscribe(new ErrorHandleSubscriber<StudentBehaviorLogBaseBean>(ArmsUtils.b(mContext).d()) {
+                    .subscribe(new ErrorHandleSubscriber<StudentBehaviorLogBaseBean>(ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()) {
                         // The empty override discards any failure left after the retries.
                         @Override
                         public void onError(Throwable e) {

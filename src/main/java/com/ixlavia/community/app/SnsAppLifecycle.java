@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-public class SnsAppLifecycle implements e {
+public class SnsAppLifecycle implements AppLifecycles {
     @Override
     public void attachBaseContext(@NonNull Context base) {
 

@@ -4,17 +4,18 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
  * 注册本模块的 Application 生命周期回调
  */
-public final class SnsGlobalConfiguration implements e {
+public final class SnsGlobalConfiguration implements ConfigModule {
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // Registers SnsAppLifecycle, whose onCreate restores the cached user session.
         lifecycles.add(new SnsAppLifecycle());
     }
@@ -31,6 +32,6 @@ public final class SnsGlobalConfiguration implements e {
     }
 
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
     }
 }

@@ -13,8 +13,8 @@ import dagger.Provides;
 @Module
 public class UserDetailModule {
 
-    private UserInfoContract.View view;
-    public UserDetailModule(UserInfoContract.View view) {
+    private UserInfoContract.View2 view;
+    public UserDetailModule(UserInfoContract.View2 view) {
         this.view = view;
     }
 
@@ -24,7 +24,7 @@ public class UserDetailModule {
     }
 
     @Provides
-    UserInfoContract.View getView() {
+    UserInfoContract.View2 getView() {
         return this.view;
     }
 }

@@ -17,6 +17,12 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component that gives SnsFocusFragment its presenter. All providers are wired once, in
@@ -69,14 +75,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
 
     // Takes appManagerProvider, gsonProvider and applicationProvider, so those three must be
     // assigned above this line.
-    this.snsFocusModelProvider = b.a.a_2.a(FocusModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.snsFocusModelProvider = DoubleCheck.provider(FocusModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     // Despite its name, this field holds the Model provider. It depends on snsFocusModelProvider,
     // which must already be set.
-    this.snsFocusViewProvider = b.a.a_2.a(FocusModelFactory.create(builder.module, snsFocusModelProvider));
+    this.snsFocusViewProvider = DoubleCheck.provider(FocusModelFactory.create(builder.module, snsFocusModelProvider));
 
     // Despite its name, this field holds the View2 provider. It reads only the module.
-    this.snsFocusModelBinding = b.a.a_2.a(FocusViewFactory.create(builder.module));
+    this.snsFocusModelBinding = DoubleCheck.provider(FocusViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -85,7 +91,7 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     // Built last because it takes six providers assigned above.
-    this.snsFocusPresenterProvider = b.a.a_2.a(FocusPresenterFactory.create(snsFocusViewProvider, snsFocusModelBinding, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.snsFocusPresenterProvider = DoubleCheck.provider(FocusPresenterFactory.create(snsFocusViewProvider, snsFocusModelBinding, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   /**
@@ -110,18 +116,18 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   public static final class Builder {
     private FocusModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setModule(FocusModule module) {
+    public Builder focusModule(FocusModule module) {
       // A null module fails here with a NullPointerException, not later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -132,7 +138,7 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
         throw new IllegalStateException(FocusModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSnsFocusComponent(this);
     }
@@ -143,16 +149,16 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
    * and never kept here.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.i getAppManager() {
+    public IRepositoryManager getAppManager() {
       // Throws NullPointerException with this message if the app component returns null. The other
       // getters below follow the same rule.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -162,14 +168,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e getGson() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson getGson() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -179,14 +185,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application getApplication() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -196,14 +202,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler getRxErrorHandler() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -213,14 +219,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.c_2 getImageLoader() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader getImageLoader() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -230,14 +236,14 @@ public final class DaggerSnsFocusComponent implements SnsFocusFragmentComponent 
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d getRepositoryManager() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager getRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.ixlavia.community.mvp.presenter.SnsWeiboDetailPresenter_Factory;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,7 +39,7 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
 
   private Provider<CommentContract.Model> contractModelProvider;
 
-  private Provider<CommentContract.View> contractViewProvider;
+  private Provider<CommentContract.View2> contractViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -124,46 +124,46 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
    * NullPointerException with the message below. The other nested providers follow this pattern
    * with their own a_2 method.
    */
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 armsComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent armsComponent;
 
-    RepositoryManagerProvider(a_2 armsComponent) {
+    RepositoryManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return provide();
     }
 
-    public d provide() {
+    public AppManager provide() {
       return Preconditions.checkNotNull(
-          armsComponent.b(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 armsComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent armsComponent;
 
-    ImageLoaderProvider(a_2 armsComponent) {
+    ImageLoaderProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return provide();
     }
 
-    public c_2 provide() {
+    public ImageLoader provide() {
       return Preconditions.checkNotNull(
-          armsComponent.e(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    RxErrorHandlerProvider(a_2 armsComponent) {
+    RxErrorHandlerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -174,14 +174,14 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          armsComponent.d(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ApplicationProvider(a_2 armsComponent) {
+    ApplicationProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -192,14 +192,14 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          armsComponent.a(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    GsonProvider(a_2 armsComponent) {
+    GsonProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -210,25 +210,25 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          armsComponent.g(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<i> {
-    private final a_2 armsComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent armsComponent;
 
-    AppManagerProvider(a_2 armsComponent) {
+    AppManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public i provide() {
+    public IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-          armsComponent.c(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -239,7 +239,7 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
   public static final class Builder {
     private WeiboDetailModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -253,7 +253,7 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
             WeiboDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSnsWeiboDetailComponent(this);
     }
@@ -261,12 +261,12 @@ public final class DaggerSnsWeiboDetailComponent implements SnsWeiboDetailActivi
     /**
      * Rejects null with NullPointerException. Calling it again replaces the earlier module.
      */
-    public Builder setModule(WeiboDetailModule module) {
+    public Builder weiboDetailModule(WeiboDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -14,10 +14,10 @@ import com.ixlavia.community.mvp.presenter.WeiboTopicPresenterFactory;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,7 +39,7 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
 
   private Provider<TopicListContract.Model> contractModelProvider;
 
-  private Provider<TopicListContract.View> contractViewProvider;
+  private Provider<TopicListContract.View2> contractViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -122,46 +122,46 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
    * Each get() asks armsComponent.b() again, with no caching. A null result throws
    * NullPointerException. The sibling providers below do the same with their own a_2 method.
    */
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 armsComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent armsComponent;
 
-    RepositoryManagerProvider(a_2 armsComponent) {
+    RepositoryManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return provide();
     }
 
-    public d provide() {
+    public AppManager provide() {
       return Preconditions.checkNotNull(
-          armsComponent.b(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 armsComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent armsComponent;
 
-    ImageLoaderProvider(a_2 armsComponent) {
+    ImageLoaderProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return provide();
     }
 
-    public c_2 provide() {
+    public ImageLoader provide() {
       return Preconditions.checkNotNull(
-          armsComponent.e(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    RxErrorHandlerProvider(a_2 armsComponent) {
+    RxErrorHandlerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -172,14 +172,14 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          armsComponent.d(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ApplicationProvider(a_2 armsComponent) {
+    ApplicationProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -190,14 +190,14 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          armsComponent.a(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    GsonProvider(a_2 armsComponent) {
+    GsonProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
@@ -208,25 +208,25 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          armsComponent.g(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<i> {
-    private final a_2 armsComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent armsComponent;
 
-    AppManagerProvider(a_2 armsComponent) {
+    AppManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public i provide() {
+    public IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-          armsComponent.c(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
   public static final class Builder {
     private WeiboTopicModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -250,7 +250,7 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
         throw new IllegalStateException(WeiboTopicModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSnsWeiboTopicComponent(this);
     }
@@ -258,12 +258,12 @@ public final class DaggerSnsWeiboTopicComponent implements SnsWeiboTopicActivity
     /**
      * Null throws NullPointerException; a repeated call overwrites the earlier module.
      */
-    public Builder setModule(WeiboTopicModule module) {
+    public Builder weiboTopicModule(WeiboTopicModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

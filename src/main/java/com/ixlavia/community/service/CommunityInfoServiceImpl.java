@@ -1,5 +1,7 @@
 package com.ixlavia.community.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 
 import com.ixlavia.commonsdk.util.AESCipher;
@@ -14,8 +16,8 @@ import com.ixlavia.community.mvp.model.bean.SnsNewUserBean;
 import com.ixlavia.community.mvp.model.bean.SnsUserTjBean;
 import com.ixlavia.community.mvp.ui.event.SnsLoginEvent;
 import com.ixlavia.community.mvp.ui.event.SnsLogoutEvent;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,6 +31,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Connects the shared CommunityInfoService to UserSession, the API and the event bus.
  */
+@Route(path = RouterHub.SNS_USER_LOGIN)
 public class CommunityInfoServiceImpl implements CommunityInfoService {
     /**
      * The progress hooks do nothing; they run on subscribe and in doFinally of each request.
@@ -68,8 +71,8 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
     @Override
     public void login(Context context, String userName, String password) {
 
-        String did = com.jess.arms.c.d.f(context);
-        String version = com.jess.arms.c.d.e(context);
+        String did = DeviceUtils.f(context);
+        String version = DeviceUtils.e(context);
         // One timestamp per call, used both in the signed string and as the time parameter.
         String time = NetAutoUtil.getTimestamp();
         // The sign covers these same did, time and version values, so they are computed once and
@@ -80,7 +83,7 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
         // RetryWithDelay(3, 2) resubscribes up to 3 times, waiting 2 seconds each time; the second
         // subscribeOn only moves the doOnSubscribe progress call to the main thread, while the
         // request still runs on io.
-        com.jess.arms.c.a_2.b(context).c().a(SnsApiService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(SnsApiService.class)
                 .login(did, "android", version, time, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), sign, userName, password)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -92,7 +95,7 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
                 .doFinally(() -> {
                     hideLoginProgress();
                 })
-                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsNewUserBean>>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsNewUserBean>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -118,7 +121,7 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
      * 保存传入的用户信息并发送登录事件
      */
     @Override
-    public void loginWithUserInfo(Context context, String uid, String access_user_token, String oauth_token, String face, String oauth_token_secret, String uname,
+    public void login(Context context, String uid, String access_user_token, String oauth_token, String face, String oauth_token_secret, String uname,
                   String phone, String sex, String id, String sns) {
 
         SnsNewUserBean userBean = new SnsNewUserBean(uid, access_user_token, oauth_token, face, oauth_token_secret, uname,
@@ -133,6 +136,11 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
     @Override
     public String getOauthTokenSecret() {
         return UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getOauthTokenSecret() : "";
+    }
+
+    @Override
+    public String getHostId() {
+        return UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getUser().getUname() : "";
     }
 
     /**
@@ -156,14 +164,14 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
      */
     @Override
     public void requestUserTj(Context context) {
-        String did = d.f(context);
-        String version = d.e(context);
+        String did = DeviceUtils.f(context);
+        String version = DeviceUtils.e(context);
         String time = NetAutoUtil.getTimestamp();
         String needEncryptData = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         // Same signing scheme as login: did, time and version are reused in the request.
         String sign = AESCipher.encryptData(needEncryptData, "YOUR_AES_KEY_16B");
 
-        a_2.b(context).c().a(SnsApiService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(SnsApiService.class)
                 .getUserTj(did, "android", version, time, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), sign)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -175,7 +183,7 @@ public class CommunityInfoServiceImpl implements CommunityInfoService {
                 .doFinally(() -> {
                     hideStatsProgress();
                 })
-                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsUserTjBean>>(a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsUserTjBean>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onError(Throwable t) {
                     }

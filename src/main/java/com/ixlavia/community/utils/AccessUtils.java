@@ -3,6 +3,7 @@ package com.ixlavia.community.utils;
 import android.content.Context;
 
 import com.ixlavia.community.app.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * <p>描述：用户访问权限控制工具类
@@ -22,7 +23,7 @@ public class AccessUtils {
             return true;
         } else {
             // 用户未登录，跳转到登录页面
-            com.alibaba.android.arouter.b.a_2.a().a("/app/LoginActivity").a(context);
+            ARouter.getInstance().build("/app/LoginActivity").navigation(context);
             return false;
         }
     }

@@ -28,6 +28,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
 
 public class TextSpanUtils {
     /**
@@ -103,7 +105,7 @@ public class TextSpanUtils {
      */
     public static SpannableStringBuilder appendFormattedText(Context context, String text, TextView textView, int textSize) {
         textView.setText("");
-        float mTextSize = com.jess.arms.c.a_2.a(context, (float) textSize);
+        float mTextSize = ArmsUtils.a(context, (float) textSize);
         if (text != null) {
             SpannableStringBuilder spannable = TextSpanUtils.buildLinkedText(context, text, textView);
             // Matches a reply prefix such as "回复@abc：", which ends in a full-width colon.
@@ -168,7 +170,7 @@ public class TextSpanUtils {
                         // tag is the full original URL, not the placeholder text that the span
                         // covers.
                         bundle.putString("url", tag);
-                        com.alibaba.android.arouter.b.a_2.a().a("/app/CustomWebActivity").a(bundle).j();
+                        ARouter.getInstance().build("/app/CustomWebActivity").with(bundle).navigation();
                     }
 
                     @Override
@@ -411,7 +413,7 @@ public class TextSpanUtils {
                 return new ForegroundColorSpan(Color.BLACK) {
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setTextSize(com.jess.arms.c.a_2.a(context, 16.0F));
+                        ds.setTextSize(ArmsUtils.a(context, 16.0F));
                         ds.setColor(Color.argb(255, 15, 129, 217));
                         ds.setUnderlineText(false);
                     }

@@ -17,6 +17,7 @@ import com.moor.imkf.utils.NetUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class KfChatManager {
 
@@ -109,7 +110,7 @@ public class KfChatManager {
 
   public void init2(Context context) {
     this.context = context;
-    UserInfoService userInfoService = (UserInfoService) com.alibaba.android.arouter.b.a_2.a().a("/app/User_Info").j();
+    UserInfoService userInfoService = (UserInfoService) ARouter.getInstance().build("/app/User_Info").navigation();
     hasGuestInfo = userInfoService.isVerified();
     isLogin = userInfoService.isLogin();
     userName = userInfoService.getUserId();

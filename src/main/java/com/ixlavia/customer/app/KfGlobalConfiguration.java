@@ -4,19 +4,20 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-public final class KfGlobalConfiguration implements e {
+public final class KfGlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, n.a_2 common) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder common) {
 
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new KfAppLifecycle());
     }
 

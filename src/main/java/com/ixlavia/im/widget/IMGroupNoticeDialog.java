@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.ixlavia.im.R;
 import com.ixlavia.im.app.UserSession;
 import com.ixlavia.im.mvp.ui.activity.IMCommonWebActivity;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Dialog showing one group notice's text, with a close button and a link that opens the notice
  * detail page.
  */
-public class IMGroupNoticeDialog extends b_2<IMGroupNoticeDialog> {
+public class IMGroupNoticeDialog extends BaseDialog<IMGroupNoticeDialog> {
 
     private Context context;
     private TextView txtContent;

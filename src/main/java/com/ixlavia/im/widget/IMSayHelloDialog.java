@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlavia.im.R;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Single-button dialog: a tap notifies the listener, then closes.
  */
-public class IMSayHelloDialog extends b_2<IMSayHelloDialog> {
+public class IMSayHelloDialog extends BaseDialog<IMSayHelloDialog> {
 
     private Context context;
     private TextView txtSayHello;

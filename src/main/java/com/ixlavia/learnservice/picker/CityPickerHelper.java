@@ -133,7 +133,7 @@ public class CityPickerHelper {
         }
     }
 
-    public void dismiss() {
+    public void show() {
         // Nothing to close when loading failed and the picker was never built.
         if (picker != null) {
             picker.d();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonsdk.util.ManifestPlaceholdersUtil;
 import com.ixlavia.commonsdk.util.PXtoDPTools;
 import com.ixlavia.learnservice.R;
@@ -181,7 +181,7 @@ public class LearnExamGuideView extends LinearLayout {
                     else if (title.equals("考前辅导")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", "http://promo.example/2018/qxym/talkFree.html");
-                        a_2.a().a("/app/CustomWebActivity").a(bundle).j();
+                        ARouter.getInstance().build("/app/CustomWebActivity").with(bundle).navigation();
                     } else if (title.equals("考试练习")){
                         Bundle bundle = new Bundle();
                         // These values come from courseBean, so setCourseBean must be called
@@ -189,13 +189,13 @@ public class LearnExamGuideView extends LinearLayout {
                         bundle.putString("CLASS_ID",courseBean.getCourseClassId());
                         bundle.putString("COURSE_ID",courseBean.getCourseId());
                         bundle.putString("TERMCOURSE_ID",courseBean.getTermCourseId());
-                        bundle.putString("USER_ID", AppConstants.USER_ID);
-                        bundle.putString("USER_NAME", AppConstants.USER_NAME);
+                        bundle.putString("USER_ID", AppConstants.userId);
+                        bundle.putString("USER_NAME", AppConstants.userName);
                         bundle.putString("COURSE_NAME",courseBean.getCourseName());
                         bundle.putString("CHOOSE_ID",courseBean.getRecId());
                         bundle.putString("TYPE_ID","APP038");
                         bundle.putString("APP_ID", ManifestPlaceholdersUtil.getString("APP_CODE"));
-                        a_2.a().a("/study/StudyMainActivity").a(bundle).a(context);
+                        ARouter.getInstance().build("/study/StudyMainActivity").with(bundle).navigation(context);
                     }
                 }
             }

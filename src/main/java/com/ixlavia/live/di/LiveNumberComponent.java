@@ -10,7 +10,7 @@ import com.ixlavia.live.mvp.contract.LiveNumberContract;
 import com.ixlavia.live.mvp.model.LiveNumberModel;
 import com.ixlavia.live.mvp.model.LiveNumberModel_Factory;
 import com.ixlavia.live.mvp.presenter.LiveNumberPresenter;
-import com.ixlavia.live.mvp.presenter.LiveNumberPresenter_Factory;
+import com.ixlavia.live.mvp.presenter.LiveNumberPresenterFactory;
 import com.ixlavia.live.mvp.ui.activity.LiveNumberActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
@@ -22,6 +22,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Injects a LiveNumberActivity with its presenter. Every binding is wired once in the constructor
@@ -78,7 +81,7 @@ public final class LiveNumberComponent implements LiveNumberInjector {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The presenter is memoized too: every activity injected through this same component receives
     // the same presenter.
-    this.liveNumberPresenterProvider = DoubleCheck.provider(LiveNumberPresenter_Factory.create(liveNumberViewProvider, liveNumberListenerProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.liveNumberPresenterProvider = DoubleCheck.provider(LiveNumberPresenterFactory.create(liveNumberViewProvider, liveNumberListenerProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   @CanIgnoreReturnValue
@@ -97,7 +100,7 @@ public final class LiveNumberComponent implements LiveNumberInjector {
   public static final class Builder {
     private LiveNumberModule liveNumberModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -110,7 +113,7 @@ public final class LiveNumberComponent implements LiveNumberInjector {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -124,7 +127,7 @@ public final class LiveNumberComponent implements LiveNumberInjector {
         throw new IllegalStateException(LiveNumberModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LiveNumberComponent(this);
     }
@@ -134,81 +137,81 @@ public final class LiveNumberComponent implements LiveNumberInjector {
    * Calls appComponent.b() on every get(). A null result becomes a NullPointerException with the
    * message below, so the failure shows when the dependency is first requested.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

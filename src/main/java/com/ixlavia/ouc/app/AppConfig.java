@@ -36,5 +36,8 @@ public class AppConfig {
     public static String findH5Url = ManifestPlaceholdersUtil.getString("FIND_H5");
     public static String appGlobalSign = ManifestPlaceholdersUtil.getString("APP_GSIGN");
 
+    public static String TYPE_ID = "APP038";   //学习页的应用类型
+    public static int APP_MODE = 1;            //2: 学业页不显示录播课
+
     public static String guideUrl = "http://portal.example/static/entry/index.htm";//APP入口
 }

@@ -7,6 +7,7 @@ import android.support.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
@@ -21,10 +22,12 @@ import com.ixlavia.commonsdk.util.PreferencesUtils;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.commonservice.im.service.IMInfoService;
 import com.jess.arms.base.delegate.AppLifecycles;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.mob.MobSDK;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+
+import java.lang.reflect.Method;
 
 public class AppLifecycle implements AppLifecycles {
 
@@ -41,6 +44,7 @@ public class AppLifecycle implements AppLifecycles {
         // ManifestPlaceholdersUtil.
         ManifestPlaceholdersUtil.getInstance().setApplication(application);
         // ARouter has to be initialised before the navigation call that looks up IMInfoService.
+        registerRouteTables();
         ARouter.init(application);
         top.androidman.autolayout.b_2.a().a(720).b(2); //分辨率
 
@@ -56,7 +60,7 @@ public class AppLifecycle implements AppLifecycles {
         // The coordinate type is set only after initialize, so map results use BD09LL coordinates.
         SDKInitializer.initialize(application);
         SDKInitializer.setCoordType(CoordType.BD09LL);
-        s.a(application);
+        FileDownloader.setup(application);
 
         WeakHandlerTool.Instance().init();
         // Preference values replace AppConfig's empty defaults; a missing key keeps the empty
@@ -78,6 +82,22 @@ public class AppLifecycle implements AppLifecycles {
 
         //mob初始化
         MobSDK.init(application);
+    }
+
+    /**
+     * Hands ARouter the route tables that its compiler made from the @Route classes (and its own), as its
+     * build plugin would; ARouter's own scan of the installed dex files finds nothing on this host.
+     */
+    private void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$ouc", "Providers$$ouc"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter route tables", e);
+        }
     }
 
     /**

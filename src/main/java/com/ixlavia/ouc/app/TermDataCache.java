@@ -21,7 +21,7 @@ public class TermDataCache {
     private static TermDataCache instance;
     private int termType;
     /**
-     * Except courseMap, these maps are keyed by UserSession's getStudentId2(), so reads return
+     * Except courseMap, these maps are keyed by UserSession's getStudentId(), so reads return
      * only the data of the student signed in at call time.
      */
     private Map<String,TermWrapperBean> termWrapperMap;
@@ -68,7 +68,7 @@ public class TermDataCache {
         if (checkStateMap == null){
             checkStateMap = new HashMap<>();
         }
-        checkStateMap.put(UserSession.getInstance().getStudentId2(),checkState);
+        checkStateMap.put(UserSession.getInstance().getStudentId(),checkState);
     }
 
     public void putTermWrapper(TermWrapperBean termWrapperBean){
@@ -78,7 +78,7 @@ public class TermDataCache {
         if (termWrapperMap == null){
             termWrapperMap = new HashMap<>();
         }
-        termWrapperMap.put(UserSession.getInstance().getStudentId2(),termWrapperBean);
+        termWrapperMap.put(UserSession.getInstance().getStudentId(),termWrapperBean);
     }
 
     /**
@@ -101,7 +101,7 @@ public class TermDataCache {
         if (flagMap == null){
             flagMap = new HashMap<>();
         }
-        flagMap.put(UserSession.getInstance().getStudentId2(),flag);
+        flagMap.put(UserSession.getInstance().getStudentId(),flag);
     }
 
     public boolean hasCourse(String buildQuery) {
@@ -130,7 +130,7 @@ public class TermDataCache {
     }
 
     public CheckStateBean getCheckState(){
-        return checkStateMap == null ? null : checkStateMap.get(UserSession.getInstance().getStudentId2());
+        return checkStateMap == null ? null : checkStateMap.get(UserSession.getInstance().getStudentId());
     }
 
     /**
@@ -138,7 +138,7 @@ public class TermDataCache {
      */
     public void removeCheckState() {
         if (checkStateMap != null){
-            checkStateMap.remove(UserSession.getInstance().getStudentId2());
+            checkStateMap.remove(UserSession.getInstance().getStudentId());
             setFlag(false);
         }
     }
@@ -148,7 +148,7 @@ public class TermDataCache {
      * gets null.
      */
     public Boolean getFlag(){
-        return flagMap == null ? Boolean.valueOf(false) : flagMap.get(UserSession.getInstance().getStudentId2());
+        return flagMap == null ? Boolean.valueOf(false) : flagMap.get(UserSession.getInstance().getStudentId());
     }
 
     /**
@@ -167,7 +167,7 @@ public class TermDataCache {
     }
 
     public TermWrapperBean getTermWrapper(){
-        return termWrapperMap == null ? null : termWrapperMap.get(UserSession.getInstance().getStudentId2());
+        return termWrapperMap == null ? null : termWrapperMap.get(UserSession.getInstance().getStudentId());
     }
 
     public boolean hasTermWrapper(){

@@ -2,7 +2,7 @@ package com.ixlavia.ouc.di;
 
 import com.ixlavia.ouc.mvp.contract.ActiveContract;
 import com.ixlavia.ouc.mvp.ui.fragment.ActiveFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Dependency graph for an ActiveFragment, created through Builder.
@@ -14,7 +14,7 @@ public interface ActiveComponent {
      * Callers pass the app component and the view contract, then build.
      */
     interface Builder {
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder activeModule(ActiveContract.View2 view);
 

@@ -3,7 +3,6 @@ package com.ixlavia.ouc.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.ouc.di.module.BindPhoneContractModelFactory;
 import com.ixlavia.ouc.di2.BindPhoneModule;
 import com.ixlavia.ouc.di2.BindPhoneViewFactory;
 import com.ixlavia.ouc.mvp.contract.HostContract;
@@ -12,9 +11,9 @@ import com.ixlavia.ouc.mvp.model.BindPhoneModelFactory;
 import com.ixlavia.ouc.mvp.presenter.BindPhonePresenter;
 import com.ixlavia.ouc.mvp.presenter.BindPhonePresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.BindPhoneActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 
@@ -47,7 +46,7 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
 
   private Provider<BindPhonePresenter> presenterProvider;
 
-  private Provider<HostContract.View> viewProvider;
+  private Provider<HostContract.View2> viewProvider;
 
   private BindPhoneComponentImpl(BindPhoneComponentBuilder builder) {
     initialize(builder);
@@ -73,7 +72,7 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
     // model.
     this.modelProvider = DoubleCheck.provider(BindPhoneModelFactory.create(cacheManagerProvider, gsonProvider, applicationProvider));
     // This is derived from the scoped model, so the module sees that single model instance.
-    this.contractModelProvider = DoubleCheck.provider(BindPhoneContractModelFactory.create(builder.bindPhoneModule, modelProvider));
+    this.contractModelProvider = DoubleCheck.provider(com.ixlavia.ouc.di2.BindPhoneModelFactory.create(builder.bindPhoneModule, modelProvider));
     this.viewProvider = DoubleCheck.provider(BindPhoneViewFactory.create(builder.bindPhoneModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -96,7 +95,7 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
   }
 
   public static final class BindPhoneComponentBuilder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private BindPhoneModule bindPhoneModule;
 
@@ -112,7 +111,7 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
         throw new IllegalStateException(BindPhoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BindPhoneComponentImpl(this);
     }
@@ -124,7 +123,7 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
       return this;
     }
 
-    public BindPhoneComponentBuilder appComponent(a_2 appComponent) {
+    public BindPhoneComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,80 +134,80 @@ public final class BindPhoneComponentImpl implements BindPhoneInjector {
    * throws NullPointerException carrying the given message.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheManagerProvider(a_2 appComponent) {
+    CacheManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,9 +9,9 @@ import com.ixlavia.ouc.mvp.model.CardbagModelFactory;
 import com.ixlavia.ouc.mvp.presenter.CardbagPresenter;
 import com.ixlavia.ouc.mvp.presenter.CardbagPresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.CardbagActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 
@@ -38,7 +38,7 @@ public final class CardbagComponentImpl implements CardbagInjector {
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private Provider<CouponContract.View> viewProvider;
+  private Provider<CouponContract.View2> viewProvider;
 
   private Provider<CardbagModel> modelProvider;
 
@@ -92,21 +92,21 @@ public final class CardbagComponentImpl implements CardbagInjector {
    * The class is private; callers obtain it only through builder().
    */
   private static final class CardbagComponentBuilder implements CardbagInjector.Builder {
-    private CouponContract.View viewModule;
+    private CouponContract.View2 viewModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * These interface methods delegate to the setters below, so the null checks apply on both
      * paths.
      */
     @Override
-    public CardbagInjector.Builder appComponent(a_2 appComponent) {
+    public CardbagInjector.Builder appComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
     @Override
-    public CardbagInjector.Builder cardbagModule(CouponContract.View cardbagModule) {
+    public CardbagInjector.Builder view(CouponContract.View2 cardbagModule) {
       return viewModule(cardbagModule);
     }
 
@@ -115,21 +115,21 @@ public final class CardbagComponentImpl implements CardbagInjector {
       // appComponent is checked first, so when both are missing only its name appears in the
       // message.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
-        throw new IllegalStateException(CouponContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CouponContract.View2.class.getCanonicalName() + " must be set");
       }
       return new CardbagComponentImpl(this);
     }
 
-    public CardbagComponentBuilder viewModule(CouponContract.View viewModule) {
+    public CardbagComponentBuilder viewModule(CouponContract.View2 viewModule) {
       // A null argument throws NullPointerException at once.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public CardbagComponentBuilder setAppComponent(a_2 appComponent) {
+    public CardbagComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,80 +140,80 @@ public final class CardbagComponentImpl implements CardbagInjector {
    * NullPointerException with the message shown.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheManagerProvider(a_2 appComponent) {
+    CacheManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,7 +14,7 @@ public interface CardbagInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder cardbagModule(CouponContract.View2 view);
+        public Builder view(CouponContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public CardbagInjector build();
     }

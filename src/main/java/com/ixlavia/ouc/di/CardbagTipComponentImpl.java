@@ -9,9 +9,9 @@ import com.ixlavia.ouc.mvp.model.CardbagTipModelFactory;
 import com.ixlavia.ouc.mvp.presenter.CardbagTipPresenter;
 import com.ixlavia.ouc.mvp.presenter.CardbagTipPresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.CardbagTipActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 
@@ -38,7 +38,7 @@ public final class CardbagTipComponentImpl implements CardbagTipInjector {
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private Provider<CouponSignContract.View> viewProvider;
+  private Provider<CouponSignContract.View2> viewProvider;
 
   private Provider<CardbagTipModel> modelProvider;
 
@@ -93,12 +93,12 @@ public final class CardbagTipComponentImpl implements CardbagTipInjector {
    * Both setter routes store the value through the null-checking methods below.
    */
   private static final class CardbagTipComponentBuilder implements CardbagTipInjector.Builder {
-    private CouponSignContract.View viewModule;
+    private CouponSignContract.View2 viewModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public CardbagTipInjector.Builder appComponent(a_2 appComponent) {
+    public CardbagTipInjector.Builder appComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -106,7 +106,7 @@ public final class CardbagTipComponentImpl implements CardbagTipInjector {
      * Despite the parameter name, the value stored is the view instance itself.
      */
     @Override
-    public CardbagTipInjector.Builder cardbagTipModule(CouponSignContract.View cardbagTipModule) {
+    public CardbagTipInjector.Builder view(CouponSignContract.View2 cardbagTipModule) {
       return viewModule(cardbagTipModule);
     }
 
@@ -115,21 +115,21 @@ public final class CardbagTipComponentImpl implements CardbagTipInjector {
       // appComponent is checked before the view, which determines which message appears if neither
       // was set.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
-        throw new IllegalStateException(CouponSignContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CouponSignContract.View2.class.getCanonicalName() + " must be set");
       }
       return new CardbagTipComponentImpl(this);
     }
 
-    public CardbagTipComponentBuilder viewModule(CouponSignContract.View viewModule) {
+    public CardbagTipComponentBuilder viewModule(CouponSignContract.View2 viewModule) {
       // A null argument fails here with NullPointerException, before build() is called.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public CardbagTipComponentBuilder setAppComponent(a_2 appComponent) {
+    public CardbagTipComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,80 +140,80 @@ public final class CardbagTipComponentImpl implements CardbagTipInjector {
    * becomes a NullPointerException with the stated message.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheManagerProvider(a_2 appComponent) {
+    CacheManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,7 +14,7 @@ public interface CardbagTipInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder cardbagTipModule(CouponSignContract.View2 view);
+        public Builder view(CouponSignContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public CardbagTipInjector build();
     }

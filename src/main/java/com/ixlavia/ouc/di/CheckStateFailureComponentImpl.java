@@ -9,9 +9,9 @@ import com.ixlavia.ouc.mvp.model.CheckStateFailureModelFactory;
 import com.ixlavia.ouc.mvp.presenter.CheckStateFailurePresenter;
 import com.ixlavia.ouc.mvp.presenter.CheckStateFailurePresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateFailureActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 
@@ -39,7 +39,7 @@ public final class CheckStateFailureComponentImpl implements CheckStateFailureIn
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private Provider<InfoSubmitAgainContract.View> viewProvider;
+  private Provider<InfoSubmitAgainContract.View2> viewProvider;
 
   private Provider<CheckStateFailureModel> modelProvider;
 
@@ -90,12 +90,12 @@ public final class CheckStateFailureComponentImpl implements CheckStateFailureIn
   }
 
   private static final class CheckStateFailureComponentBuilder implements CheckStateFailureInjector.Builder {
-    private InfoSubmitAgainContract.View viewModule;
+    private InfoSubmitAgainContract.View2 viewModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public CheckStateFailureInjector.Builder appComponent(a_2 appComponent) {
+    public CheckStateFailureInjector.Builder initialize(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -104,8 +104,8 @@ public final class CheckStateFailureComponentImpl implements CheckStateFailureIn
      * view that InstanceFactory hands out.
      */
     @Override
-    public CheckStateFailureInjector.Builder checkStateFailureModule(
-        InfoSubmitAgainContract.View checkStateFailureModule) {
+    public CheckStateFailureInjector.Builder activity(
+        InfoSubmitAgainContract.View2 checkStateFailureModule) {
       return viewModule(checkStateFailureModule);
     }
 
@@ -114,21 +114,21 @@ public final class CheckStateFailureComponentImpl implements CheckStateFailureIn
       // Both values are required. appComponent is checked first, so if both are missing the
       // message names it.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
-        throw new IllegalStateException(InfoSubmitAgainContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(InfoSubmitAgainContract.View2.class.getCanonicalName() + " must be set");
       }
       return new CheckStateFailureComponentImpl(this);
     }
 
-    public CheckStateFailureComponentBuilder viewModule(InfoSubmitAgainContract.View viewModule) {
+    public CheckStateFailureComponentBuilder viewModule(InfoSubmitAgainContract.View2 viewModule) {
       // A null argument throws NullPointerException immediately.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public CheckStateFailureComponentBuilder setAppComponent(a_2 appComponent) {
+    public CheckStateFailureComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,80 +139,80 @@ public final class CheckStateFailureComponentImpl implements CheckStateFailureIn
    * raises NullPointerException with the message shown, rather than being injected.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheManagerProvider(a_2 appComponent) {
+    CacheManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

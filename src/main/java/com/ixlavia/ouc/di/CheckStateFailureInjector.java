@@ -14,8 +14,8 @@ public interface CheckStateFailureInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder checkStateFailureModule(InfoSubmitAgainContract.View2 view);
-        public Builder appComponent(AppComponent appComponent);
+        public Builder activity(InfoSubmitAgainContract.View2 view);
+        public Builder initialize(AppComponent appComponent);
         public CheckStateFailureInjector build();
     }
 }

@@ -14,8 +14,8 @@ public interface CheckStateSuccessInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder checkStateSuccessModule(CheckConfirmContract.View2 view);
-        public Builder appComponent(AppComponent appComponent);
+        public Builder activity(CheckConfirmContract.View2 view);
+        public Builder initialize(AppComponent appComponent);
         public CheckStateSuccessInjector build();
     }
 }

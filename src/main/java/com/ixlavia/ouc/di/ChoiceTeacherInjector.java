@@ -14,7 +14,7 @@ public interface ChoiceTeacherInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder choiceTeacherModule(ChoiceTeacherContract.View2 view);
+        public Builder view(ChoiceTeacherContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public ChoiceTeacherInjector build();
     }

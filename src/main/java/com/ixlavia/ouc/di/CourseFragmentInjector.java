@@ -14,7 +14,7 @@ public interface CourseFragmentInjector {
      * Supply both inputs, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public Builder courseModule(TermCourseContract.View2 view);
+        public Builder view(TermCourseContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public CourseFragmentInjector build();
     }

@@ -14,7 +14,7 @@ public interface CustomWebInjector {
      * Supply both inputs, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public Builder customWebModule(CheckStateContract.View2 view);
+        public Builder activity(CheckStateContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public CustomWebInjector build();
     }

@@ -89,7 +89,7 @@ public final class DaggerActiveComponent implements ActiveComponent {
     this.activePresenterProvider =
         DoubleCheck.provider(
             ActivePresenterFactory.create(
-                activeModelProvider,
+                (Provider) activeModelProvider,
                 activeContractViewProvider,
                 errorHandlerFactory,
                 applicationFactory,

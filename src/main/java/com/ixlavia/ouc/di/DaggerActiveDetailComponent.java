@@ -35,7 +35,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
   private Provider<ActiveDetailModel> activeDetailModelProvider;
 
-  private Provider<ActiveDetailContract.View2> activeDetailContractViewProvider;
+  private Provider<ActiveDetailContract.View> activeDetailContractViewProvider;
 
   private RxErrorHandlerFactory errorHandlerFactory;
 
@@ -89,7 +89,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
     this.activeDetailPresenterProvider =
         DoubleCheck.provider(
             ActiveDetailPresenter_Factory.create(
-                activeDetailModelProvider,
+                (Provider) activeDetailModelProvider,
                 activeDetailContractViewProvider,
                 errorHandlerFactory,
                 applicationFactory,
@@ -204,14 +204,14 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
    * are the same. Null is rejected at once, and build() fails if either value was never supplied.
    */
   private static final class Builder implements ActiveDetailComponent.Builder {
-    private ActiveDetailContract.View2 view;
+    private ActiveDetailContract.View view;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public ActiveDetailComponent.Builder setViewContract(ActiveDetailContract.View2 view) {
+    public ActiveDetailComponent.Builder setViewContract(ActiveDetailContract.View view) {
       return bindViewContract(view);
     }
 
@@ -228,7 +228,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(ActiveDetailContract.View2.class.getCanonicalName()
+        throw new IllegalStateException(ActiveDetailContract.View.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerActiveDetailComponent(this);
@@ -237,7 +237,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
     /**
      * The interface setter delegates here. Calling it again replaces the earlier view.
      */
-    public Builder bindViewContract(ActiveDetailContract.View2 view) {
+    public Builder bindViewContract(ActiveDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

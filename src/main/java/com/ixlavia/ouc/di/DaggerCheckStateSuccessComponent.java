@@ -11,18 +11,27 @@ import com.ixlavia.ouc.mvp.presenter.CheckStateSuccessPresenter_Factory;
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateSuccessActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires CheckStateSuccessActivity to a CheckStateSuccessPresenter. The presenter's dependencies
  * come from the app-level component and from the View2 given to the builder.
  */
 public final class DaggerCheckStateSuccessComponent implements CheckStateSuccessInjector {
-    private javax.a.a_2<CheckStateSuccessPresenter> presenterProvider;
+    private Provider<CheckStateSuccessPresenter> presenterProvider;
     private ProviderRepositoryManager repositoryManagerProvider;
     private ProviderGson gsonProvider;
     private ProviderApplication applicationProvider;
-    private javax.a.a_2<CheckStateSuccessModel> modelProvider;
-    private javax.a.a_2<CheckConfirmContract.View2> viewProvider;
+    private Provider<CheckStateSuccessModel> modelProvider;
+    private Provider<CheckConfirmContract.View2> viewProvider;
     private ProviderRxErrorHandler rxErrorHandlerProvider;
     private ProviderImageLoader imageLoaderProvider;
     private ProviderAppManager appManagerProvider;
@@ -61,11 +70,11 @@ public final class DaggerCheckStateSuccessComponent implements CheckStateSuccess
 
         // Takes repositoryManagerProvider, gsonProvider and applicationProvider, so it must stay
         // after the three lines above.
-        this.modelProvider = b.a.a_2.a(CheckStateSuccessModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(CheckStateSuccessModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        // Turns the View2 held by the builder into the javax.a.a_2 form that the presenter factory
+        // Turns the View2 held by the builder into the javax.inject.Provider form that the presenter factory
         // takes.
-        this.viewProvider = b.a.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
 
         this.rxErrorHandlerProvider = new ProviderRxErrorHandler(builder.appComponent);
 
@@ -75,7 +84,7 @@ public final class DaggerCheckStateSuccessComponent implements CheckStateSuccess
 
         // Assigned last because it takes the model, the view and four app-level providers,
         // including applicationProvider from further up.
-        this.presenterProvider = b.a.a_2.a(CheckStateSuccessPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(CheckStateSuccessPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -102,17 +111,17 @@ public final class DaggerCheckStateSuccessComponent implements CheckStateSuccess
     private static final class Builder implements CheckStateSuccessInjector.Builder {
         private CheckConfirmContract.View2 view;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public Builder checkStateSuccessModule(CheckConfirmContract.View2 view) {
-            this.view = b.a.e.a(view);
+        public Builder activity(CheckConfirmContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public Builder initialize(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -120,9 +129,9 @@ public final class DaggerCheckStateSuccessComponent implements CheckStateSuccess
         @Override
         public CheckStateSuccessInjector build() {
             // appComponent is checked before view, so if both are missing the message names the
-            // app component type, as in "com.jess.arms.a.a.a_2 must be set".
+            // app component type, as in "com.jess.arms.di.component.AppComponent must be set".
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(CheckConfirmContract.View2.class.getCanonicalName() + " must be set");
@@ -135,81 +144,81 @@ public final class DaggerCheckStateSuccessComponent implements CheckStateSuccess
      * Each provider class below asks appComponent only when get() runs. The value therefore
      * reflects what appComponent returns at that time, not at initialize.
      */
-    private static class ProviderRepositoryManager implements javax.a.a_2<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRepositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProviderRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRepositoryManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderGson implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderGson implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        ProviderGson(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderGson(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderApplication implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderApplication implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ProviderApplication(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderApplication(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderRxErrorHandler implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRxErrorHandler implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ProviderRxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRxErrorHandler(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderImageLoader implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderImageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ProviderImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderImageLoader(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderAppManager implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderAppManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ProviderAppManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderAppManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

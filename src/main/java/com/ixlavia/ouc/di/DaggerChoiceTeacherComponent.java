@@ -11,6 +11,15 @@ import com.ixlavia.ouc.mvp.presenter.ChoiceTeacherPresenter_Factory;
 import com.ixlavia.ouc.mvp.ui.activity.ChoiceTeacherActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires ChoiceTeacherActivity to a ChoiceTeacherPresenter built from app-level providers and the
@@ -20,8 +29,8 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
     private ProviderRepositoryManager repositoryManagerProvider;
     private ProviderGson gsonProvider;
     private ProviderApplication applicationProvider;
-    private javax.a.a_2<ChoiceTeacherModel> modelProvider;
-    private javax.a.a_2<ChoiceTeacherContract.View2> viewProvider;
+    private Provider<ChoiceTeacherModel> modelProvider;
+    private Provider<ChoiceTeacherContract.View2> viewProvider;
     private ProviderRxErrorHandler rxErrorHandlerProvider;
     private ProviderImageLoader imageLoaderProvider;
     private ProviderAppManager appManagerProvider;
@@ -29,7 +38,7 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
      * Declared last here, but field order has no effect. Only the assignment order inside
      * initialize matters.
      */
-    private javax.a.a_2<ChoiceTeacherPresenter> presenterProvider;
+    private Provider<ChoiceTeacherPresenter> presenterProvider;
 
     /**
      * Reached only from Builder.build, after both appComponent and view have been checked for
@@ -62,21 +71,21 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
         // Must follow the three assignments above, since ChoiceTeacherModelFactory takes all
         // three.
         this.modelProvider =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         ChoiceTeacherModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Adapts the builder's View2 to the javax.a.a_2 type that ChoiceTeacherPresenter_Factory
+        // Adapts the builder's View2 to the javax.inject.Provider type that ChoiceTeacherPresenter_Factory
         // expects.
-        this.viewProvider = b.a.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new ProviderRxErrorHandler(builder.appComponent);
         this.imageLoaderProvider = new ProviderImageLoader(builder.appComponent);
         this.appManagerProvider = new ProviderAppManager(builder.appComponent);
         // Must come after every other assignment, because it consumes six of the fields set above.
         // Moving it earlier would pass nulls.
         this.presenterProvider =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         ChoiceTeacherPresenter_Factory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -107,17 +116,17 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
      */
     private static final class Builder implements ChoiceTeacherInjector.Builder {
         private ChoiceTeacherContract.View2 view;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public ChoiceTeacherInjector.Builder choiceTeacherModule(ChoiceTeacherContract.View2 view) {
-            this.view = b.a.e.a(view);
+        public ChoiceTeacherInjector.Builder view(ChoiceTeacherContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public ChoiceTeacherInjector.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public ChoiceTeacherInjector.Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -128,9 +137,9 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
         @Override
         public ChoiceTeacherInjector build() {
             // appComponent is checked first, so when both are unset the error names
-            // com.jess.arms.a.a.a_2.
+            // com.jess.arms.di.component.AppComponent.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(
@@ -144,88 +153,88 @@ public final class DaggerChoiceTeacherComponent implements ChoiceTeacherInjector
      * These nested providers defer to appComponent on every get(). The component reference is
      * fixed at construction, but the returned value is looked up each time.
      */
-    private static class ProviderRepositoryManager implements javax.a.a_2<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRepositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProviderRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRepositoryManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderGson implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderGson implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        ProviderGson(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderGson(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderApplication implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderApplication implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ProviderApplication(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderApplication(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ProviderRxErrorHandler
-            implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+            implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ProviderRxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRxErrorHandler(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderImageLoader implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderImageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ProviderImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderImageLoader(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderAppManager implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderAppManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ProviderAppManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderAppManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,18 +11,27 @@ import com.ixlavia.ouc.mvp.presenter.CoursePresenter_Factory;
 import com.ixlavia.ouc.mvp.ui.fragment.CourseFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CourseFragment with a CoursePresenter. The view type is TermCourseContract.View2, while
  * the model and presenter are the Course classes.
  */
 public final class DaggerCourseComponent implements CourseFragmentInjector {
-    private javax.a.a_2<CoursePresenter> presenterProvider;
+    private Provider<CoursePresenter> presenterProvider;
     private ProviderRepositoryManager repositoryManagerProvider;
     private ProviderGson gsonProvider;
     private ProviderApplication applicationProvider;
-    private javax.a.a_2<CourseModel> modelProvider;
-    private javax.a.a_2<TermCourseContract.View2> viewProvider;
+    private Provider<CourseModel> modelProvider;
+    private Provider<TermCourseContract.View2> viewProvider;
     private ProviderRxErrorHandler rxErrorHandlerProvider;
     private ProviderImageLoader imageLoaderProvider;
     private ProviderAppManager appManagerProvider;
@@ -58,11 +67,11 @@ public final class DaggerCourseComponent implements CourseFragmentInjector {
         this.applicationProvider = new ProviderApplication(builder.appComponent);
 
         // Needs the repository, gson and application providers above, so it must stay after them.
-        this.modelProvider = b.a.a_2.a(CourseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(CourseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        // Puts the builder's TermCourseContract.View2 into the javax.a.a_2 form the presenter
+        // Puts the builder's TermCourseContract.View2 into the javax.inject.Provider form the presenter
         // factory takes.
-        this.viewProvider = b.a.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
 
         this.rxErrorHandlerProvider = new ProviderRxErrorHandler(builder.appComponent);
 
@@ -72,7 +81,7 @@ public final class DaggerCourseComponent implements CourseFragmentInjector {
 
         // Assigned last because CoursePresenter_Factory takes six of the fields set earlier. Any
         // still unset would reach it as null.
-        this.presenterProvider = b.a.a_2.a(CoursePresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(CoursePresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -99,26 +108,26 @@ public final class DaggerCourseComponent implements CourseFragmentInjector {
     private static final class Builder implements CourseFragmentInjector.Builder {
         private TermCourseContract.View2 view;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public Builder courseModule(TermCourseContract.View2 view) {
-            this.view = b.a.e.a(view);
+        public Builder view(TermCourseContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public CourseFragmentInjector build() {
-            // appComponent is tested before view, so the first message names com.jess.arms.a.a.a_2
+            // appComponent is tested before view, so the first message names com.jess.arms.di.component.AppComponent
             // when both are absent.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(TermCourseContract.View2.class.getCanonicalName() + " must be set");
@@ -131,81 +140,81 @@ public final class DaggerCourseComponent implements CourseFragmentInjector {
      * Providers below call appComponent inside get(), so nothing is read from it while initialize
      * runs.
      */
-    private static class ProviderRepositoryManager implements javax.a.a_2<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRepositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProviderRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRepositoryManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderGson implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderGson implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        ProviderGson(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderGson(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderApplication implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderApplication implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ProviderApplication(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderApplication(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderRxErrorHandler implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRxErrorHandler implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ProviderRxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRxErrorHandler(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderImageLoader implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderImageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ProviderImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderImageLoader(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderAppManager implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderAppManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ProviderAppManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderAppManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

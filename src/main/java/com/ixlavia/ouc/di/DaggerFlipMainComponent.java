@@ -17,6 +17,9 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 为 FlipMainFragment 注入 Presenter 的组件
@@ -66,7 +69,7 @@ public final class DaggerFlipMainComponent implements FlipMainComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             FlipMainPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 new RxErrorHandlerProvider(builder.appComponent),
                 applicationProvider,
@@ -92,31 +95,31 @@ public final class DaggerFlipMainComponent implements FlipMainComponent {
    * Nothing is cached here; each get() goes back to the app component. A null result throws
    * NullPointerException with the message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          component.c(), "Cannot return null from a non-@Nullable component method");
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          component.g(), "Cannot return null from a non-@Nullable component method");
+          component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -124,58 +127,58 @@ public final class DaggerFlipMainComponent implements FlipMainComponent {
    * This is shared by the model and presenter chains and re-reads the app component on every call.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          component.a(), "Cannot return null from a non-@Nullable component method");
+          component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          component.e(), "Cannot return null from a non-@Nullable component method");
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+          component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,18 +188,18 @@ public final class DaggerFlipMainComponent implements FlipMainComponent {
   private static final class Builder implements FlipMainComponent.Builder {
     private AboutContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * The app component is checked first, so if neither value was set the error names that type.
      */
     @Override
     public FlipMainComponent build() {
-      // Null is already rejected by the setters, so this only fires when setAppComponent6 was
+      // Null is already rejected by the setters, so this only fires when appComponent was
       // never called.
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
 
       if (view == null) {
@@ -211,13 +214,13 @@ public final class DaggerFlipMainComponent implements FlipMainComponent {
      * A second call overwrites the first; build() sees only the latest view.
      */
     @Override
-    public FlipMainComponent.Builder setView(AboutContract.View2 view) {
+    public FlipMainComponent.Builder flipMainFragment(AboutContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public FlipMainComponent.Builder setAppComponent6(com.jess.arms.a.a.a_2 appComponent) {
+    public FlipMainComponent.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
 import com.ixlavia.ouc.di2.ForgetPasswordModule;
-import com.ixlavia.ouc.di.module.ForgetPasswordModuleModelFactory;
 import com.ixlavia.ouc.di2.ForgetPasswordViewFactory;
 import com.ixlavia.ouc.mvp.contract.AccountContract;
 import com.ixlavia.ouc.mvp.model.ForgetPasswordModel;
@@ -19,6 +18,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 为 ForgetPasswordActivity 注入 Presenter 的组件
@@ -69,7 +71,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     // modelProvider. Moving it earlier would capture a null.
     this.viewProvider =
         DoubleCheck.provider(
-            ForgetPasswordModuleModelFactory.create(builder.module, this.modelProvider));
+            com.ixlavia.ouc.di2.ForgetPasswordModelFactory.create(builder.module, this.modelProvider));
 
     // DoubleCheck keeps one instance per component, whatever the module factory returns on each
     // call.
@@ -105,87 +107,87 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * Each get() goes back to the app component and caches nothing. A null result throws
    * NullPointerException with the message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          component.c(), "Cannot return null from a non-@Nullable component method");
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          component.g(), "Cannot return null from a non-@Nullable component method");
+          component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          component.a(), "Cannot return null from a non-@Nullable component method");
+          component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          component.e(), "Cannot return null from a non-@Nullable component method");
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+          component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +197,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   public static final class Builder {
     private ForgetPasswordModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -212,7 +214,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerForgetPasswordComponent(this);
@@ -221,12 +223,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     /**
      * A later call replaces the earlier module; build() uses the last one.
      */
-    public Builder setModule(ForgetPasswordModule module) {
+    public Builder forgetPasswordModule(ForgetPasswordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
 import com.ixlavia.ouc.di2.InformationModule;
-import com.ixlavia.ouc.di.module.InformationModuleModelFactory;
 import com.ixlavia.ouc.di2.InformationViewFactory;
 import com.ixlavia.ouc.mvp.contract.FileSubmitContract;
 import com.ixlavia.ouc.mvp.model.InformationModel;
@@ -19,6 +18,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 为 InformationActivity 注入 Presenter 的组件
@@ -68,7 +70,7 @@ public final class DaggerInformationComponent implements InformationComponent {
     // assignment. Swapping the order would pass a null.
     this.viewProvider =
         DoubleCheck.provider(
-            InformationModuleModelFactory.create(builder.module, this.modelProvider));
+            com.ixlavia.ouc.di2.InformationModelFactory.create(builder.module, this.modelProvider));
 
     // DoubleCheck yields one instance per component no matter how often it is requested.
     this.helperProvider = DoubleCheck.provider(InformationViewFactory.create(builder.module));
@@ -104,87 +106,87 @@ public final class DaggerInformationComponent implements InformationComponent {
    * Each get() re-reads the app component and caches nothing. A null result throws
    * NullPointerException with the message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          component.c(), "Cannot return null from a non-@Nullable component method");
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          component.g(), "Cannot return null from a non-@Nullable component method");
+          component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          component.a(), "Cannot return null from a non-@Nullable component method");
+          component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          component.e(), "Cannot return null from a non-@Nullable component method");
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 component;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+          component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +196,7 @@ public final class DaggerInformationComponent implements InformationComponent {
   public static final class Builder {
     private InformationModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -211,13 +213,13 @@ public final class DaggerInformationComponent implements InformationComponent {
 
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerInformationComponent(this);
     }
 
-    public Builder setModule(InformationModule module) {
+    public Builder informationModule(InformationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -225,7 +227,7 @@ public final class DaggerInformationComponent implements InformationComponent {
     /**
      * A repeated call replaces the earlier value; only the last one is used by build().
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,6 @@ package com.ixlavia.ouc.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.ouc.di.module.LoginContractModelFactory;
 import com.ixlavia.ouc.di2.LoginModule;
 import com.ixlavia.ouc.di2.LoginViewFactory;
 import com.ixlavia.ouc.mvp.contract.LoginContract;
@@ -12,11 +11,17 @@ import com.ixlavia.ouc.mvp.model.LoginModelFactory;
 import com.ixlavia.ouc.mvp.presenter.LoginPresenter;
 import com.ixlavia.ouc.mvp.presenter.LoginPresenter_Factory;
 import com.ixlavia.ouc.mvp.ui.activity.LoginActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LoginPresenter from app-level objects and the login module, then sets it on a
@@ -65,20 +70,20 @@ public final class DaggerLoginComponent implements LoginComponent2 {
     // This one ApplicationProvider is shared by the model factory and the presenter factory.
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.loginModel =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             LoginModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     this.loginContractModel =
-        b.a.a_2.a(
-            LoginContractModelFactory.create(
+        DoubleCheck.provider(
+            com.ixlavia.ouc.di2.LoginModelFactory.create(
                 builder.loginModule, loginModel));
     // The view is supplied by the login module, not by a builder setter.
     this.loginContractView =
-        b.a.a_2.a(LoginViewFactory.create(builder.loginModule));
+        DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.loginPresenter =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             LoginPresenter_Factory.create(
                 loginContractModel,
                 loginContractView,
@@ -103,7 +108,7 @@ public final class DaggerLoginComponent implements LoginComponent2 {
   public static final class Builder {
     private LoginModule loginModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -115,7 +120,7 @@ public final class DaggerLoginComponent implements LoginComponent2 {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }
@@ -124,12 +129,12 @@ public final class DaggerLoginComponent implements LoginComponent2 {
      * Setters return the builder for chaining, and a second call replaces the earlier value.
      */
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = b.a.e.a(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -138,34 +143,34 @@ public final class DaggerLoginComponent implements LoginComponent2 {
    * Keeps the app component and calls it on every get, with no caching in this class. The app
    * manager is read through c().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return b.a.e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading g().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return b.a.e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,16 +178,16 @@ public final class DaggerLoginComponent implements LoginComponent2 {
    * Same pattern, reading a().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,16 +195,16 @@ public final class DaggerLoginComponent implements LoginComponent2 {
    * Same pattern, reading d().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,34 +212,34 @@ public final class DaggerLoginComponent implements LoginComponent2 {
    * Same pattern, reading e().
    */
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final a_2 appComponent;
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return b.a.e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading b().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return b.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

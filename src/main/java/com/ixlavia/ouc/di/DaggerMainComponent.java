@@ -3,17 +3,24 @@ package com.ixlavia.ouc.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.ouc.mvp.contract.MainContract;
+import com.ixlavia.ouc.mvp.contract.SettingsContract;
 import com.ixlavia.ouc.mvp.model.MainModel;
 import com.ixlavia.ouc.mvp.model.MainModelFactory;
 import com.ixlavia.ouc.mvp.presenter.MainPresenter;
 import com.ixlavia.ouc.mvp.presenter.MainPresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a MainPresenter and sets it on a MainActivity. The view is handed straight to the
@@ -29,7 +36,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private Provider<MainModel> mainModel;
 
-    private Provider<MainContract.View2> mainContractView;
+    private Provider<SettingsContract.View2> mainContractView;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -59,16 +66,16 @@ public final class DaggerMainComponent implements MainComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.mainModel =
-                b.a.a_2.a(MainModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(MainModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
         // The view is the exact object given to setViewContract.
-        this.mainContractView = b.a.c_2.a(builder.mainContractView);
+        this.mainContractView = InstanceFactory.create(builder.mainContractView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // The raw cast drops the type argument, so the compiler does not check the model provider
         // against the factory's parameter type.
         this.mainPresenter =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         MainPresenterFactory.create(
                                 (Provider) mainModel,
                                 mainContractView,
@@ -94,19 +101,19 @@ public final class DaggerMainComponent implements MainComponent {
      * well.
      */
     private static final class Builder implements MainComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
-        private MainContract.View2 mainContractView;
+        private SettingsContract.View2 mainContractView;
 
         @Override
-        public Builder setViewContract(MainContract.View2 view) {
-            this.mainContractView = b.a.e.a(view);
+        public Builder view(SettingsContract.View2 view) {
+            this.mainContractView = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -116,10 +123,10 @@ public final class DaggerMainComponent implements MainComponent {
         @Override
         public MainComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (mainContractView == null) {
-                throw new IllegalStateException(MainContract.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SettingsContract.View2.class.getCanonicalName() + " must be set");
             }
             // Both inputs are known to be set here, and initialize reads them from this builder.
             return new DaggerMainComponent(this);
@@ -130,34 +137,34 @@ public final class DaggerMainComponent implements MainComponent {
      * Keeps the component and calls it on every get, with no caching in this class. The app
      * manager is read through c().
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading g().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -165,16 +172,16 @@ public final class DaggerMainComponent implements MainComponent {
      * Same pattern, reading a(). The one instance feeds both the model and the presenter.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,50 +189,50 @@ public final class DaggerMainComponent implements MainComponent {
      * Same pattern, reading d().
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading e().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading b().
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

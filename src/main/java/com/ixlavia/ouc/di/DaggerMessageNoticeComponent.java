@@ -3,20 +3,25 @@ package com.ixlavia.ouc.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.ouc.di.module.MessageNoticeContractModelFactory;
 import com.ixlavia.ouc.di2.MessageNoticeModule;
 import com.ixlavia.ouc.di2.MessageNoticeViewFactory;
-import com.ixlavia.ouc.mvp.contract.MessageNoticeContract;
+import com.ixlavia.ouc.mvp.contract.FeedbackContract;
 import com.ixlavia.ouc.mvp.model.MessageNoticeModel;
 import com.ixlavia.ouc.mvp.model.MessageNoticeModelFactory;
 import com.ixlavia.ouc.mvp.presenter.MessageNoticePresenter;
 import com.ixlavia.ouc.mvp.presenter.MessageNoticePresenterFactory;
 import com.ixlavia.ouc.mvp.ui.activity.MessageNoticeActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a MessageNoticePresenter from app-level objects and the message notice module, then sets
@@ -31,9 +36,9 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
 
   private Provider<MessageNoticeModel> messageNoticeModel;
 
-  private Provider<MessageNoticeContract.Model> messageNoticeContractModel;
+  private Provider<FeedbackContract.Model> messageNoticeContractModel;
 
-  private Provider<MessageNoticeContract.View2> messageNoticeContractView;
+  private Provider<FeedbackContract.View2> messageNoticeContractView;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -65,22 +70,22 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
     // Shared by the model factory and the presenter factory.
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.messageNoticeModel =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             MessageNoticeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The module wraps the concrete model provider to yield the contract's Model type.
     this.messageNoticeContractModel =
-        b.a.a_2.a(
-            MessageNoticeContractModelFactory.create(
+        DoubleCheck.provider(
+            com.ixlavia.ouc.di2.MessageNoticeModelFactory.create(
                 builder.messageNoticeModule, messageNoticeModel));
     // The view is supplied by the module, not by a builder setter.
     this.messageNoticeContractView =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             MessageNoticeViewFactory.create(builder.messageNoticeModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.messageNoticePresenter =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             MessageNoticePresenterFactory.create(
                 messageNoticeContractModel,
                 messageNoticeContractView,
@@ -105,7 +110,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
   public static final class Builder {
     private MessageNoticeModule messageNoticeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Private, so builders come only from builder().
@@ -121,7 +126,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
             MessageNoticeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMessageNoticeComponent(this);
     }
@@ -130,12 +135,12 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
      * Setters return the builder for chaining, and a second call replaces the earlier value.
      */
     public Builder messageNoticeModule(MessageNoticeModule messageNoticeModule) {
-      this.messageNoticeModule = b.a.e.a(messageNoticeModule);
+      this.messageNoticeModule = Preconditions.checkNotNull(messageNoticeModule);
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -144,34 +149,34 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
    * Keeps the app component and calls it on every get, with no caching in this class. The app
    * manager is read through c().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return b.a.e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading g().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return b.a.e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,16 +184,16 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
    * Same pattern, reading a().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,16 +201,16 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
    * Same pattern, reading d().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,34 +218,34 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
    * Same pattern, reading e().
    */
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final a_2 appComponent;
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return b.a.e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading b().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return b.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

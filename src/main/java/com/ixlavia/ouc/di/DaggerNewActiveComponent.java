@@ -9,11 +9,18 @@ import com.ixlavia.ouc.mvp.model.NewActiveModelFactory;
 import com.ixlavia.ouc.mvp.presenter.NewActivePresenter;
 import com.ixlavia.ouc.mvp.presenter.NewActivePresenterFactory;
 import com.ixlavia.ouc.mvp.ui.fragment.NewActiveFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NewActivePresenter and sets it on a NewActiveFragment. The view is handed straight to
@@ -59,17 +66,17 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.newActiveModel =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         NewActiveModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
         // The view is the exact object given to setViewContract.
-        this.newActiveContractView = b.a.c_2.a(builder.newActiveContractView);
+        this.newActiveContractView = InstanceFactory.create(builder.newActiveContractView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // The raw cast drops the type argument, so the compiler does not check the model provider
         // against the factory's parameter type.
         this.newActivePresenter =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         NewActivePresenterFactory.create(
                                 (Provider) newActiveModel,
                                 newActiveContractView,
@@ -96,19 +103,19 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
      * well.
      */
     private static final class Builder implements NewActiveComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private NewActiveContract.View2 newActiveContractView;
 
         @Override
-        public Builder setViewContract(NewActiveContract.View2 view) {
-            this.newActiveContractView = b.a.e.a(view);
+        public Builder view(NewActiveContract.View2 view) {
+            this.newActiveContractView = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -118,7 +125,7 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
         @Override
         public NewActiveComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (newActiveContractView == null) {
                 throw new IllegalStateException(NewActiveContract.View2.class.getCanonicalName() + " must be set");
@@ -132,34 +139,34 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
      * Keeps the component and calls it on every get, with no caching in this class. The app
      * manager is read through c().
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading g().
      */
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -167,16 +174,16 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
      * Same pattern, reading a(). The one instance feeds both the model and the presenter.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,50 +191,50 @@ public final class DaggerNewActiveComponent implements NewActiveComponent {
      * Same pattern, reading d().
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading e().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern, reading b().
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,18 +11,27 @@ import com.ixlavia.ouc.mvp.presenter.CommunicationInfoPresenter_Factory;
 import com.ixlavia.ouc.mvp.ui.fragment.StateCommunicationFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies StateCommunicationFragment with a CommunicationInfoPresenter assembled from app-level
  * providers and the View2 given to the builder.
  */
 public final class DaggerStateCommunicationComponent implements StateCommunicationInjector {
-    private javax.a.a_2<CommunicationInfoPresenter> presenterProvider;
+    private Provider<CommunicationInfoPresenter> presenterProvider;
     private ProviderRepositoryManager repositoryManagerProvider;
     private ProviderGson gsonProvider;
     private ProviderApplication applicationProvider;
-    private javax.a.a_2<CommunicationInfoModel> modelProvider;
-    private javax.a.a_2<CommunicationInfoContract.View2> viewProvider;
+    private Provider<CommunicationInfoModel> modelProvider;
+    private Provider<CommunicationInfoContract.View2> viewProvider;
     private ProviderRxErrorHandler rxErrorHandlerProvider;
     private ProviderImageLoader imageLoaderProvider;
     private ProviderAppManager appManagerProvider;
@@ -58,10 +67,10 @@ public final class DaggerStateCommunicationComponent implements StateCommunicati
         this.applicationProvider = new ProviderApplication(builder.appComponent);
 
         // Depends on the three providers just assigned, so it cannot move above them.
-        this.modelProvider = b.a.a_2.a(CommunicationInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(CommunicationInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        // Converts the builder's View2 into the javax.a.a_2 type the presenter factory takes.
-        this.viewProvider = b.a.c_2.a(builder.view);
+        // Converts the builder's View2 into the javax.inject.Provider type the presenter factory takes.
+        this.viewProvider = InstanceFactory.create(builder.view);
 
         this.rxErrorHandlerProvider = new ProviderRxErrorHandler(builder.appComponent);
 
@@ -71,22 +80,22 @@ public final class DaggerStateCommunicationComponent implements StateCommunicati
 
         // Last because it takes the model and view providers plus four app-level providers
         // assigned above.
-        this.presenterProvider = b.a.a_2.a(CommunicationInfoPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(CommunicationInfoPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
      * Each call draws a presenter from presenterProvider again and sets it on the fragment.
      */
     @Override
-    public void inject(StateCommunicationFragment fragment) {
-        injectFragment(fragment);
+    public void injectFragment(StateCommunicationFragment fragment) {
+        injectStateCommunicationFragment(fragment);
     }
 
     /**
      * Uses BaseFragment_MembersInjector rather than the activity variant, since the target is a
      * fragment. The fragment is returned as is.
      */
-    private StateCommunicationFragment injectFragment(StateCommunicationFragment instance) {
+    private StateCommunicationFragment injectStateCommunicationFragment(StateCommunicationFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         return instance;
@@ -98,26 +107,26 @@ public final class DaggerStateCommunicationComponent implements StateCommunicati
     private static final class Builder implements StateCommunicationInjector.Builder {
         private CommunicationInfoContract.View2 view;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public Builder stateCommunicationModule(CommunicationInfoContract.View2 view) {
-            this.view = b.a.e.a(view);
+        public Builder inject(CommunicationInfoContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = b.a.e.a(appComponent);
+        public Builder initialize(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public StateCommunicationInjector build() {
-            // Checked in this order, so with both missing the message is "com.jess.arms.a.a.a_2
+            // Checked in this order, so with both missing the message is "com.jess.arms.di.component.AppComponent
             // must be set".
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(CommunicationInfoContract.View2.class.getCanonicalName() + " must be set");
@@ -130,81 +139,81 @@ public final class DaggerStateCommunicationComponent implements StateCommunicati
      * Every provider class below reads from appComponent on each get(), so results track
      * appComponent at call time.
      */
-    private static class ProviderRepositoryManager implements javax.a.a_2<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRepositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProviderRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRepositoryManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return b.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderGson implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderGson implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        ProviderGson(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderGson(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return b.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderApplication implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderApplication implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ProviderApplication(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderApplication(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderRxErrorHandler implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderRxErrorHandler implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ProviderRxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderRxErrorHandler(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderImageLoader implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderImageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ProviderImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderImageLoader(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return b.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ProviderAppManager implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ProviderAppManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ProviderAppManager(com.jess.arms.a.a.a_2 appComponent) {
+        ProviderAppManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return b.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -71,7 +71,7 @@ public final class LiveActiveComponent2 implements LiveActiveComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         LiveActivePresenter_Factory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -129,12 +129,12 @@ public final class LiveActiveComponent2 implements LiveActiveComponent {
          * Delegates so the interface setter keeps the same null check as setView.
          */
         @Override
-        public LiveActiveComponent.Builder setViewContract(LiveActiveContract.View2 view) {
+        public LiveActiveComponent.Builder injectActivity(LiveActiveContract.View2 view) {
             return setView(view);
         }
 
         @Override
-        public LiveActiveComponent.Builder setAppComponent(AppComponent appComponent) {
+        public LiveActiveComponent.Builder appComponent(AppComponent appComponent) {
             return withAppComponent(appComponent);
         }
     }

@@ -19,6 +19,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the presenter for one NoSignUpFragment component. Model and presenter are kept once per
@@ -100,7 +103,7 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
   private static final class Builder implements NoSignUpComponent.Builder {
     private CourseChoiceContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     public Builder setView(CourseChoiceContract.View2 view) {
       // A null view fails here with NullPointerException instead of at build().
@@ -108,7 +111,7 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
       return this;
     }
 
-    public Builder setAppComponent4(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent4(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -118,7 +121,7 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
       // appComponent is checked first, so when both are missing the message names its type, not
       // the view's.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(CourseChoiceContract.View2.class.getCanonicalName() + " must be set");
@@ -130,12 +133,12 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
      * Both interface setters delegate to the ones above and share their null checks.
      */
     @Override
-    public NoSignUpComponent.Builder setViewContract(CourseChoiceContract.View2 view) {
+    public NoSignUpComponent.Builder injectFragment(CourseChoiceContract.View2 view) {
       return setView(view);
     }
 
     @Override
-    public NoSignUpComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public NoSignUpComponent.Builder initialize(AppComponent appComponent) {
       return setAppComponent4(appComponent);
     }
   }
@@ -144,87 +147,87 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
    * No caching: each get() asks the app component again, and a null result throws
    * NullPointerException with the message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

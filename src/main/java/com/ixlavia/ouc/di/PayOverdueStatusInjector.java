@@ -14,7 +14,7 @@ public interface PayOverdueStatusInjector {
      * Takes the view and the AppComponent; build() then returns the injector for the activity.
      */
     public interface Builder{
-        public PayOverdueStatusInjector.Builder payOverdueModule(ProfileContract.View2 view);
+        public PayOverdueStatusInjector.Builder view(ProfileContract.View2 view);
         public PayOverdueStatusInjector.Builder appComponent(AppComponent appComponent);
         public PayOverdueStatusInjector build();
     }

@@ -14,7 +14,7 @@ public interface RankingListInjector {
      * Supply the view and the AppComponent, then build() returns the injector.
      */
     public interface Builder{
-        public RankingListInjector.Builder rankingListModule(SplashContract.View2 view);
+        public RankingListInjector.Builder view(SplashContract.View2 view);
         public RankingListInjector.Builder appComponent(AppComponent appComponent);
         public RankingListInjector build();
     }

@@ -8,13 +8,13 @@ import com.jess.arms.di.component.AppComponent;
  * Injector for RollFragment, built from a view and an AppComponent.
  */
 public interface RollFragmentInjector {
-    void inject(RollFragment fragment);
+    void injectRollFragment(RollFragment fragment);
 
     /**
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public RollFragmentInjector.Builder rollModule(RollInfoContract.View2 view);
+        public RollFragmentInjector.Builder view(RollInfoContract.View2 view);
         public RollFragmentInjector.Builder appComponent(AppComponent appComponent);
         public RollFragmentInjector build();
     }

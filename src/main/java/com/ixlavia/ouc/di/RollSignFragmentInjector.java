@@ -8,13 +8,13 @@ import com.jess.arms.di.component.AppComponent;
  * Injector for RollSignFragment, built from a view and an AppComponent.
  */
 public interface RollSignFragmentInjector {
-    void inject(RollSignFragment fragment);
+    void injectRollSignFragment(RollSignFragment fragment);
 
     /**
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public RollSignFragmentInjector.Builder rollSignModule(SignPhotoContract.View2 view);
+        public RollSignFragmentInjector.Builder view(SignPhotoContract.View2 view);
         public RollSignFragmentInjector.Builder appComponent(AppComponent appComponent);
         public RollSignFragmentInjector build();
     }

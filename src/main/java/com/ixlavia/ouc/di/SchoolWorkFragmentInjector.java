@@ -8,13 +8,13 @@ import com.jess.arms.di.component.AppComponent;
  * Injector for SchoolWorkFragment, built from a view and an AppComponent.
  */
 public interface SchoolWorkFragmentInjector {
-    void inject(SchoolWorkFragment fragment);
+    void injectSchoolWorkFragment(SchoolWorkFragment fragment);
 
     /**
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public SchoolWorkFragmentInjector.Builder schoolWorkModule(StudentCourseContract.View2 view);
+        public SchoolWorkFragmentInjector.Builder fragment(StudentCourseContract.View2 view);
         public SchoolWorkFragmentInjector.Builder appComponent(AppComponent appComponent);
         public SchoolWorkFragmentInjector build();
     }

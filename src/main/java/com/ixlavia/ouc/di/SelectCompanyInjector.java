@@ -14,7 +14,7 @@ public interface SelectCompanyInjector {
      * Supply the view and the AppComponent, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public SelectCompanyInjector.Builder selectCompanyModule(CompanyContract.View2 view);
+        public SelectCompanyInjector.Builder activity(CompanyContract.View view);
         public SelectCompanyInjector.Builder appComponent(AppComponent appComponent);
         public SelectCompanyInjector build();
     }

@@ -14,8 +14,8 @@ public interface StateApplyInfoFragmentInjector {
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public StateApplyInfoFragmentInjector.Builder stateApplyInfoModule(UnusedContract.View2 view);
-        public StateApplyInfoFragmentInjector.Builder appComponent(AppComponent appComponent);
+        public StateApplyInfoFragmentInjector.Builder injectStateApplyInfoFragment(UnusedContract.View2 view);
+        public StateApplyInfoFragmentInjector.Builder initialize(AppComponent appComponent);
         public StateApplyInfoFragmentInjector build();
     }
 }

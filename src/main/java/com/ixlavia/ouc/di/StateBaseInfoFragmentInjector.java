@@ -14,8 +14,8 @@ public interface StateBaseInfoFragmentInjector {
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public StateBaseInfoFragmentInjector.Builder stateBaseInfoModule(FormSubmitContract.View2 view);
-        public StateBaseInfoFragmentInjector.Builder appComponent(AppComponent appComponent);
+        public StateBaseInfoFragmentInjector.Builder injectStateBaseInfoFragment(FormSubmitContract.View view);
+        public StateBaseInfoFragmentInjector.Builder initialize(AppComponent appComponent);
         public StateBaseInfoFragmentInjector build();
     }
 }

@@ -8,14 +8,14 @@ import com.jess.arms.di.component.AppComponent;
  * Injector for StateCommunicationFragment, built from a view and an AppComponent.
  */
 public interface StateCommunicationInjector {
-    void inject(StateCommunicationFragment fragment);
+    void injectFragment(StateCommunicationFragment fragment);
 
     /**
      * Supply both inputs, then build() returns the injector for the fragment, not an activity.
      */
     public interface Builder{
-        public Builder stateCommunicationModule(CommunicationInfoContract.View2 view);
-        public Builder appComponent(AppComponent appComponent);
+        public Builder inject(CommunicationInfoContract.View2 view);
+        public Builder initialize(AppComponent appComponent);
         public StateCommunicationInjector build();
     }
 }

@@ -14,7 +14,7 @@ public interface StateInfoInjector {
      * Supply the view and the AppComponent, then build() returns the injector.
      */
     public interface Builder{
-        public StateInfoInjector.Builder stateInfoModule(StateInfoContract.View2 view);
+        public StateInfoInjector.Builder view(StateInfoContract.View view);
         public StateInfoInjector.Builder appComponent(AppComponent appComponent);
         public StateInfoInjector build();
     }

@@ -14,7 +14,7 @@ public interface StateSchoolRollFragmentInjector {
      * Unlike most builders here, the view type is SchoolRollView rather than View2.
      */
     public interface Builder{
-        public StateSchoolRollFragmentInjector.Builder stateSchoolRollModule(StateSchoolRollContract.SchoolRollView view);
+        public StateSchoolRollFragmentInjector.Builder view(StateSchoolRollContract.SchoolRollView view);
         public StateSchoolRollFragmentInjector.Builder appComponent(AppComponent appComponent);
         public StateSchoolRollFragmentInjector build();
     }

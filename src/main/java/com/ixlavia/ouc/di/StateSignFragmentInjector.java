@@ -14,7 +14,7 @@ public interface StateSignFragmentInjector {
      * Supply the view and the AppComponent, then build() returns the injector for the fragment.
      */
     public interface Builder{
-        public StateSignFragmentInjector.Builder stateSignModule(StateUploadContract.View2 view);
+        public StateSignFragmentInjector.Builder view(StateUploadContract.View view);
         public StateSignFragmentInjector.Builder appComponent(AppComponent appComponent);
         public StateSignFragmentInjector build();
     }

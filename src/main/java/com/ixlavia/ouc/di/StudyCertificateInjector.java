@@ -14,7 +14,7 @@ public interface StudyCertificateInjector {
      * Supply the view and the AppComponent, then build() returns the injector for the activity.
      */
     public interface Builder{
-        public StudyCertificateInjector.Builder studyCertificateModule(TeachPlanContract.View2 view);
+        public StudyCertificateInjector.Builder view(TeachPlanContract.View2 view);
         public StudyCertificateInjector.Builder appComponent(AppComponent appComponent);
         public StudyCertificateInjector build();
     }

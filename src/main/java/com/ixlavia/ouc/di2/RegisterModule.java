@@ -9,13 +9,13 @@ import dagger.Provides;
 @Module
 public class RegisterModule {
 
-    private HostRegisterContract.View view;
+    private HostRegisterContract.View2 view;
 
     /**
      * The view given here is handed out unchanged by getView; the generated factory rejects null
      * with a NullPointerException when it is requested.
      */
-    public RegisterModule(HostRegisterContract.View view){
+    public RegisterModule(HostRegisterContract.View2 view){
         this.view = view;
     }
 
@@ -29,7 +29,7 @@ public class RegisterModule {
     }
 
     @Provides
-    HostRegisterContract.View getView(){
+    HostRegisterContract.View2 getView(){
         return view;
     }
 }

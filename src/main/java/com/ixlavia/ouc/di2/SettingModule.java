@@ -7,9 +7,9 @@ import com.ixlavia.ouc.mvp.model.SettingModel;
  * A null view is stored as is, and SettingViewFactory rejects it on get().
  */
 public class SettingModule {
-    private VersionContract.View2 view;
+    private VersionContract.View view;
 
-    public SettingModule(VersionContract.View2 view) {
+    public SettingModule(VersionContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public class SettingModule {
         return model;
     }
 
-    VersionContract.View2 getView() {
+    VersionContract.View getView() {
         return this.view;
     }
 }

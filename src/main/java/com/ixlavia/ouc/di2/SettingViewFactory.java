@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
  * Every get() rereads the module's view without caching. A null view throws NullPointerException
  * with the message below.
  */
-public final class SettingViewFactory implements Factory<VersionContract.View2> {
+public final class SettingViewFactory implements Factory<VersionContract.View> {
     private final SettingModule module;
 
     public SettingViewFactory(SettingModule module) {
         this.module = module;
     }
 
-    public static VersionContract.View2 provideView(SettingModule module) {
+    public static VersionContract.View provideView(SettingModule module) {
         return checkedView(module);
     }
 
@@ -24,13 +24,13 @@ public final class SettingViewFactory implements Factory<VersionContract.View2> 
         return new SettingViewFactory(module);
     }
 
-    public static VersionContract.View2 checkedView(SettingModule module) {
+    public static VersionContract.View checkedView(SettingModule module) {
         return Preconditions.checkNotNull(
                 module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public VersionContract.View2 get() {
+    public VersionContract.View get() {
         return provideView(module);
     }
 }

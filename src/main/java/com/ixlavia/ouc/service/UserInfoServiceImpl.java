@@ -1,5 +1,6 @@
 package com.ixlavia.ouc.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.ixlavia.commonservice.app.service.UserInfoService;
@@ -8,6 +9,7 @@ import com.ixlavia.commonservice.app.service.UserInfoService;
  * Answers from LoginState's static fields, so results reflect the last refresh or clear rather
  * than the live UserSession.
  */
+@Route(path = "/app/User_Info")
 public class UserInfoServiceImpl implements UserInfoService {
 
     @Override

@@ -63,7 +63,7 @@ public class IMUtil {
             pwd = "V" + UserSession.getInstance().getUserInfo().getPhone();
 
         }
-        service.login2(mContext,name,pwd,"YOUR_IM_PASSWORD",UserSession.getInstance().getStudentId2());
+        service.login2(mContext,name,pwd,"YOUR_IM_PASSWORD",UserSession.getInstance().getStudentId());
 
     }
 }

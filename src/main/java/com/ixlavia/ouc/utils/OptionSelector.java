@@ -146,7 +146,7 @@ public class OptionSelector {
         this.listener = listener;
     }
 
-    public void dismiss() {
+    public void show() {
         if (pickerView != null) {
             pickerView.d();
         }

@@ -20,7 +20,7 @@ public class PushMessageRouter {
         JPushExtraBean bean = gson.fromJson(extra, JPushExtraBean.class);
         Bundle bundle = new Bundle();
         bundle.putString("messageID", bean.getId());
-        bundle.putString("StudentID", UserSession.getInstance().getStudentId2());
+        bundle.putString("StudentID", UserSession.getInstance().getStudentId());
         bundle.putString("StudentNO", UserSession.getInstance().getUser().getStudentNo());
         bundle.putString("TeacherMsgID", bean.getTeacher_msg_id());
         bundle.putString("MessageSource", bean.getMessage_source());

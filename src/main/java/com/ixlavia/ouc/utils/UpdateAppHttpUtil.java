@@ -3,9 +3,9 @@ package com.ixlavia.ouc.utils;
 import android.support.annotation.NonNull;
 
 import com.ixlavia.commonsdk.core.Constants;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.vector.update_app.HttpManager;
 
 import java.io.File;
@@ -20,21 +20,21 @@ public class UpdateAppHttpUtil implements HttpManager {
     @Override
     public void download(@NonNull String url, @NonNull String fileDir, @NonNull String fileName, @NonNull final FileCallback callback) {
         // The target path is Constants.DownLoadPath, then "/", then fileName.
-        s.a().a(url).a(Constants.DownLoadPath + "/" + fileName)
-                .a(new i() {
+        FileDownloader.getImpl().create(url).setPath(Constants.DownLoadPath + "/" + fileName)
+                .setListener(new FileDownloadListener() {
 
                     @Override
-                    protected void c(a_2 task) {
+                    protected void started(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                         callback.onBefore();
                     }
 
                     @Override
-                    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Progress is a fraction, not a percent. For example, 512 of 2048 bytes
                         // gives 0.25, and 1 of 3 gives 0.33 after half-up rounding. totalBytes
                         // must be positive, because zero makes the float ratio NaN or infinite and
@@ -45,39 +45,39 @@ public class UpdateAppHttpUtil implements HttpManager {
                     }
 
                     @Override
-                    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+                    protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         // Both error paths send the same message, so the callback cannot tell them
                         // apart.
                         callback.onError("下载失败");
                     }
 
                     @Override
-                    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(a_2 task) {
-                        File file = new File(task.l());
+                    protected void completed(BaseDownloadTask task) {
+                        File file = new File(task.getTargetFilePath());
                         callback.onResponse(file);
                     }
 
                     @Override
-                    protected void b(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
                         callback.onError("下载失败");
                     }
 
-                }).c();
+                }).start();
 
     }
 }

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixlavia.ouc.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Shows a title and an image. Tapping the image reports to the listener; the close icon only
  * dismisses.
  */
-public class OtherActiveBoxDialog extends a_2<OtherActiveBoxDialog>{
+public class OtherActiveBoxDialog extends BaseDialog<OtherActiveBoxDialog>{
 
     private Context context;
     private String title;
@@ -56,10 +56,10 @@ public class OtherActiveBoxDialog extends a_2<OtherActiveBoxDialog>{
     public void setUiBeforShow() {
         // The title and imgUrl come only from the constructor and cannot be changed later.
         activeTitle.setText(title);
-        mImageLoader.a(context, h.r()
-                .a(imgUrl)
-                .a(activeImg)
-                .a());
+        mImageLoader.loadImage(context, ImageConfigImpl.builder()
+                .url(imgUrl)
+                .imageView(activeImg)
+                .build());
         activeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

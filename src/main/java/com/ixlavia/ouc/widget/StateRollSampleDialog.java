@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.StateRollSampleBean;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Sample image carousel whose pages are chosen by type.
  */
-public class StateRollSampleDialog extends a_2<StateRollSampleDialog>{
+public class StateRollSampleDialog extends BaseDialog<StateRollSampleDialog>{
     private ConvenientBanner convenientBanner;
     private Button sampleSure;
     private Context context;

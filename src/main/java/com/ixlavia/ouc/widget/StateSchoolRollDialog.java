@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.ui.event.StateSchoolRollEvent;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import org.simple.eventbus.EventBus;
 
 /**
  * Shows an image plus an optional download/email row whose choice is posted through EventBus.
  */
-public class StateSchoolRollDialog extends a_2<StateSchoolRollDialog> {
+public class StateSchoolRollDialog extends BaseDialog<StateSchoolRollDialog> {
     private ImageView imageView;
     private LinearLayout ll_xueli;
     private TextView tv_download, tv_email;

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.SwitchCourseBean;
 import com.ixlavia.ouc.mvp.ui.adapter.SwitchCourseAdapter;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.List;
 
 /**
  * 切换课程
  */
-public class SwitchCourseDialog extends a_2<SwitchCourseDialog> {
+public class SwitchCourseDialog extends BaseDialog<SwitchCourseDialog> {
 
     private View mView;
     private List<SwitchCourseBean> mList;

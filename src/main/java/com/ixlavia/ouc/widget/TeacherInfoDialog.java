@@ -12,16 +12,17 @@ import android.widget.TextView;
 import com.ixlavia.commonres.IconTextView;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.TeacherInfoBean;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Teacher card with avatar, name, comment and phone, plus dial, chat and close actions.
  */
-public class TeacherInfoDialog extends b_2<TeacherInfoDialog>{
+public class TeacherInfoDialog extends BaseDialog<TeacherInfoDialog>{
 
     private CircleImageView teacherIcon;
     private TextView teacherName;
@@ -65,12 +66,12 @@ public class TeacherInfoDialog extends b_2<TeacherInfoDialog>{
 
         // With no avatar URL the loader is not called and teacherIcon keeps its layout image.
         if (!TextUtils.isEmpty(infoBean.getAvatar())) {
-            mImageLoader.a(context, h.r()
-                    .a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
-                    .a(infoBean.getAvatar())
-                    .a(teacherIcon)
-                    .a());
+            mImageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
+                    .url(infoBean.getAvatar())
+                    .imageView(teacherIcon)
+                    .build());
         }
 
         // Empty fields are skipped, which leaves the layout's default text in place rather than
@@ -114,7 +115,7 @@ public class TeacherInfoDialog extends b_2<TeacherInfoDialog>{
                 bundle.putString("nickName", infoBean.getName());
                 // The path must match the route the chat screen registers with ARouter, and the
                 // bundle keys must match what it reads.
-                com.alibaba.android.arouter.b.a_2.a().a("/im/ChatActivity").a(bundle).a(context);
+                ARouter.getInstance().build("/im/ChatActivity").with(bundle).navigation(context);
             }
         });
 

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
  * All three callbacks have empty bodies, so registering this instance changes no application
  * behaviour.
  */
-public class StudyAppLifecycle implements e {
+public class StudyAppLifecycle implements AppLifecycles {
     @Override
     public void attachBaseContext(@NonNull Context base) {
 

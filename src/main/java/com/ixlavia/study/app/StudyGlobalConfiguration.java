@@ -4,18 +4,19 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
  * Of the four hooks only injectAppLifecycle adds anything; the other three leave the builder and
  * lists untouched.
  */
-public final class StudyGlobalConfiguration implements e {
+public final class StudyGlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
@@ -26,7 +27,7 @@ public final class StudyGlobalConfiguration implements e {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // Adds a new StudyAppLifecycle on every call, so calling this twice registers two
         // instances.
         lifecycles.add(new StudyAppLifecycle());

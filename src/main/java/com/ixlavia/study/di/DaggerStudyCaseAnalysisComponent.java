@@ -154,13 +154,12 @@ public final class DaggerStudyCaseAnalysisComponent implements StudyCaseAnalysis
     /**
      * Interface methods forward to the named setters so the null checks live in one place.
      */
-    @Override
     public StudyCaseAnalysisComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
-    public StudyCaseAnalysisComponent.Builder setModule(StudyCaseAnalyseContract.View2 module) {
+    public StudyCaseAnalysisComponent.Builder view(StudyCaseAnalyseContract.View2 module) {
       return viewModule(module);
     }
   }

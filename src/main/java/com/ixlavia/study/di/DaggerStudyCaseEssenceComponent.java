@@ -152,13 +152,12 @@ public final class DaggerStudyCaseEssenceComponent implements StudyCaseEssenceCo
     /**
      * Interface methods forward to the named setters so the null checks are shared.
      */
-    @Override
     public StudyCaseEssenceComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
-    public StudyCaseEssenceComponent.Builder setModule(StudyCaseEssenceContract.View2 module) {
+    public StudyCaseEssenceComponent.Builder view(StudyCaseEssenceContract.View2 module) {
       return viewModule(module);
     }
   }

@@ -102,7 +102,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
     }
 
     @Override
-    public Builder activityModule(StudyDiscussionContract.View2 viewModule) {
+    public Builder view(StudyDiscussionContract.View2 viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -132,7 +132,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerStudyDiscussionActivityComponent implements StudyDiscus
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

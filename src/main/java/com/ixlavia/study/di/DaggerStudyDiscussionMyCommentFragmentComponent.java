@@ -103,7 +103,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
     }
 
     @Override
-    public Builder fragmentModule(StudyDiscussionMyCommentContract.View2 viewModule) {
+    public Builder view(StudyDiscussionMyCommentContract.View2 viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -133,7 +133,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -146,7 +146,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerStudyDiscussionMyCommentFragmentComponent implements St
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -101,7 +101,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
     }
 
     @Override
-    public Builder fragmentModule(StudyDiscussionReplyUpdateContract.View2 viewModule) {
+    public Builder view(StudyDiscussionReplyUpdateContract.View2 viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -130,7 +130,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +156,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerStudyDiscussionReplyFragmentComponent implements StudyD
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

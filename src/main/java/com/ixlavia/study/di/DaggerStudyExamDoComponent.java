@@ -11,7 +11,7 @@ import com.ixlavia.study.mvp.presenter.StudyExamDoPresenterModule;
 import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
@@ -19,6 +19,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires a StudyExamDoPresenter into StudyExamDoActivity. Each instance keeps a single model and a
@@ -115,15 +117,15 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
   private static final class StudyExamDoComponentBuilder implements StudyExamDoComponent.Builder {
     private StudyExamSubmitContract2.View2 module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public StudyExamDoComponent.Builder activityModule(StudyExamSubmitContract2.View2 module) {
+    public StudyExamDoComponent.Builder view(StudyExamSubmitContract2.View2 module) {
       return setModule(module);
     }
 
     @Override
-    public StudyExamDoComponent.Builder appComponent(a_2 appComponent) {
+    public StudyExamDoComponent.Builder appComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -132,7 +134,7 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
       return this;
     }
 
-    public StudyExamDoComponentBuilder setAppComponent(a_2 appComponent) {
+    public StudyExamDoComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,7 +144,7 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
       // Catches an input that was never set, which the setters cannot detect. The failure comes
       // before any provider exists.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(StudyExamSubmitContract2.View2.class.getCanonicalName() + " must be set");
@@ -155,83 +157,83 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
    * These app-level providers do not cache: each get() queries appComponent again. Single
    * instances come only from the DoubleCheck wrappers.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       // A null result becomes a NullPointerException with this message, instead of reaching the
       // model or presenter.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,13 +11,16 @@ import com.ixlavia.study.mvp.presenter.StudyPracticePresenterModule;
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Connects one activity to its presenter. Each component instance holds its own single model and
@@ -64,7 +67,7 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
         // get on this component, with locking for concurrent callers.
         this.model =
                 DoubleCheck.provider(
-                        StudyPracticeModelFactory.newFactory(
+                        StudyPracticeModelFactory.create(
                                 appManagerProvider, gsonProvider, applicationProvider));
         // Always returns the exact view given to the builder; build has already ensured it is
         // non-null.
@@ -99,14 +102,14 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
     private static final class Builder implements StudyPracticeComponent.Builder {
         private StudyPracticeSubmitContract.View2 viewModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         public Builder viewModule(StudyPracticeSubmitContract.View2 viewModule) {
             this.viewModule = Preconditions.checkNotNull(viewModule);
             return this;
         }
 
-        public Builder withAppComponent(a_2 appComponent) {
+        public Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -115,7 +118,7 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
         public StudyPracticeComponent build() {
             // This is checked first, so when both values are missing the message names this class.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewModule == null) {
                 throw new IllegalStateException(StudyPracticeSubmitContract.View2.class.getCanonicalName() + " must be set");
@@ -124,12 +127,12 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
         }
 
         @Override
-        public StudyPracticeComponent.Builder activityModule(StudyPracticeSubmitContract.View2 view) {
+        public StudyPracticeComponent.Builder view(StudyPracticeSubmitContract.View2 view) {
             return viewModule(view);
         }
 
         @Override
-        public StudyPracticeComponent.Builder appComponent(a_2 appComponent) {
+        public StudyPracticeComponent.Builder appComponent(AppComponent appComponent) {
             return withAppComponent(appComponent);
         }
     }
@@ -139,9 +142,9 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
      * is fetched once in practice only because the model and presenter are memoized.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -149,72 +152,72 @@ public final class DaggerStudyPracticeComponent implements StudyPracticeComponen
         public Application get() {
             // A null here fails with a NullPointerException carrying this message, before it can
             // reach the model or presenter.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

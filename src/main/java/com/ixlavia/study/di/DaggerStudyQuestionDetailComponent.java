@@ -13,6 +13,14 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unchecked and raw-type warnings are silenced because modelProvider is cast to a raw type before
@@ -29,9 +37,9 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<StudyQuestionDetailModel> modelProvider;
+  private Provider<StudyQuestionDetailModel> modelProvider;
 
-  private javax.a.a_2<StudyQuestionCommentContract.View2> viewProvider;
+  private Provider<StudyQuestionCommentContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +47,7 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
 
   private CacheProvider cacheProvider;
 
-  private javax.a.a_2<StudyQuestionDetailPresenter> presenterProvider;
+  private Provider<StudyQuestionDetailPresenter> presenterProvider;
 
   // Private, so instances come only from Builder.build() after both inputs have been checked for
   // null.
@@ -60,13 +68,13 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The factory holds providers, not values, so appComponent is consulted only when the model is
     // requested.
-    this.modelProvider = b.a.a_2.a(StudyQuestionDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = b.a.c_2.a(builder.activityModule);
+    this.modelProvider = DoubleCheck.provider(StudyQuestionDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(builder.activityModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.cacheProvider = new CacheProvider(builder.appComponent);
     // The same applicationProvider instance feeds both the model and the presenter factory.
-    this.presenterProvider = b.a.a_2.a(StudyQuestionDetailPresenterFactory.create((javax.a.a_2) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+    this.presenterProvider = DoubleCheck.provider(StudyQuestionDetailPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
   }
 
   @CanIgnoreReturnValue
@@ -83,7 +91,7 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
   }
 
   private static final class Builder implements StudyQuestionDetailComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private StudyQuestionCommentContract.View2 activityModule;
 
@@ -92,14 +100,14 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
      * value.
      */
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder activityModule(StudyQuestionCommentContract.View2 module) {
-      this.activityModule = b.a.e.a(module);
+    public Builder view(StudyQuestionCommentContract.View2 module) {
+      this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -108,7 +116,7 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
       // The app component is tested before the view, so with both missing only its type appears in
       // the exception.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (activityModule == null) {
         throw new IllegalStateException(StudyQuestionCommentContract.View2.class.getCanonicalName() + " must be set");
@@ -119,81 +127,81 @@ public final class DaggerStudyQuestionDetailComponent implements StudyQuestionDe
 
   // These provider classes store just the app component and query it again on each get() call,
   // with no caching at this level.
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return b.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return b.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return b.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return b.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,6 +13,14 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unchecked and raw-type warnings are suppressed for the raw cast applied to modelProvider in
@@ -29,9 +37,9 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<StudyQuestionNairesModel> modelProvider;
+  private Provider<StudyQuestionNairesModel> modelProvider;
 
-  private javax.a.a_2<StudyQuestionNairesContract.View2> viewProvider;
+  private Provider<StudyQuestionNairesContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +47,7 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
 
   private CacheProvider cacheProvider;
 
-  private javax.a.a_2<StudyQuestionNairesPresenter> presenterProvider;
+  private Provider<StudyQuestionNairesPresenter> presenterProvider;
 
   // Only Builder.build() calls this, and only after it has confirmed that the app component and
   // view are set.
@@ -60,14 +68,14 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Providers, not resolved objects, go into the model factory, so appComponent methods run only
     // when the model is asked for.
-    this.modelProvider = b.a.a_2.a(StudyQuestionNairesModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = b.a.c_2.a(builder.activityModule);
+    this.modelProvider = DoubleCheck.provider(StudyQuestionNairesModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(builder.activityModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.cacheProvider = new CacheProvider(builder.appComponent);
     // applicationProvider is reused here, so the model and the presenter read the same
     // appComponent method.
-    this.presenterProvider = b.a.a_2.a(StudyQuestionNairesPresenterFactory.create((javax.a.a_2) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+    this.presenterProvider = DoubleCheck.provider(StudyQuestionNairesPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
   }
 
   @CanIgnoreReturnValue
@@ -84,7 +92,7 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
   }
 
   private static final class Builder implements StudyQuestionNairesComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private StudyQuestionNairesContract.View2 activityModule;
 
@@ -92,14 +100,14 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
      * Setters return the same builder so calls chain. Setting a value twice keeps the last one.
      */
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder activityModule(StudyQuestionNairesContract.View2 module) {
-      this.activityModule = b.a.e.a(module);
+    public Builder view(StudyQuestionNairesContract.View2 module) {
+      this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -108,7 +116,7 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
       // The app component check runs first, so when both are unset the exception names its type
       // rather than the view's.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (activityModule == null) {
         throw new IllegalStateException(StudyQuestionNairesContract.View2.class.getCanonicalName() + " must be set");
@@ -119,81 +127,81 @@ public final class DaggerStudyQuestionNairesComponent implements StudyQuestionNa
 
   // Every nested provider holds only the app component and calls the matching method on it each
   // time get() runs, caching nothing itself.
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return b.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return b.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return b.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return b.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

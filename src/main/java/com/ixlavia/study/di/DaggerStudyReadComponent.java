@@ -19,6 +19,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires StudyReadActivity to an app-level component and a view. Each instance of this class owns
@@ -70,12 +73,12 @@ public final class DaggerStudyReadComponent implements StudyReadComponent {
     }
 
     private static final class Builder implements StudyReadComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         private StudyReadContract.View2 view;
 
         @Override
-        public Builder activityModule(StudyReadContract.View2 view) {
+        public Builder view(StudyReadContract.View2 view) {
             // A null view is rejected at once with a NullPointerException; a second call replaces
             // the earlier view.
             this.view = Preconditions.checkNotNull(view);
@@ -83,7 +86,7 @@ public final class DaggerStudyReadComponent implements StudyReadComponent {
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -93,7 +96,7 @@ public final class DaggerStudyReadComponent implements StudyReadComponent {
             // Both setters must run before build; whichever is missing fails here with
             // IllegalStateException naming its type.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(StudyReadContract.View2.class.getCanonicalName() + " must be set");
@@ -102,83 +105,83 @@ public final class DaggerStudyReadComponent implements StudyReadComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public IRepositoryManager get() {
             // Queries appComponent on every get(); results are kept only through the DoubleCheck
             // wrappers. A null result throws NullPointerException with this message.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExtrasProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExtrasProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

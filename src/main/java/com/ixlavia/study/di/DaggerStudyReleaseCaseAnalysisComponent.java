@@ -3,7 +3,7 @@ package com.ixlavia.study.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.study.mvp.contract.StudyReleaseCaseAnalysisContract;
+import com.ixlavia.study.mvp.contract.StudyCourseSubmitContract;
 import com.ixlavia.study.mvp.model.StudyReleaseCaseAnalysisModel;
 import com.ixlavia.study.mvp.model.StudyReleaseCaseAnalysisModelFactory;
 import com.ixlavia.study.mvp.presenter.StudyReleaseCaseAnalysisPresenter;
@@ -19,6 +19,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires StudyReleaseCaseAnalysisActivity to an app-level component and a view. Model and presenter
@@ -27,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStudyReleaseCaseAnalysisComponent implements StudyReleaseCaseAnalysisComponent {
     private Provider<StudyReleaseCaseAnalysisModel> modelProvider;
 
-    private Provider<StudyReleaseCaseAnalysisContract.View2> viewProvider;
+    private Provider<StudyCourseSubmitContract.View2> viewProvider;
 
     private Provider<StudyReleaseCaseAnalysisPresenter> presenterProvider;
 
@@ -68,12 +71,12 @@ public final class DaggerStudyReleaseCaseAnalysisComponent implements StudyRelea
     }
 
     private static final class Builder implements StudyReleaseCaseAnalysisComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
-        private StudyReleaseCaseAnalysisContract.View2 view;
+        private StudyCourseSubmitContract.View2 view;
 
         @Override
-        public Builder activityModule(StudyReleaseCaseAnalysisContract.View2 view) {
+        public Builder view(StudyCourseSubmitContract.View2 view) {
             // Null fails immediately with NullPointerException; calling again overwrites the
             // stored view.
             this.view = Preconditions.checkNotNull(view);
@@ -81,7 +84,7 @@ public final class DaggerStudyReleaseCaseAnalysisComponent implements StudyRelea
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -91,40 +94,40 @@ public final class DaggerStudyReleaseCaseAnalysisComponent implements StudyRelea
             // A builder missing either value cannot produce a component; the IllegalStateException
             // names the absent type.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(StudyReleaseCaseAnalysisContract.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(StudyCourseSubmitContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerStudyReleaseCaseAnalysisComponent(this);
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public IRepositoryManager get() {
             // No caching at this level: every get() calls appComponent again, and a null return
             // becomes a NullPointerException carrying this message.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -133,54 +136,54 @@ public final class DaggerStudyReleaseCaseAnalysisComponent implements StudyRelea
      * a() independently.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExtrasProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExtrasProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,7 +21,7 @@ public interface StudyAddQuestionComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyUploadContract.View view);
+    Builder view(StudyUploadContract.View2 view);
 
     StudyAddQuestionComponent build();
   }

@@ -17,7 +17,7 @@ public interface StudyCaseAnalysisComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyCaseAnalyseContract.View view);
+    Builder view(StudyCaseAnalyseContract.View2 view);
 
     StudyCaseAnalysisComponent build();
   }

@@ -21,7 +21,7 @@ public interface StudyCaseEssenceComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyCaseEssenceContract.View view);
+    Builder view(StudyCaseEssenceContract.View2 view);
 
     StudyCaseEssenceComponent build();
   }

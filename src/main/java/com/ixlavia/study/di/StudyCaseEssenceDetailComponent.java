@@ -21,7 +21,7 @@ public interface StudyCaseEssenceDetailComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyEmptyContract.View view);
+    Builder view(StudyEmptyContract.View2 view);
 
     StudyCaseEssenceDetailComponent build();
   }

@@ -101,7 +101,7 @@ public final class StudyCaseEssenceDetailComponent2 implements StudyCaseEssenceD
         private AppComponent appComponent;
 
         @Override
-        public Builder module(StudyEmptyContract.View2 module) {
+        public Builder view(StudyEmptyContract.View2 module) {
             // Null is rejected here with a NullPointerException, so build() only ever sees unset
             // fields, never explicit nulls.
             this.module = Preconditions.checkNotNull(module);

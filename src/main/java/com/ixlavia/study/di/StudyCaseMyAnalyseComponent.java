@@ -21,7 +21,7 @@ public interface StudyCaseMyAnalyseComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyMyCaseAnalysisContract.View view);
+    Builder view(StudyMyCaseAnalysisContract.View2 view);
 
     StudyCaseMyAnalyseComponent build();
   }

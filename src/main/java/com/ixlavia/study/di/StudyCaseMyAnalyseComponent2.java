@@ -102,7 +102,7 @@ public final class StudyCaseMyAnalyseComponent2 implements StudyCaseMyAnalyseCom
         private AppComponent appComponent;
 
         @Override
-        public Builder module(StudyMyCaseAnalysisContract.View2 module) {
+        public Builder view(StudyMyCaseAnalysisContract.View2 module) {
             // Null is rejected here with a NullPointerException, so build() only ever sees unset
             // fields, never explicit nulls.
             this.module = Preconditions.checkNotNull(module);

@@ -13,7 +13,7 @@ public interface StudyCaseStudentComponent {
      * Setters return the builder for chaining.
      */
     interface Builder {
-        StudyCaseStudentComponent.Builder view(StudyCaseStudentListContract.View view);
+        StudyCaseStudentComponent.Builder view(StudyCaseStudentListContract.View2 view);
 
         StudyCaseStudentComponent.Builder appComponent(AppComponent appComponent);
         StudyCaseStudentComponent build();

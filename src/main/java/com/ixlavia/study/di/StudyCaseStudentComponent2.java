@@ -101,7 +101,7 @@ public final class StudyCaseStudentComponent2 implements StudyCaseStudentCompone
         private AppComponent appComponent;
 
         @Override
-        public Builder module(StudyCaseStudentListContract.View2 module) {
+        public Builder view(StudyCaseStudentListContract.View2 module) {
             // Null is rejected here with a NullPointerException, so build() only ever sees unset
             // fields, never explicit nulls.
             this.module = Preconditions.checkNotNull(module);

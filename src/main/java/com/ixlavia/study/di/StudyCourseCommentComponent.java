@@ -17,7 +17,7 @@ public interface StudyCourseCommentComponent {
      * calls chain before build().
      */
     interface Builder {
-        StudyCourseCommentComponent.Builder view(StudyCourseCommentContract.View view);
+        StudyCourseCommentComponent.Builder view(StudyCourseCommentContract.View2 view);
 
         StudyCourseCommentComponent.Builder appComponent(AppComponent appComponent);
         StudyCourseCommentComponent build();

@@ -16,7 +16,7 @@ public interface StudyCourseComponent {
      * chain.
      */
     interface Builder {
-        StudyCourseComponent.Builder view(StudyCoursePeriodContract.View view);
+        StudyCourseComponent.Builder view(StudyCoursePeriodContract.View2 view);
 
         StudyCourseComponent.Builder appComponent(AppComponent appComponent);
 

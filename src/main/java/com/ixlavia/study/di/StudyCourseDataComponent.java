@@ -15,7 +15,7 @@ public interface StudyCourseDataComponent {
      * return the builder.
      */
     interface Builder {
-        StudyCourseDataComponent.Builder view(StudyCourseDataContract.View view);
+        StudyCourseDataComponent.Builder view(StudyCourseDataContract.View2 view);
 
         StudyCourseDataComponent.Builder appComponent(AppComponent appComponent);
         StudyCourseDataComponent build();

@@ -12,7 +12,7 @@ public interface StudyCourseItemComponent {
      * AppComponent before build().
      */
     interface Builder {
-        StudyCourseItemComponent.Builder view(StudyCourseTaskContract.View view);
+        StudyCourseItemComponent.Builder view(StudyCourseTaskContract.View2 view);
 
         StudyCourseItemComponent.Builder appComponent(AppComponent appComponent);
         StudyCourseItemComponent build();

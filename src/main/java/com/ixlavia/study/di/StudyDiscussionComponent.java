@@ -15,7 +15,7 @@ public interface StudyDiscussionComponent {
      * View. Setters chain.
      */
     interface Builder {
-        StudyDiscussionComponent.Builder view(StudyDiscussionContract.StudyDiscussionView view);
+        StudyDiscussionComponent.Builder view(StudyDiscussionContract.View2 view);
 
         StudyDiscussionComponent.Builder appComponent(AppComponent appComponent);
         StudyDiscussionComponent build();

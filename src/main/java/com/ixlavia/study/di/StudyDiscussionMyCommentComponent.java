@@ -17,7 +17,7 @@ public interface StudyDiscussionMyCommentComponent {
      * injector for StudyDiscussionMyCommentFragment.
      */
     interface Builder {
-        StudyDiscussionMyCommentComponent.Builder view(StudyDiscussionMyCommentContract.View view);
+        StudyDiscussionMyCommentComponent.Builder view(StudyDiscussionMyCommentContract.View2 view);
 
         StudyDiscussionMyCommentComponent.Builder appComponent(AppComponent appComponent);
         StudyDiscussionMyCommentComponent build();

@@ -17,7 +17,7 @@ public interface StudyDiscussionMyReplyComponent {
      * separate update contract.
      */
     interface Builder {
-        StudyDiscussionMyReplyComponent.Builder view(StudyDiscussionReplyContract.View view);
+        StudyDiscussionMyReplyComponent.Builder view(StudyDiscussionReplyContract.View2 view);
 
         StudyDiscussionMyReplyComponent.Builder appComponent(AppComponent appComponent);
         StudyDiscussionMyReplyComponent build();

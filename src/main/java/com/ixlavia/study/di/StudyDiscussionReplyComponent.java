@@ -12,7 +12,7 @@ public interface StudyDiscussionReplyComponent {
      * reply contract used by the my-reply component.
      */
     interface Builder {
-        StudyDiscussionReplyComponent.Builder view(StudyDiscussionReplyUpdateContract.View view);
+        StudyDiscussionReplyComponent.Builder view(StudyDiscussionReplyUpdateContract.View2 view);
 
         StudyDiscussionReplyComponent.Builder appComponent(AppComponent appComponent);
         StudyDiscussionReplyComponent build();

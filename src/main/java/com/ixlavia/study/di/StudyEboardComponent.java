@@ -16,7 +16,7 @@ public interface StudyEboardComponent {
          * Requires the StudyEBoardView subtype of StudyEboardContract. Note the capital B in the
          * view name.
          */
-        StudyEboardComponent.Builder view(StudyEboardContract.StudyEBoardView view);
+        StudyEboardComponent.Builder view(StudyEboardContract.View2 view);
 
         StudyEboardComponent.Builder appComponent(AppComponent appComponent);
         StudyEboardComponent build();

@@ -16,7 +16,7 @@ public interface StudyEboardResultComponent {
      * the injector for StudyEboardResultActivity.
      */
     interface Builder {
-        StudyEboardResultComponent.Builder view(StudyEboardResultContract.StudyEboardResultView view);
+        StudyEboardResultComponent.Builder view(StudyEboardResultContract.View2 view);
 
         StudyEboardResultComponent.Builder appComponent(AppComponent appComponent);
         StudyEboardResultComponent build();

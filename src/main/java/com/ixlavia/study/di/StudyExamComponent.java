@@ -17,7 +17,7 @@ public interface StudyExamComponent {
      * build().
      */
     interface Builder {
-        StudyExamComponent.Builder view(StudyExamContract.StudyExamView1 view);
+        StudyExamComponent.Builder view(StudyExamContract.View2 view);
 
         StudyExamComponent.Builder appComponent(AppComponent appComponent);
         StudyExamComponent build();

@@ -12,7 +12,7 @@ public interface StudyExamFileComponent {
      * chain before build().
      */
     interface Builder {
-        StudyExamFileComponent.Builder view(StudyFileUploadContract.View view);
+        StudyExamFileComponent.Builder view(StudyFileUploadContract.View2 view);
 
         StudyExamFileComponent.Builder appComponent(AppComponent appComponent);
         StudyExamFileComponent build();

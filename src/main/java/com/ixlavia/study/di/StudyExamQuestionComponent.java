@@ -12,7 +12,7 @@ public interface StudyExamQuestionComponent {
      * of the exam file component's contract.
      */
     interface Builder {
-        StudyExamQuestionComponent.Builder view(StudyMultiFileUploadContract.View view);
+        StudyExamQuestionComponent.Builder view(StudyMultiFileUploadContract.View2 view);
 
         StudyExamQuestionComponent.Builder appComponent(AppComponent appComponent);
         StudyExamQuestionComponent build();

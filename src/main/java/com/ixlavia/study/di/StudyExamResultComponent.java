@@ -17,7 +17,7 @@ public interface StudyExamResultComponent {
      * AppComponent, then call build().
      */
     interface Builder {
-        StudyExamResultComponent.Builder view(StudyExamStatusContract.ExamStatusView1 view);
+        StudyExamResultComponent.Builder view(StudyExamStatusContract.View2 view);
 
         StudyExamResultComponent.Builder appComponent(AppComponent appComponent);
         StudyExamResultComponent build();

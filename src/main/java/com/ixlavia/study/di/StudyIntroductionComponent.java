@@ -15,7 +15,7 @@ public interface StudyIntroductionComponent {
      * for StudyIntroductionFragment.
      */
     interface Builder {
-        StudyIntroductionComponent.Builder view(StudyIntroductionContract.View view);
+        StudyIntroductionComponent.Builder view(StudyIntroductionContract.View2 view);
 
         StudyIntroductionComponent.Builder appComponent(AppComponent appComponent);
         StudyIntroductionComponent build();

@@ -12,7 +12,7 @@ public interface StudyMainComponent {
      * StudyMainActivity is served by StudyPageUrlContract.View. Setters chain before build().
      */
     interface Builder {
-        StudyMainComponent.Builder view(StudyPageUrlContract.View view);
+        StudyMainComponent.Builder view(StudyPageUrlContract.View2 view);
 
         StudyMainComponent.Builder appComponent(AppComponent appComponent);
         StudyMainComponent build();

@@ -12,7 +12,7 @@ public interface StudyMarkerComponent {
      * StudyMarkerActivity.
      */
     interface Builder {
-        StudyMarkerComponent.Builder view(StudyMarkerContract.View view);
+        StudyMarkerComponent.Builder view(StudyMarkerContract.View2 view);
 
         StudyMarkerComponent.Builder appComponent(AppComponent appComponent);
         StudyMarkerComponent build();

@@ -17,7 +17,7 @@ public interface StudyNoticeIndexComponent {
      * builder for chaining.
      */
     interface Builder {
-        StudyNoticeIndexComponent.Builder view(StudyNoticeContract.CourseNoticeView2 view);
+        StudyNoticeIndexComponent.Builder view(StudyNoticeContract.View2 view);
 
         StudyNoticeIndexComponent.Builder appComponent(AppComponent appComponent);
         StudyNoticeIndexComponent build();

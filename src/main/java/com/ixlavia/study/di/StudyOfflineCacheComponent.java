@@ -16,7 +16,7 @@ public interface StudyOfflineCacheComponent {
      * calls chain before build().
      */
     interface Builder {
-        StudyOfflineCacheComponent.Builder view(StudyOfflineContract.OfflineView2 view);
+        StudyOfflineCacheComponent.Builder view(StudyOfflineContract.View2 view);
 
         StudyOfflineCacheComponent.Builder appComponent(AppComponent appComponent);
         StudyOfflineCacheComponent build();

@@ -17,7 +17,7 @@ public interface StudyPracticeResultComponent {
      * StudyPracticeResultActivity.
      */
     interface Builder {
-        StudyPracticeResultComponent.Builder view(StudyPracticeResultContract.View view);
+        StudyPracticeResultComponent.Builder view(StudyPracticeResultContract.View2 view);
 
         StudyPracticeResultComponent.Builder appComponent(AppComponent appComponent);
         StudyPracticeResultComponent build();

@@ -13,7 +13,7 @@ public interface StudyQuestionDetailComponent {
      * a comment contract. Setters chain before build().
      */
     interface Builder {
-        StudyQuestionDetailComponent.Builder view(StudyQuestionCommentContract.QuestionCommentView2 view);
+        StudyQuestionDetailComponent.Builder view(StudyQuestionCommentContract.View2 view);
 
         StudyQuestionDetailComponent.Builder appComponent(AppComponent appComponent);
         StudyQuestionDetailComponent build();

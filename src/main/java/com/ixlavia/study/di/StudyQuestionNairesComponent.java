@@ -16,7 +16,7 @@ public interface StudyQuestionNairesComponent {
      * singular Naire in the view name.
      */
     interface Builder {
-        StudyQuestionNairesComponent.Builder view(StudyQuestionNairesContract.QuestionNaireView2 view);
+        StudyQuestionNairesComponent.Builder view(StudyQuestionNairesContract.View2 view);
 
         StudyQuestionNairesComponent.Builder appComponent(AppComponent appComponent);
         StudyQuestionNairesComponent build();

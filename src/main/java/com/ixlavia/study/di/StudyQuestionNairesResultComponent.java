@@ -17,7 +17,7 @@ public interface StudyQuestionNairesResultComponent {
      * Supply it and the AppComponent before calling build().
      */
     interface Builder {
-        StudyQuestionNairesResultComponent.Builder view(StudyQuestionNairesResultContract.QuestionNairesResultView2 view);
+        StudyQuestionNairesResultComponent.Builder view(StudyQuestionNairesResultContract.View2 view);
 
         StudyQuestionNairesResultComponent.Builder appComponent(AppComponent appComponent);
         StudyQuestionNairesResultComponent build();

@@ -12,7 +12,7 @@ public interface StudyReadComponent {
      * StudyReadActivity binds StudyReadContract.View3. Setters return this builder for chaining.
      */
     interface Builder {
-        StudyReadComponent.Builder view(StudyReadContract.View3 view);
+        StudyReadComponent.Builder view(StudyReadContract.View2 view);
 
         StudyReadComponent.Builder appComponent(AppComponent appComponent);
         StudyReadComponent build();

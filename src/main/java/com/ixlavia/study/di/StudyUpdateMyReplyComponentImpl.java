@@ -3,7 +3,7 @@ package com.ixlavia.study.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.study.mvp.contract.StudyUpdateMyReplyContract;
+import com.ixlavia.study.mvp.contract.StudyReleaseContract;
 import com.ixlavia.study.mvp.model.StudyUpdateMyReplyModel;
 import com.ixlavia.study.mvp.model.StudyUpdateMyReplyModelFactory;
 import com.ixlavia.study.mvp.presenter.StudyUpdateMyReplyPresenter;
@@ -11,10 +11,10 @@ import com.ixlavia.study.mvp.presenter.StudyUpdateMyReplyPresenterFactory;
 import com.ixlavia.study.mvp.ui.activity.StudyUpdateMyReplyActivity;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -35,7 +35,7 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
 
   private Provider<StudyUpdateMyReplyModel> modelProvider;
 
-  private Provider<StudyUpdateMyReplyContract.View2> viewProvider;
+  private Provider<StudyReleaseContract.View2> viewProvider;
 
   private RxErrorHandlerFactory errorHandlerFactory;
 
@@ -90,12 +90,12 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
   }
 
   private static final class Builder implements StudyUpdateMyReplyComponent.Builder {
-    private StudyUpdateMyReplyContract.View2 view;
+    private StudyReleaseContract.View2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder setView(StudyUpdateMyReplyContract.View2 view) {
+    public Builder module(StudyReleaseContract.View2 view) {
       // Null is refused at once with NullPointerException. Setting the view twice keeps only the
       // last value.
       this.view = Preconditions.checkNotNull(view);
@@ -103,7 +103,7 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
     }
 
     @Override
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -115,10 +115,10 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
     @Override
     public StudyUpdateMyReplyComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(StudyUpdateMyReplyContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(StudyReleaseContract.View2.class.getCanonicalName() + " must be set");
       }
       return new StudyUpdateMyReplyComponentImpl(this);
     }
@@ -128,29 +128,29 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
    * Not cached: every get() calls component.c() again, so whether one object is shared depends on
    * a_2. A null result throws NullPointerException at that point.
    */
-  private static class AppManagerFactory implements Provider<i> {
-    private final a_2 component;
+  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerFactory(a_2 component) {
+    AppManagerFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public i get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonFactory implements Provider<Gson> {
-    private final a_2 component;
+    private final AppComponent component;
 
-    GsonFactory(a_2 component) {
+    GsonFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,41 +159,41 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
    * component.a() fails during inject.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final a_2 component;
+    private final AppComponent component;
 
-    ApplicationFactory(a_2 component) {
+    ApplicationFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerFactory(a_2 component) {
+    RxErrorHandlerFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements Provider<c_2> {
-    private final a_2 component;
+  private static class ImageLoaderFactory implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ImageLoaderFactory(a_2 component) {
+    ImageLoaderFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public c_2 get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,16 +201,16 @@ public final class StudyUpdateMyReplyComponentImpl implements StudyUpdateMyReply
    * component.b() is only consulted when the presenter is created, so a null surfaces as
    * NullPointerException at inject time.
    */
-  private static class CacheFactory implements Provider<d> {
-    private final a_2 component;
+  private static class CacheFactory implements Provider<AppManager> {
+    private final AppComponent component;
 
-    CacheFactory(a_2 component) {
+    CacheFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

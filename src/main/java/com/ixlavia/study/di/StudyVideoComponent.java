@@ -21,7 +21,7 @@ public interface StudyVideoComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyVideoParentContract.View view);
+    Builder view(StudyVideoParentContract.View2 view);
 
     StudyVideoComponent build();
   }

@@ -21,7 +21,7 @@ public interface StudyVideoResultComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyVideoResultContract.View view);
+    Builder view(StudyVideoResultContract.View2 view);
 
     StudyVideoResultComponent build();
   }

@@ -17,7 +17,7 @@ public interface StudyVideoTopicComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyVideoTopicContract.View view);
+    Builder view(StudyVideoTopicContract.View2 view);
 
     StudyVideoTopicComponent build();
   }

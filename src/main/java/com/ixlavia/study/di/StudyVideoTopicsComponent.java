@@ -21,7 +21,7 @@ public interface StudyVideoTopicsComponent {
     Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder view(StudyVideoTopicCheckContract.View view);
+    Builder view(StudyVideoTopicCheckContract.View2 view);
 
     StudyVideoTopicsComponent build();
   }

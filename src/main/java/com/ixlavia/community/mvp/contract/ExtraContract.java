@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Declares no view or model calls; both sides only inherit the base interfaces.
  */
 public interface ExtraContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

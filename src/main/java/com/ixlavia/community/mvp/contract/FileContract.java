@@ -17,7 +17,7 @@ public interface FileContract {
     /**
      * Upload results carry no payload or message, only success or failure.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showUploadSuccess();
 

@@ -12,13 +12,13 @@ import io.reactivex.Observable;
  */
 public interface PhotoContract {
     /**
-     * View for a user's album. Notices arrive as plain strings through showMessage7.
+     * View for a user's album. Notices arrive as plain strings through showLoadError.
      */
     interface View2 extends IView {
 
         void showUserPhoto(SnsUserPhotoDataBean info);
 
-        void showMessage7(String message);
+        void showLoadError(String message);
 
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * 话题模块
  */
 public interface TopicContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void refreshTopic();// 刷新
 

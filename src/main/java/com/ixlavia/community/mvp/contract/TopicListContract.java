@@ -21,7 +21,7 @@ public interface TopicListContract {
 
         void showTopicList(SnsTopicListBean topicList);//获取话题列表
 
-        void showMessage5(String message);
+        void showDiggResult(String message);
 
         void showFollowResult(String result);
 

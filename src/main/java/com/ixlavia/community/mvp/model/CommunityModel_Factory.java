@@ -6,18 +6,19 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SnsCommunityModel through its constructor, then sets gson and application by field
  * injection. It holds providers rather than values, so nothing is resolved until get().
  */
 public final class CommunityModel_Factory implements Factory<SnsCommunityModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CommunityModel_Factory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,14 +35,14 @@ public final class CommunityModel_Factory implements Factory<SnsCommunityModel> 
   }
 
   public static CommunityModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CommunityModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static SnsCommunityModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SnsCommunityModel instance = new SnsCommunityModel(repositoryManagerProvider.get());

@@ -6,18 +6,19 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SnsFocusModel through its constructor, then sets gson and application by field injection.
  * It holds providers, so values are resolved only inside get().
  */
 public final class FocusModel_Factory implements Factory<SnsFocusModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public FocusModel_Factory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,14 +35,14 @@ public final class FocusModel_Factory implements Factory<SnsFocusModel> {
   }
 
   public static FocusModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FocusModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static SnsFocusModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SnsFocusModel instance = new SnsFocusModel(repositoryManagerProvider.get());

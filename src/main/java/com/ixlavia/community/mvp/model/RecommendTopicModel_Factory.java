@@ -6,18 +6,19 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SnsRecommendTopicModel through its constructor, then sets gson and application by field
  * injection. It holds providers rather than values, so resolution waits until get().
  */
 public final class RecommendTopicModel_Factory implements Factory<SnsRecommendTopicModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public RecommendTopicModel_Factory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,14 +35,14 @@ public final class RecommendTopicModel_Factory implements Factory<SnsRecommendTo
   }
 
   public static RecommendTopicModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendTopicModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static SnsRecommendTopicModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SnsRecommendTopicModel instance = new SnsRecommendTopicModel(repositoryManagerProvider.get());

@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Every request sends the same signed set: device id, platform, version, timestamp, source type,
@@ -36,8 +37,8 @@ public class SnsFocusModel extends BaseModel implements FocusContract.Model {
 
     @Override
     public Observable<SnsNewHostBaseBean<SnsFocusBean>> loadFocusList(int page) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         // The signed text always lists apptype, did, time and version in this order. The timestamp
         // is read just before, so each call gets a new signature. Changing the order or the fields
@@ -46,56 +47,56 @@ public class SnsFocusModel extends BaseModel implements FocusContract.Model {
                 "REPLACE_WITH_KEY");
         // appSign comes before the page arguments here. Argument order must match the
         // SnsApiService method exactly.
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .getFocusFeed(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken
                         (), SIGN, SnsConfig.appSign, page, SnsConfig.pageSize);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean> addFocus(String touid) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION,
                 "REPLACE_WITH_KEY");
         // Sends touid with the common signed parameters; single-user actions add no page or
         // appSign.
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .diggWeibo(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken
                         (), SIGN, touid);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean> removeFocus(String touid) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION,
                 "REPLACE_WITH_KEY");
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .followUser(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken
                         (), SIGN, touid);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean> followUser(String touid) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION,
                 "REPLACE_WITH_KEY");
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .undiggWeibo(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken
                         (), SIGN, touid);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean> unfollowUser(String touid) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION, "REPLACE_WITH_KEY");
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .unfollowUser(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), SIGN, touid);
     }
 

@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Builds the same signed request parameters as the other community models.
@@ -35,26 +36,26 @@ public class SnsGroupModel extends BaseModel implements GroupContract.Model {
 
     @Override
     public Observable<SnsNewHostBaseBean<SnsGroupDataBean>> loadGroupList(int page) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         // The signature is rebuilt on every call because it includes the current timestamp.
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION, "REPLACE_WITH_KEY");
         // appSign comes after page and pageSize here, unlike getFocusFeed. The order must match
         // the SnsApiService method.
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .getGroupList(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken
                         (), SIGN, page, SnsConfig.pageSize, SnsConfig.appSign);
     }
     @Override
     public Observable<SnsNewHostBaseBean> loadGroupDetail(int groupid) {
-        final String DEVICEID = com.jess.arms.c.d.f(application);
-        final String VERSION = com.jess.arms.c.d.e(application);
+        final String DEVICEID = DeviceUtils.f(application);
+        final String VERSION = DeviceUtils.e(application);
         final String TIMESTAMP = NetAutoUtil.getTimestamp();
         final String SIGN = AESCipher.encryptData("apptype=android&did=" + DEVICEID + "&time=" + TIMESTAMP + "&version=" + VERSION,
                 "REPLACE_WITH_KEY");
         // groupid is sent as an int, with the common signed parameters and no paging.
-        return mRepositoryManager.a(SnsApiService.class)
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
                 .followWeiba(DEVICEID, "android", VERSION, TIMESTAMP, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), SIGN, groupid);
 
     }

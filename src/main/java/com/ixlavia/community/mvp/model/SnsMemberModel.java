@@ -11,7 +11,7 @@ import com.ixlavia.community.mvp.model.api.SnsApiService;
 import com.ixlavia.community.mvp.model.bean.SnsMemberDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -41,8 +41,8 @@ public class SnsMemberModel extends BaseModel implements MemberContract.Model {
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadMemberList(int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // The timestamp is read once, so the clear time argument and the time inside the encrypted
         // text are the same value.
         String currtime = NetAutoUtil.getTimestamp();
@@ -51,8 +51,8 @@ public class SnsMemberModel extends BaseModel implements MemberContract.Model {
         // did, version and currtime are sent again in clear next to encryptTxt, so both copies
         // must come from these same locals.
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getMemberList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize);
+                .obtainRetrofitService(SnsApiService.class)
+                .getFollowers(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize);
     }
 
     /**
@@ -60,14 +60,14 @@ public class SnsMemberModel extends BaseModel implements MemberContract.Model {
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadMemberPage(int page, String keyWord) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .searchMemberList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, keyWord);
+                .obtainRetrofitService(SnsApiService.class)
+                .getWeiboDiggers(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, keyWord);
     }
 
     /**
@@ -75,51 +75,51 @@ public class SnsMemberModel extends BaseModel implements MemberContract.Model {
      */
     @Override
     public Observable<SnsNewHostBaseBean> loadMemberByName(String name) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getMemberByName(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, name);
+                .obtainRetrofitService(SnsApiService.class)
+                .followUser(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, name);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadFollowList(int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getFollowList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize);
+                .obtainRetrofitService(SnsApiService.class)
+                .getFollowing(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize);
     }
 
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadFollowPage(int page, String keyWord) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .searchFollowList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, keyWord);
+                .obtainRetrofitService(SnsApiService.class)
+                .getGroupMembers(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, keyWord);
 
     }
 
     @Override
     public Observable<SnsNewHostBaseBean> loadFollowByName(String name) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getFollowByName(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, name);
+                .obtainRetrofitService(SnsApiService.class)
+                .unfollowUser(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, name);
 
     }
 
@@ -128,14 +128,14 @@ public class SnsMemberModel extends BaseModel implements MemberContract.Model {
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadFanList(int page, String uid) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getFanList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, uid);
+                .obtainRetrofitService(SnsApiService.class)
+                .getPostDiggers(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, uid);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.ixlavia.community.mvp.model.bean.SnsMemberDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.ixlavia.community.mvp.model.bean.SnsPostDataBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -37,15 +37,15 @@ public class SnsPostDetailModel extends BaseModel implements PostContract.Model 
 
     @Override
     public Observable<SnsNewHostBaseBean> loadPostDetail(int postId) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // One timestamp read keeps the clear time and the encrypted time equal.
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getPostDetail(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, postId);
+                .obtainRetrofitService(SnsApiService.class)
+                .diggPost(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, postId);
     }
 
     /**
@@ -53,14 +53,14 @@ public class SnsPostDetailModel extends BaseModel implements PostContract.Model 
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsPostDataBean>> loadPostList(int id, int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getPostList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, id);
+                .obtainRetrofitService(SnsApiService.class)
+                .getPostComment(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, SnsConfig.pageSize, id);
 
     }
 
@@ -69,14 +69,14 @@ public class SnsPostDetailModel extends BaseModel implements PostContract.Model 
      */
     @Override
     public Observable<SnsNewHostBaseBean> publishPost(int id, String is_important, int weiba_id, int myid, String content, String isShare) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .publishPost(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, id, is_important, weiba_id, myid, content, isShare);
+                .obtainRetrofitService(SnsApiService.class)
+                .replyPost(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, id, is_important, weiba_id, myid, content, isShare);
     }
 
     /**
@@ -84,14 +84,14 @@ public class SnsPostDetailModel extends BaseModel implements PostContract.Model 
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsMemberDataBean>> loadPostByTopic(String topic, int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getFanList(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, 5, topic);
+                .obtainRetrofitService(SnsApiService.class)
+                .getPostDiggers(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, page, 5, topic);
     }
 
     /**
@@ -99,14 +99,14 @@ public class SnsPostDetailModel extends BaseModel implements PostContract.Model 
      */
     @Override
     public Observable<SnsNewHostBaseBean> deletePost(int postId) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .deletePost(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, postId);
+                .obtainRetrofitService(SnsApiService.class)
+                .undiggPost(did, "android", version, currtime, SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(), encryptTxt, postId);
     }
 
     /**

@@ -48,8 +48,8 @@ public class SnsPublishModel extends BaseModel implements FileContract.Model {
     @Override
     public Observable<SnsHostBaseBean> uploadFile(String data) {
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .postAction(RequestParams.buildActionParams("Weibo", "post_weibo", data));
+                .obtainRetrofitService(SnsApiService.class)
+                .queryApi(RequestParams.buildActionParams("Weibo", "post_weibo", data));
     }
 
     @Override
@@ -58,8 +58,8 @@ public class SnsPublishModel extends BaseModel implements FileContract.Model {
         Map<String, Object> map =RequestParams.buildActionParams("Weibo", "repost_weibo", data);
         map.put("feed_id",feed_id);
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .postAction(map);
+                .obtainRetrofitService(SnsApiService.class)
+                .queryApi(map);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class SnsPublishModel extends BaseModel implements FileContract.Model {
         map.put("ifShareFeed",1);
         map.put("from","Android");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .postAction(map);
+                .obtainRetrofitService(SnsApiService.class)
+                .queryApi(map);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class SnsPublishModel extends BaseModel implements FileContract.Model {
 
 
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .uploadFiles(headers, params);
+                .obtainRetrofitService(SnsApiService.class)
+                .uploadApi(headers, params);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SnsPublishModel extends BaseModel implements FileContract.Model {
         // Of these calls, only add_post carries the app sign.
         map.put("sign", SnsConfig.appSign);
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .postAction(map);
+                .obtainRetrofitService(SnsApiService.class)
+                .queryApi(map);
     }
 
     @Override

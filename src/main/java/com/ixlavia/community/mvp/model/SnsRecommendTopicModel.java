@@ -38,8 +38,8 @@ public class SnsRecommendTopicModel extends BaseModel implements TopicContract.M
     @Override
     public Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> loadTopicList(int page,int pageSize) {
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getTopics("search_topic", RequestParams.buildPagedParams(page,pageSize,"Weibo"));
+                .obtainRetrofitService(SnsApiService.class)
+                .getTopicList("search_topic", RequestParams.buildPagedParams(page,pageSize,"Weibo"));
     }
 
     /**
@@ -50,8 +50,8 @@ public class SnsRecommendTopicModel extends BaseModel implements TopicContract.M
         Map<String, Object> params = RequestParams.buildModParams("Weibo");
         params.put("key",key);
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getTopics("search_topic", params);
+                .obtainRetrofitService(SnsApiService.class)
+                .getTopicList("search_topic", params);
     }
 
     @Override

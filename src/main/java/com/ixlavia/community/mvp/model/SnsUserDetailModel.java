@@ -11,7 +11,7 @@ import com.ixlavia.community.mvp.model.api.SnsApiService;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.ixlavia.community.mvp.model.bean.SnsNewUserInfoBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -35,14 +35,14 @@ public class SnsUserDetailModel extends BaseModel implements UserInfoContract.Mo
 
     @Override
     public Observable<SnsNewHostBaseBean<SnsNewUserInfoBean>> loadUserInfo(String userId) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // The timestamp is read once, so the clear time and the time in the encrypted text match.
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
+                .obtainRetrofitService(SnsApiService.class)
                 .getUserInfo(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, userId);
     }
 

@@ -11,7 +11,7 @@ import com.ixlavia.community.mvp.model.api.SnsApiService;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.ixlavia.community.mvp.model.bean.SnsUserPhotoDataBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -38,14 +38,14 @@ public class SnsUserPhotoAlbumModel extends BaseModel implements PhotoContract.M
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsUserPhotoDataBean>> loadUserPhoto(String userId, int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // One timestamp read keeps the clear and encrypted time equal.
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
+                .obtainRetrofitService(SnsApiService.class)
                 .getUserPhotos(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, userId, page, SnsConfig.pageSize);
     }
 

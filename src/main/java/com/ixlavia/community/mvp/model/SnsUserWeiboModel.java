@@ -11,7 +11,7 @@ import com.ixlavia.community.mvp.model.api.SnsApiService;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.ixlavia.community.mvp.model.bean.SnsUserWeiboBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -38,15 +38,15 @@ public class SnsUserWeiboModel extends BaseModel implements WeiboContract.Model 
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsUserWeiboBean>> loadUserWeibo(String userId, int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // One timestamp read keeps the clear and encrypted time equal.
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getUserWeibo(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, userId, page, SnsConfig.pageSize);
+                .obtainRetrofitService(SnsApiService.class)
+                .getUserWeibos(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, userId, page, SnsConfig.pageSize);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.ixlavia.community.mvp.model.bean.SnsDiggDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsGroupDetailDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -39,15 +39,15 @@ public class SnsWeibaDetailModel extends BaseModel implements GroupDetailContrac
      */
     @Override
     public Observable<SnsNewHostBaseBean> loadGroupDetailById(int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // One timestamp read per request keeps the clear and encrypted time equal.
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getGroupDetail(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, page);
+                .obtainRetrofitService(SnsApiService.class)
+                .followWeiba(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, page);
     }
 
     /**
@@ -55,14 +55,14 @@ public class SnsWeibaDetailModel extends BaseModel implements GroupDetailContrac
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsGroupDetailDataBean>> loadGroupDetailPage(String keyWord, int page) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getGroupDetailPage(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, page, SnsConfig.pageSize, keyWord);
+                .obtainRetrofitService(SnsApiService.class)
+                .getGroupDetail(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, page, SnsConfig.pageSize, keyWord);
     }
 
     /**
@@ -70,14 +70,14 @@ public class SnsWeibaDetailModel extends BaseModel implements GroupDetailContrac
      */
     @Override
     public Observable<SnsNewHostBaseBean> joinGroup(int groupId) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .joinGroup(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, groupId);
+                .obtainRetrofitService(SnsApiService.class)
+                .unfollowWeiba(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, groupId);
     }
 
     /**
@@ -85,14 +85,14 @@ public class SnsWeibaDetailModel extends BaseModel implements GroupDetailContrac
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsDiggDataBean>> loadGroupDigg(String maxId, int groupId) {
-        String did = d.f(application);
-        String version = d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String currtime = NetAutoUtil.getTimestamp();
         String params = "apptype=android&did=" + did + "&time=" + currtime + "&version=" + version;
         String encryptTxt = AESCipher.encryptData(params, "YOUR_API_AES_KEY");
         return mRepositoryManager
-                .a(SnsApiService.class)
-                .getGroupDigg(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, groupId, 5, maxId);
+                .obtainRetrofitService(SnsApiService.class)
+                .getGroupDiggs(did, "android", version, currtime,SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),encryptTxt, groupId, 5, maxId);
     }
 
     /**

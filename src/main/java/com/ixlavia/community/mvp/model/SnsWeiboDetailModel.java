@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model behind the weibo detail screen. Each request builds its own device, version, time and
@@ -30,7 +32,7 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
      */
     Application application;
 
-    public SnsWeiboDetailModel(com.jess.arms.b.i repositoryManager) {
+    public SnsWeiboDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,8 +41,8 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
 
         // did and version are sent as plain parameters and also appear inside the signed text, so
         // each is read once and used in both places.
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // The time is read once so the signed time and the sent time parameter match. A second
         // read could return a different value.
         String time = NetAutoUtil.getTimestamp();
@@ -55,8 +57,8 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
 
         // The arguments are fixed when this method runs. Resubscribing to the returned Observable
         // sends the same time and sign again.
-        return mRepositoryManager.a(SnsApiService.class)
-                .loadWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .getWeiboShare(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId);
@@ -67,14 +69,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsCommentDataBean>> loadCommentPage(String weiboId, int page) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .loadCommentList(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .getWeiboComments(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId, page, SnsConfig.pageSize);
@@ -86,15 +88,15 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
     @Override
     public Observable<SnsNewHostBaseBean> publishComment(String weiboId, String content) {
 
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
 
-        return mRepositoryManager.a(SnsApiService.class)
-                .publishComment(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .commentWeibo(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId, content);
@@ -106,14 +108,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
      */
     @Override
     public Observable<SnsNewHostBaseBean> publishReply(String weiboId, String commentId, String content) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .publishReply(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .deleteWeiboComment(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId, commentId, content);
@@ -122,14 +124,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
     @Override
     public Observable<SnsNewHostBaseBean<SnsDiggDataBean>> loadDigg(String weiboId) {
 
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .loadDiggList(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .getWeiboDetail(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId);
@@ -137,14 +139,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
 
     @Override
     public Observable<SnsNewHostBaseBean> likeComment(String weiboId) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .likeWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .diggWeibo(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId);
@@ -152,14 +154,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
 
     @Override
     public Observable<SnsNewHostBaseBean> unlikeComment(String weiboId) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .unlikeWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .followUser(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId);
@@ -167,14 +169,14 @@ public class SnsWeiboDetailModel extends BaseModel implements CommentContract.Mo
 
     @Override
     public Observable<SnsNewHostBaseBean> deleteComment(String weiboId) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .deleteWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .undiggWeibo(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, weiboId);

@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for topic lists. Requests carry the same signed device, version and time parameters as the
@@ -24,7 +26,7 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
 
     Application application;
 
-    public SnsWeiboTopicModel(com.jess.arms.b.i repositoryManager) {
+    public SnsWeiboTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,8 +35,8 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
      */
     @Override
     public Observable<SnsNewHostBaseBean<SnsTopicListBean>> loadTopicListPage(int page, String titleOrCreater) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         // The time is read once so the signed text and the sent time parameter agree.
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
@@ -42,8 +44,8 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
         // by the signature.
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class)
-                .loadTopicList(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class)
+                .getHotTopics(did, "android",
                         version, time,
                         SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                         sign, page, SnsConfig.pageSize,titleOrCreater);
@@ -51,13 +53,13 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
 
     @Override
     public Observable<SnsNewHostBaseBean> loadTopic(String titleOrCreater) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class).likeWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class).diggWeibo(did, "android",
                 version, time,
                 SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                 sign,titleOrCreater);
@@ -65,13 +67,13 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
 
     @Override
     public Observable<SnsNewHostBaseBean> followTopic(String titleOrCreater) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class).unlikeWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class).followUser(did, "android",
                 version, time,
                 SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                 sign,titleOrCreater);
@@ -80,13 +82,13 @@ public class SnsWeiboTopicModel extends BaseModel implements TopicListContract.M
     @Override
     public Observable<SnsNewHostBaseBean> unfollowTopic(String titleOrCreater) {
 
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String tonken = "AES_KEY_PLACEHOLDER";
         String data = "apptype=android&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, tonken);
-        return mRepositoryManager.a(SnsApiService.class).deleteWeibo(did, "android",
+        return mRepositoryManager.obtainRetrofitService(SnsApiService.class).undiggWeibo(did, "android",
                 version, time,
                 SnsConfig.sourceType, UserSession.getInstance().getAccessUserToken(),
                 sign,titleOrCreater);

@@ -6,18 +6,19 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SnsTestMainModel through its constructor, then sets gson and application by field
  * injection. It holds providers, so values are resolved only inside get().
  */
 public final class TestMainModel_Factory implements Factory<SnsTestMainModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public TestMainModel_Factory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,14 +35,14 @@ public final class TestMainModel_Factory implements Factory<SnsTestMainModel> {
   }
 
   public static TestMainModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TestMainModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static SnsTestMainModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SnsTestMainModel instance = new SnsTestMainModel(repositoryManagerProvider.get());

@@ -6,18 +6,19 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SnsWeiboTopicModel through its constructor, then sets gson and application by field
  * injection. It holds providers rather than values, so nothing is resolved until get().
  */
 public final class WeiboTopicModel_Factory implements Factory<SnsWeiboTopicModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public WeiboTopicModel_Factory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,14 +35,14 @@ public final class WeiboTopicModel_Factory implements Factory<SnsWeiboTopicModel
   }
 
   public static WeiboTopicModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WeiboTopicModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static SnsWeiboTopicModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SnsWeiboTopicModel instance = new SnsWeiboTopicModel(repositoryManagerProvider.get());

@@ -67,10 +67,10 @@ public final class MemberPresenterFactory implements Factory<SnsMemberPresenter>
     // construction. The four inject calls follow the same order used by the other presenter
     // factories here.
     SnsMemberPresenter instance = new SnsMemberPresenter(modelProvider.get(), viewProvider.get());
-    MemberPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MemberPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MemberPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MemberPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SnsMemberPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SnsMemberPresenterInjector.injectApplication(instance, applicationProvider.get());
+    SnsMemberPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SnsMemberPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -15,6 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for member lists and follow actions. Every request uses the same chain: model call on
@@ -25,7 +27,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public SnsMemberPresenter(MemberContract.Model model, MemberContract.View2 rootView){
         super(model, rootView);
@@ -99,7 +101,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideMemberDataLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     // A null response and an unsuccessful response both end in refreshMember().
                     // The view always gets exactly one of showMember() or refreshMember() per
@@ -137,7 +139,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideMemberDataByKeyLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsMemberDataBean> snsNewHostBaseBean) {
@@ -171,7 +173,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideUpdateStateLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsMemberDataBean> snsNewHostBaseBean) {
@@ -205,7 +207,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideAddMemberLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean snsNewHostBaseBean) {
@@ -244,7 +246,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSummaryLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsMemberDataBean> snsNewHostBaseBean) {
@@ -277,7 +279,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSummaryByKeyLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsMemberDataBean> snsNewHostBaseBean) {
@@ -311,7 +313,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideRemoveMemberLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean snsNewHostBaseBean) {

@@ -2,8 +2,8 @@ package com.ixlavia.community.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * non-private within this package. Any value, null included, is stored unchecked; a null instance
  * throws NullPointerException.
  */
-public final class SnsMemberPresenterInjector implements b.b_2<SnsMemberPresenter> {
+public final class SnsMemberPresenterInjector {
 
 
     public static void injectApplication(SnsMemberPresenter instance,
@@ -20,12 +20,12 @@ public final class SnsMemberPresenterInjector implements b.b_2<SnsMemberPresente
     }
 
     public static void injectAppManager(SnsMemberPresenter instance,
-                                        d appManager) {
+                                        AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
     public static void injectImageLoader(SnsMemberPresenter instance,
-                                         c_2 imageLoader) {
+                                         ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 

@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for post detail, lists, search, delete and publish. It uses the same request chain as
@@ -27,7 +29,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public SnsPostDetailPresenter(PostContract.Model model, PostContract.View2 rootView){
         super(model, rootView);
@@ -83,7 +85,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> hideDetailLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean snsNewHostBaseBean) {
@@ -118,7 +120,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> hidePageLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsPostDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsPostDataBean> snsNewHostBaseBean) {
@@ -153,7 +155,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSearchLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsMemberDataBean>>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsMemberDataBean> snsNewHostBaseBean) {
@@ -187,7 +189,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideDeleteLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean snsNewHostBaseBean) {
@@ -222,7 +224,7 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hidePublishLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean snsNewHostBaseBean) {

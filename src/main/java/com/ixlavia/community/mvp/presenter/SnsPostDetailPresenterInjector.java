@@ -2,8 +2,8 @@ package com.ixlavia.community.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * non-private within this package. Any value, null included, is stored as is; a null instance
  * throws NullPointerException.
  */
-public final class SnsPostDetailPresenterInjector implements b.b_2<SnsPostDetailPresenter> {
+public final class SnsPostDetailPresenterInjector {
 
     public static void injectApplication(SnsPostDetailPresenter instance,
                                          Application application) {
@@ -19,12 +19,12 @@ public final class SnsPostDetailPresenterInjector implements b.b_2<SnsPostDetail
     }
 
     public static void injectAppManager(SnsPostDetailPresenter instance,
-                                        d appManager) {
+                                        AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
     public static void injectImageLoader(SnsPostDetailPresenter instance,
-                                         c_2 imageLoader) {
+                                         ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 

@@ -3,30 +3,31 @@ package com.ixlavia.community.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.community.mvp.contract.TopicContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
-import javax.a.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached, so each call asks all six providers
  * for their values again, and callers never share an instance.
  */
-public final class SnsRecommendTopicPresenterFactory implements b.a.b_2 {
-    private final a_2<TopicContract.Model> modelFactory;
-    private final a_2<TopicContract.View2> viewFactory;
-    private final a_2<RxErrorHandler> errorHandlerFactory;
-    private final a_2<Application> applicationFactory;
-    private final a_2<c_2> imageLoaderFactory;
-    private final a_2<d> appManagerFactory;
+public final class SnsRecommendTopicPresenterFactory implements Factory {
+    private final Provider<TopicContract.Model> modelFactory;
+    private final Provider<TopicContract.View> viewFactory;
+    private final Provider<RxErrorHandler> errorHandlerFactory;
+    private final Provider<Application> applicationFactory;
+    private final Provider<ImageLoader> imageLoaderFactory;
+    private final Provider<AppManager> appManagerFactory;
 
     public SnsRecommendTopicPresenterFactory(
-            a_2<TopicContract.Model> modelFactory,
-            a_2<TopicContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory) {
+            Provider<TopicContract.Model> modelFactory,
+            Provider<TopicContract.View> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory) {
         this.modelFactory = modelFactory;
         this.viewFactory = viewFactory;
         this.errorHandlerFactory = errorHandlerFactory;
@@ -41,12 +42,12 @@ public final class SnsRecommendTopicPresenterFactory implements b.a.b_2 {
      * throws, the partly filled presenter is dropped and the exception propagates.
      */
     public static SnsRecommendTopicPresenter newInstance(
-            a_2<TopicContract.Model> modelFactory,
-            a_2<TopicContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory) {
+            Provider<TopicContract.Model> modelFactory,
+            Provider<TopicContract.View> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory) {
         // Java evaluates arguments left to right, so the model provider is queried before the view
         // provider.
         SnsRecommendTopicPresenter instance =
@@ -66,12 +67,12 @@ public final class SnsRecommendTopicPresenterFactory implements b.a.b_2 {
      * Only stores the providers. No get() runs until this factory's own get() is called.
      */
     public static SnsRecommendTopicPresenterFactory create (
-            a_2<TopicContract.Model> modelFactory,
-            a_2<TopicContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory){
+            Provider<TopicContract.Model> modelFactory,
+            Provider<TopicContract.View> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory){
         return new SnsRecommendTopicPresenterFactory(
                 modelFactory,
                 viewFactory,

@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
+public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SnsUserDetailPresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
+    public SnsUserDetailPresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +51,7 @@ public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model
                     public void onError(Throwable t) {
                         // Stream errors show a fixed message. super.onError is not called, so the
                         // base subscriber's handling is skipped.
-                        mRootView.showErrorMessage("请求失败");
+                        mRootView.showMessage3("请求失败");
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model
             if (data.isSuccess()) {
                 mRootView.showUserInfo(data.getData());
             } else {
-                mRootView.showErrorMessage(data.getMessage());
+                mRootView.showMessage3(data.getMessage());
             }
         }
     }

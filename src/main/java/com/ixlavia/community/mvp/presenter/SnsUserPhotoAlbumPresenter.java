@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a user's photo album, loaded one page at a time.
  */
-public class SnsUserPhotoAlbumPresenter extends BasePresenter<PhotoContract.Model, PhotoContract.View> {
+public class SnsUserPhotoAlbumPresenter extends BasePresenter<PhotoContract.Model, PhotoContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SnsUserPhotoAlbumPresenter(PhotoContract.Model model, PhotoContract.View rootView) {
+    public SnsUserPhotoAlbumPresenter(PhotoContract.Model model, PhotoContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +51,7 @@ public class SnsUserPhotoAlbumPresenter extends BasePresenter<PhotoContract.Mode
                     public void onError(Throwable t) {
                         // Fixed message for stream errors. super.onError is not called, so the
                         // base subscriber's handling is skipped.
-                        mRootView.showErrorMessage("请求失败");
+                        mRootView.showLoadError("请求失败");
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class SnsUserPhotoAlbumPresenter extends BasePresenter<PhotoContract.Mode
             if (data.isSuccess()) {
                 mRootView.showUserPhoto(data.getData());
             } else {
-                mRootView.showErrorMessage(data.getMessage());
+                mRootView.showLoadError(data.getMessage());
             }
         }
     }

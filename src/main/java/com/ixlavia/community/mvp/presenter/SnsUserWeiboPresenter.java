@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a user's weibo list, loaded one page at a time.
  */
-public class SnsUserWeiboPresenter extends BasePresenter<WeiboContract.Model, WeiboContract.View> {
+public class SnsUserWeiboPresenter extends BasePresenter<WeiboContract.Model, WeiboContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SnsUserWeiboPresenter(WeiboContract.Model model, WeiboContract.View rootView) {
+    public SnsUserWeiboPresenter(WeiboContract.Model model, WeiboContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -3,30 +3,31 @@ package com.ixlavia.community.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.community.mvp.contract.WeiboContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
-import javax.a.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached, so each call asks all six providers
  * for their values again.
  */
-public final class SnsUserWeiboPresenterFactory implements b.a.b_2 {
-    private final a_2<WeiboContract.Model> modelFactory;
-    private final a_2<WeiboContract.View2> viewFactory;
-    private final a_2<RxErrorHandler> errorHandlerFactory;
-    private final a_2<Application> applicationFactory;
-    private final a_2<c_2> imageLoaderFactory;
-    private final a_2<d> appManagerFactory;
+public final class SnsUserWeiboPresenterFactory implements Factory {
+    private final Provider<WeiboContract.Model> modelFactory;
+    private final Provider<WeiboContract.View2> viewFactory;
+    private final Provider<RxErrorHandler> errorHandlerFactory;
+    private final Provider<Application> applicationFactory;
+    private final Provider<ImageLoader> imageLoaderFactory;
+    private final Provider<AppManager> appManagerFactory;
 
     public SnsUserWeiboPresenterFactory(
-            a_2<WeiboContract.Model> modelFactory,
-            a_2<WeiboContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory) {
+            Provider<WeiboContract.Model> modelFactory,
+            Provider<WeiboContract.View2> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory) {
         this.modelFactory = modelFactory;
         this.viewFactory = viewFactory;
         this.errorHandlerFactory = errorHandlerFactory;
@@ -41,12 +42,12 @@ public final class SnsUserWeiboPresenterFactory implements b.a.b_2 {
      * throws, the partly filled presenter is dropped and the exception propagates.
      */
     public static SnsUserWeiboPresenter newInstance(
-            a_2<WeiboContract.Model> modelFactory,
-            a_2<WeiboContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory) {
+            Provider<WeiboContract.Model> modelFactory,
+            Provider<WeiboContract.View2> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory) {
         // Java evaluates arguments left to right, so the model provider is queried before the view
         // provider.
         SnsUserWeiboPresenter instance =
@@ -66,12 +67,12 @@ public final class SnsUserWeiboPresenterFactory implements b.a.b_2 {
      * Only stores the providers. No get() runs until this factory's own get() is called.
      */
     public static SnsUserWeiboPresenterFactory create (
-            a_2<WeiboContract.Model> modelFactory,
-            a_2<WeiboContract.View2> viewFactory,
-            a_2<RxErrorHandler> errorHandlerFactory,
-            a_2<Application> applicationFactory,
-            a_2<c_2> imageLoaderFactory,
-            a_2<d> appManagerFactory){
+            Provider<WeiboContract.Model> modelFactory,
+            Provider<WeiboContract.View2> viewFactory,
+            Provider<RxErrorHandler> errorHandlerFactory,
+            Provider<Application> applicationFactory,
+            Provider<ImageLoader> imageLoaderFactory,
+            Provider<AppManager> appManagerFactory){
         return new SnsUserWeiboPresenterFactory(
                 modelFactory,
                 viewFactory,

@@ -2,8 +2,8 @@ package com.ixlavia.community.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * non-private within this package. Any value, null included, is stored as is; a null instance
  * throws NullPointerException.
  */
-public final class SnsUserWeiboPresenterInjector implements b.b_2<SnsUserWeiboPresenter> {
+public final class SnsUserWeiboPresenterInjector {
 
     public static void injectApplication(SnsUserWeiboPresenter instance,
                                          Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(SnsUserWeiboPresenter instance,
-                                        d appManager) {
-        instance.mAppManager = appManager;
+                                        AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(SnsUserWeiboPresenter instance,
-                                         c_2 imageLoader) {
-        instance.mImageLoader = imageLoader;
+                                         ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(SnsUserWeiboPresenter instance,
                                           RxErrorHandler rxErrorHandler) {
-        instance.mErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
 }

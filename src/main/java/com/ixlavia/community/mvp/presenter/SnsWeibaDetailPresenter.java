@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the group detail screen. Each public method makes one model request and reports
@@ -23,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SnsWeibaDetailPresenter extends BasePresenter<GroupDetailContract.Model, GroupDetailContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -80,7 +82,7 @@ public class SnsWeibaDetailPresenter extends BasePresenter<GroupDetailContract.M
                 .doOnSubscribe(disposable -> SnsWeibaDetailPresenter.this.showLoadWeibaByIdLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeibaDetailPresenter.this.hideLoadWeibaByIdLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -113,7 +115,7 @@ public class SnsWeibaDetailPresenter extends BasePresenter<GroupDetailContract.M
                 .doOnSubscribe(disposable -> SnsWeibaDetailPresenter.this.showLoadGroupDetailLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeibaDetailPresenter.this.hideLoadGroupDetailLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsGroupDetailDataBean>>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsGroupDetailDataBean> baseBean) {
@@ -149,7 +151,7 @@ public class SnsWeibaDetailPresenter extends BasePresenter<GroupDetailContract.M
                 .doOnSubscribe(disposable -> SnsWeibaDetailPresenter.this.showFollowWeibaLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeibaDetailPresenter.this.hideFollowWeibaLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -181,7 +183,7 @@ public class SnsWeibaDetailPresenter extends BasePresenter<GroupDetailContract.M
                 .doOnSubscribe(disposable -> SnsWeibaDetailPresenter.this.showLoadDiggListLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeibaDetailPresenter.this.hideLoadDiggListLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsDiggDataBean>>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsDiggDataBean> baseBean) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the presenter's field-injected members. Each assigns the field directly, so
  * those fields must stay non-private and the presenter must stay in this package.
  */
-public final class SnsWeibaDetailPresenter_MembersInjector implements b.b_2<SnsWeibaDetailPresenter> {
+public final class SnsWeibaDetailPresenter_MembersInjector {
 
   public static void injectApplication(SnsWeibaDetailPresenter instance, Application application) {
     instance.application = application;

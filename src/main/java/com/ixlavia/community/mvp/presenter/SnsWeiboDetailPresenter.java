@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the post detail screen. Each public method wraps one model call and maps the
@@ -24,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model, CommentContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -113,7 +115,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showLoadDiggListLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideLoadDiggListLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsDiggDataBean>>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsDiggDataBean> baseBean) {
@@ -152,7 +154,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showLoadCommentsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideLoadCommentsLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsCommentDataBean>>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsCommentDataBean> baseBean) {
@@ -189,7 +191,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showPostCommentLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hidePostCommentLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -225,7 +227,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showPostReplyLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hidePostReplyLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -258,7 +260,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showLoadWeiboLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideLoadWeiboLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsNewWeiboBean>>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean<SnsNewWeiboBean> baseBean) {
@@ -293,7 +295,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showDigWeiboLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideDigWeiboLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -328,7 +330,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showCancelDigLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideCancelDigLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {
@@ -363,7 +365,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showCollectWeiboLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hideCollectWeiboLoading())//在事件完成后执行
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(SnsNewHostBaseBean baseBean) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly. The fields must remain visible from
  * this package for these assignments to compile.
  */
-public final class SnsWeiboDetailPresenter_MembersInjector implements b.b_2<SnsWeiboDetailPresenter> {
+public final class SnsWeiboDetailPresenter_MembersInjector {
 
   public static void injectApplication(SnsWeiboDetailPresenter instance, Application application) {
     instance.application = application;

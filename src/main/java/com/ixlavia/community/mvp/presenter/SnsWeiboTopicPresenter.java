@@ -199,7 +199,7 @@ public class SnsWeiboTopicPresenter extends BasePresenter<TopicListContract.Mode
     }
 
     public void submitTopic(String topic){
-        // Calls mModel.loadTopic. Success goes to showMessage5(topic) and every failure path goes
+        // Calls mModel.loadTopic. Success goes to showDiggResult(topic) and every failure path goes
         // to showFollowResult, carrying the server message when a reply arrived.
         mModel.loadTopic(topic)
                 .subscribeOn(Schedulers.io())
@@ -218,7 +218,7 @@ public class SnsWeiboTopicPresenter extends BasePresenter<TopicListContract.Mode
                     void handleBean(SnsNewHostBaseBean o){
                         if(o!= null){
                             if(o.isSuccess()){
-                                mRootView.showMessage5(topic);
+                                mRootView.showDiggResult(topic);
                             }else{
                                 mRootView.showFollowResult(o.getMessage());
                             }

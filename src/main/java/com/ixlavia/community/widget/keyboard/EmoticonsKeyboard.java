@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.ixlavia.community.R;
 import com.ixlavia.community.utils.AccessUtils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Bottom input bar with a text editor, a send button, a hint placeholder and an emoji panel
@@ -87,7 +87,7 @@ public class EmoticonsKeyboard extends AutoHeightLayout implements View.OnClickL
      * Buttons are appended to the extend menu in call order, with their background cleared.
      */
     public void addExtendMenu(ImageButton imageButton) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(a_2.a(mContext, 48.0F), a_2.a(mContext, 30.0F));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ArmsUtils.a(mContext, 48.0F), ArmsUtils.a(mContext, 30.0F));
         imageButton.setLayoutParams(layoutParams);
         imageButton.setBackground(null);
         mEditorMenuLayout.addView(imageButton);

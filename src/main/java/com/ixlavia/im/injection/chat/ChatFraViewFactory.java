@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ChatFraContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in a ChatFraViewModule. The module field is final, so a different module
  * needs a new factory.
  */
-public final class ChatFraViewFactory implements b.a.b_2 {
+public final class ChatFraViewFactory implements Factory {
     private final ChatFraViewModule module;
 
     public ChatFraViewFactory(ChatFraViewModule module) {
@@ -25,7 +27,7 @@ public final class ChatFraViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static ChatFraContract.View2 provideViewChecked(ChatFraViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.AssignNameContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by an AssignNameModule. Each get() call asks the module again, and the
  * factory caches nothing.
  */
-public final class ChatPresenterFactory implements b.a.b_2 {
+public final class ChatPresenterFactory implements Factory {
     private final AssignNameModule module;
 
     public ChatPresenterFactory(AssignNameModule module) {
@@ -22,7 +24,7 @@ public final class ChatPresenterFactory implements b.a.b_2 {
     }
 
     public static AssignNameContract.View2 providePresenterChecked(AssignNameModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,11 +1,13 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ChatContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each provide() reads the view from the module again, and no value is cached in the factory.
  */
-public final class ChatViewFactory implements b.a.b_2 {
+public final class ChatViewFactory implements Factory {
     private final ChatViewModule module;
 
     public ChatViewFactory(ChatViewModule module) {
@@ -24,7 +26,7 @@ public final class ChatViewFactory implements b.a.b_2 {
      * Calling this with a null module throws NullPointerException on getView.
      */
     public static ChatContract.View2 provideViewChecked(ChatViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

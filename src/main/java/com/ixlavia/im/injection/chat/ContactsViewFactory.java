@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ContactsContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's view through get(). The factory keeps a single module reference, set at
  * construction.
  */
-public final class ContactsViewFactory implements b.a.b_2 {
+public final class ContactsViewFactory implements Factory {
     private final ContactsViewModule module;
 
     public ContactsViewFactory(ContactsViewModule module) {
@@ -25,7 +27,7 @@ public final class ContactsViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static ContactsContract.View2 provideViewChecked(ContactsViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

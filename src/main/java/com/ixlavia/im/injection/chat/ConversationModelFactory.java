@@ -2,22 +2,25 @@ package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ConversationContract;
 import com.ixlavia.im.mvp.model.ConversationModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns whatever modelProvider yields into ConversationContract.Model. get() returns provide() as
  * Object, so callers going through get() must cast.
  */
-public final class ConversationModelFactory implements b.a.b_2 {
+public final class ConversationModelFactory implements Factory {
     private final ConversationViewModule module;
-    private final javax.a.a_2<ConversationModel> modelProvider;
+    private final Provider<ConversationModel> modelProvider;
 
-    public ConversationModelFactory(ConversationViewModule module, javax.a.a_2<ConversationModel> modelProvider) {
+    public ConversationModelFactory(ConversationViewModule module, Provider<ConversationModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static ConversationContract.Model provideModel(ConversationViewModule instance, ConversationModel model) {
-        return b.a.e.a(instance.asModel(model),
+        return Preconditions.checkNotNull(instance.asModel(model),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -25,11 +28,11 @@ public final class ConversationModelFactory implements b.a.b_2 {
      * The provider is called before the module. A null modelProvider throws NullPointerException
      * here, and a null instance throws it from asModel.
      */
-    public static ConversationContract.Model provideModelFromProvider(ConversationViewModule instance, javax.a.a_2<ConversationModel> modelProvider) {
+    public static ConversationContract.Model provideModelFromProvider(ConversationViewModule instance, Provider<ConversationModel> modelProvider) {
         return provideModel(instance, modelProvider.get());
     }
 
-    public static ConversationModelFactory create(ConversationViewModule module, javax.a.a_2<ConversationModel> modelProvider) {
+    public static ConversationModelFactory create(ConversationViewModule module, Provider<ConversationModel> modelProvider) {
         return new ConversationModelFactory(module, modelProvider);
     }
 

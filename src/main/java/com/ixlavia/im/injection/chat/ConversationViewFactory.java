@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ConversationContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get(), provide(), provideView and provideViewChecked all end at the module's getView. The static
  * forms accept any module without building a factory.
  */
-public final class ConversationViewFactory implements b.a.b_2 {
+public final class ConversationViewFactory implements Factory {
     private final ConversationViewModule module;
 
     public ConversationViewFactory(ConversationViewModule module) {
@@ -25,7 +27,7 @@ public final class ConversationViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static ConversationContract.View2 provideViewChecked(ConversationViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

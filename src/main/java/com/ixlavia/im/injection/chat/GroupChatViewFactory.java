@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.GroupChatContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the view back out of a GroupChatViewModule on every call. The field is final, so swapping
  * the module needs a new factory.
  */
-public final class GroupChatViewFactory implements b.a.b_2 {
+public final class GroupChatViewFactory implements Factory {
     private final GroupChatViewModule module;
 
     public GroupChatViewFactory(GroupChatViewModule module) {
@@ -25,7 +27,7 @@ public final class GroupChatViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static GroupChatContract.View2 provideViewChecked(GroupChatViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ChatRecordTeacherContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in an IMChatRecordSelectTeacherViewModule. provide() and get() hold no
  * state beyond the final module reference.
  */
-public final class IMChatRecordSelectTeacherViewFactory implements b.a.b_2 {
+public final class IMChatRecordSelectTeacherViewFactory implements Factory {
     private final IMChatRecordSelectTeacherViewModule module;
 
     public IMChatRecordSelectTeacherViewFactory(IMChatRecordSelectTeacherViewModule module) {
@@ -25,7 +27,7 @@ public final class IMChatRecordSelectTeacherViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static ChatRecordTeacherContract.View2 provideViewChecked(IMChatRecordSelectTeacherViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

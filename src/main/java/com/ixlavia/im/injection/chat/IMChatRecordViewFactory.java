@@ -1,12 +1,14 @@
 package com.ixlavia.im.injection.chat;
 
 import com.ixlavia.im.mvp.contract.ChatRecordContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gives back the view held by an IMChatRecordViewModule. get() returns it as Object, so typed
  * callers use provide() to avoid a cast.
  */
-public final class IMChatRecordViewFactory implements b.a.b_2 {
+public final class IMChatRecordViewFactory implements Factory {
     private final IMChatRecordViewModule module;
 
     public IMChatRecordViewFactory(IMChatRecordViewModule module) {
@@ -25,7 +27,7 @@ public final class IMChatRecordViewFactory implements b.a.b_2 {
      * A null instance throws NullPointerException at getView.
      */
     public static ChatRecordContract.View2 provideViewChecked(IMChatRecordViewModule instance) {
-        return b.a.e.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

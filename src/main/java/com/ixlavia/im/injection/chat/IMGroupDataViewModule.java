@@ -27,7 +27,7 @@ public class IMGroupDataViewModule {
         return model;
     }
 
-    GroupDataContract.View2 getView() {
+    public GroupDataContract.View2 getView() {
         return this.view;
     }
 }

@@ -19,6 +19,6 @@ public interface ChatRecordTeacherContract {
     interface View2 extends IView {
         void showTeachers(ImGroupMembersBean data);
 
-        void onStart();
+        void onLoadFailed();
     }
 }

@@ -34,7 +34,7 @@ public interface GroupDataContract {
         void showAllMembers(IMGroupMembeAllBean data);
         void showMuteStatus(MuteBean data);
         void showError(String message);
-        void onStart();
+        void onMuteGroupSuccess();
         void onFinish();
         void onComplete();
         void onRetry();

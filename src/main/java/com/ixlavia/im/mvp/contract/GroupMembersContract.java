@@ -19,6 +19,6 @@ public interface GroupMembersContract {
     interface View2 extends IView {
         void showMembers(ImGroupMembersBean data);
 
-        void onStart();
+        void showError();
     }
 }

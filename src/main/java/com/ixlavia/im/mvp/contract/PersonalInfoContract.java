@@ -38,7 +38,7 @@ public interface PersonalInfoContract {
         void showTags(List<TagBean> tags);
         void showMuteStatus(MuteBean data);
         void showFindTeachers(List<IMFindTeacherBean> teachers);
-        void onStart();
+        void onMuteEnabled();
         void onFinish();
         void onComplete();
         void onRetry();

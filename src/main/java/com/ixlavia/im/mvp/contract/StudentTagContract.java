@@ -32,7 +32,7 @@ public interface StudentTagContract {
         void showStudentTags(List<TagBean> students);
         void showTeacherTags(List<TagBean> students);
 
-        void onStart();
+        void onLoadStart();
         void onFinish();
         void onComplete();
         void onRetry();

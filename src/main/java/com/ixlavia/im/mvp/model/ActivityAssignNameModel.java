@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ixlavia.im.mvp.contract.AssignNameContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -14,7 +14,7 @@ public class ActivityAssignNameModel extends BaseModel implements AssignNameCont
     Gson gson;
     Application application;
 
-    public ActivityAssignNameModel(i repositoryManager) {
+    public ActivityAssignNameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
 import com.ixlavia.im.mvp.model.bean.MuteBean;
 import com.ixlavia.im.mvp.model.body.SaveMessageBody;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,13 +22,13 @@ public class ChatFraModel extends BaseModel implements ChatFraContract.Model {
     Gson gson;
     Application application;
 
-    public ChatFraModel(i repositoryManager) {
+    public ChatFraModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean> saveMessage(SaveMessageBody body) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .saveMessage(body);
     }
 
@@ -36,19 +36,19 @@ public class ChatFraModel extends BaseModel implements ChatFraContract.Model {
     public Observable<IMHostBaseBean<IMNoticeBean>> loadNotice(String In,
         String Content,
         String TeacherId) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
             .getNewNotice(In, Content, TeacherId);
     }
 
     @Override
     public Observable<IMHostBaseBean> submitRecord(String In, String Content, String TeacherId) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
             .getMessageRecord(In, Content, TeacherId);
     }
 
     @Override
     public Observable<IMHostBaseBean<MuteBean>> getMuteStatus(String In, String Content, String TeacherId){
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
             .selectMute(In, Content, TeacherId);
     }
 

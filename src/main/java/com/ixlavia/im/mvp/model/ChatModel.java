@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.ixlavia.im.mvp.contract.ChatContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 public class ChatModel extends BaseModel implements ChatContract.Model {
     Gson gson;
     Application application;
 
-    public ChatModel(i repositoryManager) {
+    public ChatModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

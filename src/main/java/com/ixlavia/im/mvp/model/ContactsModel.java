@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMContactsDataBean;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,13 +16,13 @@ public class ContactsModel extends BaseModel implements ContactsContract.Model {
     Gson gson;
     Application application;
 
-    public ContactsModel(i repositoryManager) {
+    public ContactsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<IMContactsDataBean>> loadContacts(String In, String Content) {
-        return mRepositoryManager.a(IMApiService.class).selectTeacherStudents(In, Content,"20","");
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class).selectTeacherStudents(In, Content,"20","");
     }
 
     @Override

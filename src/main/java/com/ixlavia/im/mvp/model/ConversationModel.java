@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.ixlavia.im.mvp.contract.ConversationContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 public class ConversationModel extends BaseModel implements ConversationContract.Model {
     Gson gson;
     Application application;
 
-    public ConversationModel(i repositoryManager) {
+    public ConversationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.ixlavia.im.mvp.contract.GroupChatContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 public class GroupChatModel extends BaseModel implements GroupChatContract.Model {
     Gson gson;
     Application application;
 
-    public GroupChatModel(i repositoryManager) {
+    public GroupChatModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

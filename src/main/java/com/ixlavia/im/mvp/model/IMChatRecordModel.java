@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMChatRecordDataBean;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ public class IMChatRecordModel extends BaseModel implements ChatRecordContract.M
     Gson gson;
     Application application;
 
-    public IMChatRecordModel(i repositoryManager) {
+    public IMChatRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class IMChatRecordModel extends BaseModel implements ChatRecordContract.M
                                                                             String Class,
                                                                             int page,
                                                                             int pageSize) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .findChatRecords(In, Content, TeacherId, Course, Delflag, Class, page, pageSize);
     }
 

@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.ImGroupMembersBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,13 +17,13 @@ public class IMChatRecordSelectTeacherModel extends BaseModel implements ChatRec
 
     Application application;
 
-    public IMChatRecordSelectTeacherModel(i repositoryManager) {
+    public IMChatRecordSelectTeacherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<ImGroupMembersBean>> loadGroupTeachers(String In, int page, int pageSize, String keyword) {
-        return mRepositoryManager.a(IMApiService.class).getHeadPortraitListByNickname(In, page, pageSize,keyword);
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class).getHeadPortraitListByNickname(In, page, pageSize,keyword);
     }
 
     @Override

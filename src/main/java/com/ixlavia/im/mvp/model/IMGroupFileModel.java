@@ -8,7 +8,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMFileBean;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class IMGroupFileModel extends BaseModel implements GroupFileContract.Mod
     Gson gson;
     Application application;
 
-    public IMGroupFileModel(i repositoryManager) {
+    public IMGroupFileModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class IMGroupFileModel extends BaseModel implements GroupFileContract.Mod
                                                                        String Content,
                                                                        String Class,
                                                                        String fileName) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .getFileList(In, Content, Class, TextUtils.isEmpty(fileName) ? "" : fileName);
     }
 

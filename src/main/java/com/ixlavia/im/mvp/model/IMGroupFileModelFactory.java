@@ -3,7 +3,7 @@ package com.ixlavia.im.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * through this factory.
  */
 public final class IMGroupFileModelFactory implements Factory<IMGroupFileModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public IMGroupFileModelFactory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class IMGroupFileModelFactory implements Factory<IMGroupFileModel> 
    * runs once per build.
    */
   public static IMGroupFileModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     IMGroupFileModel instance = new IMGroupFileModel(repositoryManagerProvider.get());
@@ -53,7 +53,7 @@ public final class IMGroupFileModelFactory implements Factory<IMGroupFileModel> 
    * The providers are only stored here. None is invoked until get() or provideInstance runs.
    */
   public static IMGroupFileModelFactory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new IMGroupFileModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.ImGroupMembersBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,13 +16,13 @@ public class IMGroupMembersModel extends BaseModel implements GroupMembersContra
     Gson gson;
     Application application;
 
-    public IMGroupMembersModel(i repositoryManager) {
+    public IMGroupMembersModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<ImGroupMembersBean>> loadGroupMembers(String In, int page, int pageSize, String keyword) {
-        return mRepositoryManager.a(IMApiService.class).getHeadPortraitListByNickname(In, page,pageSize,keyword);
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class).getHeadPortraitListByNickname(In, page,pageSize,keyword);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixlavia.im.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance.
  */
 public final class IMGroupMembersModelFactory implements Factory<IMGroupMembersModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public IMGroupMembersModelFactory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class IMGroupMembersModelFactory implements Factory<IMGroupMembersM
    * runs once per build.
    */
   public static IMGroupMembersModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     IMGroupMembersModel instance = new IMGroupMembersModel(repositoryManagerProvider.get());
@@ -53,7 +53,7 @@ public final class IMGroupMembersModelFactory implements Factory<IMGroupMembersM
    * The providers are only stored here. None is invoked until get() or provideInstance runs.
    */
   public static IMGroupMembersModelFactory create(
-          Provider<i> repositoryManagerProvider,
+          Provider<IRepositoryManager> repositoryManagerProvider,
           Provider<Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new IMGroupMembersModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

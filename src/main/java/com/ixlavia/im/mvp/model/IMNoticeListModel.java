@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,13 +18,13 @@ public class IMNoticeListModel extends BaseModel implements NoticeListContract.M
     Gson gson;
     Application application;
 
-    public IMNoticeListModel(i repositoryManager) {
+    public IMNoticeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<List<IMNoticeBean>>> loadNotices(String In) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .getNoticeList(In);
     }
 

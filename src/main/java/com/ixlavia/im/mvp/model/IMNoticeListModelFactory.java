@@ -3,7 +3,7 @@ package com.ixlavia.im.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance.
  */
 public final class IMNoticeListModelFactory implements Factory<IMNoticeListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public IMNoticeListModelFactory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class IMNoticeListModelFactory implements Factory<IMNoticeListModel
    * runs once per build.
    */
   public static IMNoticeListModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     IMNoticeListModel instance = new IMNoticeListModel(repositoryManagerProvider.get());
@@ -53,7 +53,7 @@ public final class IMNoticeListModelFactory implements Factory<IMNoticeListModel
    * The providers are only stored here. None is invoked until get() or provideInstance runs.
    */
   public static IMNoticeListModelFactory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new IMNoticeListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

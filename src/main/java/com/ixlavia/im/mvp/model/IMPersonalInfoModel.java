@@ -10,7 +10,7 @@ import com.ixlavia.im.mvp.model.bean.MuteBean;
 import com.ixlavia.im.mvp.model.bean.TagBean;
 import com.ixlavia.im.mvp.model.body.MuteBody;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,38 +21,38 @@ public class IMPersonalInfoModel extends BaseModel implements PersonalInfoContra
     Gson gson;
     Application application;
 
-    public IMPersonalInfoModel(i repositoryManager) {
+    public IMPersonalInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<List<TagBean>>> loadPersonalTags(String In) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .getAllStudentTags(In);
     }
 
     @Override
     public Observable<IMHostBaseBean> muteStudent(String In, String Content) {
         MuteBody body=new MuteBody(In,Content);
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .addMute(body);
     }
 
     @Override
     public Observable<IMHostBaseBean<MuteBean>> getMuteStatus(String In, String Content, String TeacherId){
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
             .selectMute(In, Content, TeacherId);
     }
 
     @Override
     public Observable<IMHostBaseBean<List<IMFindTeacherBean>>> loadFindTeachers(String name) {
-        return mRepositoryManager.a(IMApiService.class).findTeacher(name);
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class).findTeacher(name);
     }
 
     @Override
     public Observable<IMHostBaseBean> unmuteStudent(String In, String Content) {
         MuteBody body=new MuteBody(In,Content);
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .delMute(body);
     }
     @Override

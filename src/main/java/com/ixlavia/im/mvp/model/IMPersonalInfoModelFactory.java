@@ -3,7 +3,7 @@ package com.ixlavia.im.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance.
  */
 public final class IMPersonalInfoModelFactory implements Factory<IMPersonalInfoModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public IMPersonalInfoModelFactory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class IMPersonalInfoModelFactory implements Factory<IMPersonalInfoM
    * runs once per build.
    */
   public static IMPersonalInfoModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     IMPersonalInfoModel instance = new IMPersonalInfoModel(repositoryManagerProvider.get());
@@ -53,7 +53,7 @@ public final class IMPersonalInfoModelFactory implements Factory<IMPersonalInfoM
    * The providers are only stored here. None is invoked until get() or provideInstance runs.
    */
   public static IMPersonalInfoModelFactory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new IMPersonalInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

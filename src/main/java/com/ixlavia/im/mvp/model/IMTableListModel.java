@@ -7,7 +7,7 @@ import com.ixlavia.im.mvp.model.api.IMApiService;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.IMTableBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,13 +18,13 @@ public class IMTableListModel extends BaseModel implements TableListContract.Mod
     Gson gson;
     Application application;
 
-    public IMTableListModel(i repositoryManager) {
+    public IMTableListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<IMHostBaseBean<List<IMTableBean>>> loadTables(String classId) {
-        return mRepositoryManager.a(IMApiService.class)
+        return mRepositoryManager.obtainRetrofitService(IMApiService.class)
                 .getMessageFormList(classId);
     }
 

@@ -6,6 +6,8 @@ import com.ixlavia.im.mvp.contract.AssignNameContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for the assign-name screen with no requests of its own.
@@ -13,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityAssignNamePresenter extends BasePresenter<AssignNameContract.Model, AssignNameContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ActivityAssignNamePresenter(AssignNameContract.Model model, AssignNameContract.View2 rootView) {

@@ -21,21 +21,21 @@ public final class ActivityAssignNamePresenterMembersInjector
 
   public static void injectErrorHandler(
       ActivityAssignNamePresenter instance, RxErrorHandler errorHandler) {
-    instance.a = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(
       ActivityAssignNamePresenter instance, Application application) {
-    instance.b = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(
       ActivityAssignNamePresenter instance, ImageLoader imageLoader) {
-    instance.c = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       ActivityAssignNamePresenter instance, AppManager appManager) {
-    instance.d = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds ActivityAssignNamePresenter from six providers. The model and view go to the constructor.
@@ -21,9 +22,9 @@ public final class AssignNamePresenterFactory implements Factory<ActivityAssignN
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public AssignNamePresenterFactory(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public AssignNamePresenterFactory(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.assignNameModelProvider = assignNameModelProvider;
         this.assignNameViewProvider = assignNameViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +45,7 @@ public final class AssignNamePresenterFactory implements Factory<ActivityAssignN
      * The constructor runs before any member injection, so the four injected fields are null
      * inside it. They are all set before result is returned.
      */
-    public static ActivityAssignNamePresenter newInstance(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static ActivityAssignNamePresenter newInstance(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         ActivityAssignNamePresenter result = new ActivityAssignNamePresenter(assignNameModelProvider.get(), assignNameViewProvider.get());
         ActivityAssignNamePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
         ActivityAssignNamePresenterMembersInjector.injectApplication(result, applicationProvider.get());
@@ -57,7 +58,7 @@ public final class AssignNamePresenterFactory implements Factory<ActivityAssignN
      * Static entry point that only stores the providers. No provider is read until get() or
      * newInstance runs.
      */
-    public static AssignNamePresenterFactory create(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static AssignNamePresenterFactory create(Provider<AssignNameContract.Model> assignNameModelProvider, Provider<AssignNameContract.View2> assignNameViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AssignNamePresenterFactory(assignNameModelProvider, assignNameViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

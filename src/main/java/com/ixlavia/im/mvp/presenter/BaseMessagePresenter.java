@@ -90,14 +90,14 @@ public abstract class BaseMessagePresenter implements ChatRow.EaseChatRowActionC
         dialog.a("取消", "确定");
         dialog.b(getContext().getResources().getString(R.string.im_confirm_resend));
         dialog.show();
-        dialog.a(new com.flyco.dialog.b.a_2() {
+        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        }, new com.flyco.dialog.b.a_2() {
+        }, new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 // Confirming resets the status to CREATE and reruns onMessageSent so the row
                 // redraws. Because the status is then CREATE, the in-progress listener is not
                 // called here.

@@ -16,14 +16,17 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Chat fragment requests: notice, message saving, record clearing and mute status.
  */
 public class ChatFraPresenter extends BasePresenter<ChatFraContract.Model, ChatFraContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ChatFraPresenter(ChatFraContract.Model model, ChatFraContract.View2 rootView) {
@@ -50,7 +53,7 @@ public class ChatFraPresenter extends BasePresenter<ChatFraContract.Model, ChatF
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideNoticeLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<IMNoticeBean>>(errorHandler) {
                     // Does not call super.onError, so errorHandler never sees a failure after the
                     // last retry, and the view gets no callback.
@@ -89,7 +92,7 @@ public class ChatFraPresenter extends BasePresenter<ChatFraContract.Model, ChatF
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -118,7 +121,7 @@ public class ChatFraPresenter extends BasePresenter<ChatFraContract.Model, ChatF
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideClearLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -143,7 +146,7 @@ public class ChatFraPresenter extends BasePresenter<ChatFraContract.Model, ChatF
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideMuteLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<MuteBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -20,18 +20,18 @@ public final class ChatFraPresenterMembersInjector implements MembersInjector<Ch
 
   public static void injectErrorHandler(
       ChatFraPresenter instance, RxErrorHandler errorHandler) {
-    instance.a = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(ChatFraPresenter instance, Application application) {
-    instance.b = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(ChatFraPresenter instance, ImageLoader imageLoader) {
-    instance.c = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ChatFraPresenter instance, AppManager appManager) {
-    instance.d = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -6,6 +6,8 @@ import com.ixlavia.im.mvp.contract.ChatContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Chat screen presenter; it makes no requests and only clears its references on destroy.
@@ -13,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ChatPresenter(ChatContract.Model model, ChatContract.View2 rootView) {

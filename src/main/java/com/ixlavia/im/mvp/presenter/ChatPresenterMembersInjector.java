@@ -19,18 +19,18 @@ public final class ChatPresenterMembersInjector implements MembersInjector<ChatP
   }
 
   public static void injectErrorHandler(ChatPresenter instance, RxErrorHandler errorHandler) {
-    instance.a = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(ChatPresenter instance, Application application) {
-    instance.b = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(ChatPresenter instance, ImageLoader imageLoader) {
-    instance.c = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ChatPresenter instance, AppManager appManager) {
-    instance.d = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the contact list; every failure path ends in mRootView.onStart().
@@ -21,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ContactsPresenter extends BasePresenter<ContactsContract.Model, ContactsContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ContactsPresenter(ContactsContract.Model model, ContactsContract.View2 rootView) {
@@ -39,7 +42,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.Model, Con
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideContactsLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<IMContactsDataBean>>(errorHandler) {
                     // Does not call super.onError, so errorHandler is bypassed; the view's onStart
                     // is the only failure signal.

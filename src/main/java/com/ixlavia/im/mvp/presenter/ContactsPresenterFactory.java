@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ContactsPresenterFactory implements Factory<ContactsPresenter> {
     private final Provider<ContactsContract.Model> modelProvider;
 
-    private final Provider<ContactsContract.View> viewProvider;
+    private final Provider<ContactsContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ContactsPresenterFactory implements Factory<ContactsPresenter
 
     private final Provider<AppManager> appManagerProvider;
 
-    public ContactsPresenterFactory(Provider<ContactsContract.Model> modelProvider, Provider<ContactsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public ContactsPresenterFactory(Provider<ContactsContract.Model> modelProvider, Provider<ContactsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class ContactsPresenterFactory implements Factory<ContactsPresenter
      * Model and view go in through the constructor. The other four fields are set only afterwards,
      * so they are still null while the constructor runs.
      */
-    public static ContactsPresenter newContactsPresenter(Provider<ContactsContract.Model> model, Provider<ContactsContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static ContactsPresenter newContactsPresenter(Provider<ContactsContract.Model> model, Provider<ContactsContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         ContactsPresenter presenter = new ContactsPresenter(model.get(), view.get());
         ContactsPresenterMembersInjector.injectErrorHandler(presenter, errorHandler.get());
         ContactsPresenterMembersInjector.injectApplication(presenter, application.get());
@@ -52,7 +52,7 @@ public final class ContactsPresenterFactory implements Factory<ContactsPresenter
     /**
      * Only stores the providers. None is queried until get() or createPresenter().
      */
-    public static ContactsPresenterFactory create(Provider<ContactsContract.Model> modelProvider, Provider<ContactsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static ContactsPresenterFactory create(Provider<ContactsContract.Model> modelProvider, Provider<ContactsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ContactsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

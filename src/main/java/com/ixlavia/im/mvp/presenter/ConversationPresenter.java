@@ -6,6 +6,8 @@ import com.ixlavia.im.mvp.contract.ConversationContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Conversation list presenter with no requests of its own; teardown only.
@@ -13,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ConversationPresenter(ConversationContract.Model model, ConversationContract.View2 rootView) {

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ConversationPresenterFactory implements Factory<ConversationPresenter> {
     private final Provider<ConversationContract.Model> modelProvider;
 
-    private final Provider<ConversationContract.View> viewProvider;
+    private final Provider<ConversationContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ConversationPresenterFactory implements Factory<ConversationP
 
     private final Provider<AppManager> appManagerProvider;
 
-    public ConversationPresenterFactory(Provider<ConversationContract.Model> modelProvider, Provider<ConversationContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public ConversationPresenterFactory(Provider<ConversationContract.Model> modelProvider, Provider<ConversationContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class ConversationPresenterFactory implements Factory<ConversationP
      * The constructor takes only model and view. The error handler, application, image loader and
      * app manager are assigned after it returns, so the constructor cannot use them.
      */
-    public static ConversationPresenter newConversationPresenter(Provider<ConversationContract.Model> model, Provider<ConversationContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static ConversationPresenter newConversationPresenter(Provider<ConversationContract.Model> model, Provider<ConversationContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         ConversationPresenter presenter = new ConversationPresenter(model.get(), view.get());
         ConversationPresenterMembersInjector.injectErrorHandler(presenter, errorHandler.get());
         ConversationPresenterMembersInjector.injectApplication(presenter, application.get());
@@ -52,7 +52,7 @@ public final class ConversationPresenterFactory implements Factory<ConversationP
     /**
      * Wraps the providers without calling any of them. Work happens in get().
      */
-    public static ConversationPresenterFactory create(Provider<ConversationContract.Model> modelProvider, Provider<ConversationContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static ConversationPresenterFactory create(Provider<ConversationContract.Model> modelProvider, Provider<ConversationContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ConversationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

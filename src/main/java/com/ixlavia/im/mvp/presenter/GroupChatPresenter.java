@@ -6,6 +6,8 @@ import com.ixlavia.im.mvp.contract.GroupChatContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Group chat presenter with no requests of its own; teardown only.
@@ -13,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class GroupChatPresenter extends BasePresenter<GroupChatContract.Model, GroupChatContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public GroupChatPresenter(GroupChatContract.Model model, GroupChatContract.View2 rootView) {

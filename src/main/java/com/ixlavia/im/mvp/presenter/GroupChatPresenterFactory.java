@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GroupChatPresenterFactory implements Factory<GroupChatPresenter> {
     private final Provider<GroupChatContract.Model> modelProvider;
 
-    private final Provider<GroupChatContract.View> viewProvider;
+    private final Provider<GroupChatContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class GroupChatPresenterFactory implements Factory<GroupChatPresent
 
     private final Provider<AppManager> appManagerProvider;
 
-    public GroupChatPresenterFactory(Provider<GroupChatContract.Model> modelProvider, Provider<GroupChatContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public GroupChatPresenterFactory(Provider<GroupChatContract.Model> modelProvider, Provider<GroupChatContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class GroupChatPresenterFactory implements Factory<GroupChatPresent
      * Model and view are constructor arguments. The remaining four fields are assigned after
      * construction, so they are null inside the constructor.
      */
-    public static GroupChatPresenter newGroupChatPresenter(Provider<GroupChatContract.Model> model, Provider<GroupChatContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static GroupChatPresenter newGroupChatPresenter(Provider<GroupChatContract.Model> model, Provider<GroupChatContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         GroupChatPresenter presenter = new GroupChatPresenter(model.get(), view.get());
         GroupChatPresenterMembersInjector.injectErrorHandler(presenter, errorHandler.get());
         GroupChatPresenterMembersInjector.injectApplication(presenter, application.get());
@@ -52,7 +52,7 @@ public final class GroupChatPresenterFactory implements Factory<GroupChatPresent
     /**
      * Keeps the providers only. Nothing is requested from them until get() runs.
      */
-    public static GroupChatPresenterFactory create(Provider<GroupChatContract.Model> modelProvider, Provider<GroupChatContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static GroupChatPresenterFactory create(Provider<GroupChatContract.Model> modelProvider, Provider<GroupChatContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new GroupChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads one page of chat records for a session or discussion.
@@ -21,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class IMChatRecordPresenter extends BasePresenter<ChatRecordContract.Model, ChatRecordContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public IMChatRecordPresenter(ChatRecordContract.Model model, ChatRecordContract.View2 rootView) {
@@ -48,7 +51,7 @@ public class IMChatRecordPresenter extends BasePresenter<ChatRecordContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRecordLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<IMChatRecordDataBean>>(errorHandler) {
                     // Shows a fixed message instead of the exception text, and skips errorHandler.
                     @Override

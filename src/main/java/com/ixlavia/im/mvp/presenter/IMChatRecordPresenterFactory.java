@@ -2,7 +2,7 @@ package com.ixlavia.im.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixlavia.im.mvp.contract.IMChatRecordContract;
+import com.ixlavia.im.mvp.contract.ChatRecordContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * again.
  */
 public final class IMChatRecordPresenterFactory implements Factory<IMChatRecordPresenter> {
-    private final Provider<IMChatRecordContract.Model> modelProvider;
+    private final Provider<ChatRecordContract.Model> modelProvider;
 
-    private final Provider<IMChatRecordContract.View> viewProvider;
+    private final Provider<ChatRecordContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class IMChatRecordPresenterFactory implements Factory<IMChatRecordP
 
     private final Provider<AppManager> appManagerProvider;
 
-    public IMChatRecordPresenterFactory(Provider<IMChatRecordContract.Model> modelProvider, Provider<IMChatRecordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public IMChatRecordPresenterFactory(Provider<ChatRecordContract.Model> modelProvider, Provider<ChatRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class IMChatRecordPresenterFactory implements Factory<IMChatRecordP
      * Only model and view reach the constructor. Error handler, application, image loader and app
      * manager are set afterwards, so they are unavailable during construction.
      */
-    public static IMChatRecordPresenter newIMChatRecordPresenter(Provider<IMChatRecordContract.Model> model, Provider<IMChatRecordContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static IMChatRecordPresenter newIMChatRecordPresenter(Provider<ChatRecordContract.Model> model, Provider<ChatRecordContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         IMChatRecordPresenter presenter = new IMChatRecordPresenter(model.get(), view.get());
         IMChatRecordPresenterMembersInjector.injectErrorHandler(presenter, errorHandler.get());
         IMChatRecordPresenterMembersInjector.injectApplication(presenter, application.get());
@@ -52,7 +52,7 @@ public final class IMChatRecordPresenterFactory implements Factory<IMChatRecordP
     /**
      * Stores the six providers without invoking them. Invocation waits for get().
      */
-    public static IMChatRecordPresenterFactory create(Provider<IMChatRecordContract.Model> modelProvider, Provider<IMChatRecordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static IMChatRecordPresenterFactory create(Provider<ChatRecordContract.Model> modelProvider, Provider<ChatRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new IMChatRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -15,6 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads one page of group teachers for the chat-record filter.
@@ -22,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class IMChatRecordSelectTeacherPresenter extends BasePresenter<ChatRecordTeacherContract.Model, ChatRecordTeacherContract.View2> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public IMChatRecordSelectTeacherPresenter(ChatRecordTeacherContract.Model model, ChatRecordTeacherContract.View2 rootView) {
@@ -40,7 +43,7 @@ public class IMChatRecordSelectTeacherPresenter extends BasePresenter<ChatRecord
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTeacherLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<ImGroupMembersBean>>(errorHandler) {
 
                     // Unlike the other presenters, this one passes the error to errorHandler
@@ -48,7 +51,7 @@ public class IMChatRecordSelectTeacherPresenter extends BasePresenter<ChatRecord
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onStart();
+                        mRootView.onLoadFailed();
                     }
 
                     // A non-success response or null content yields showTeachers(null), so the

@@ -2,7 +2,7 @@ package com.ixlavia.im.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixlavia.im.mvp.contract.IMChatRecordSelectTeacherContract;
+import com.ixlavia.im.mvp.contract.ChatRecordTeacherContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider values. No instance is held between calls.
  */
 public final class IMChatRecordSelectTeacherPresenterFactory implements Factory<IMChatRecordSelectTeacherPresenter> {
-    private final Provider<IMChatRecordSelectTeacherContract.Model> modelProvider;
+    private final Provider<ChatRecordTeacherContract.Model> modelProvider;
 
-    private final Provider<IMChatRecordSelectTeacherContract.View> viewProvider;
+    private final Provider<ChatRecordTeacherContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class IMChatRecordSelectTeacherPresenterFactory implements Factory<
 
     private final Provider<AppManager> appManagerProvider;
 
-    public IMChatRecordSelectTeacherPresenterFactory(Provider<IMChatRecordSelectTeacherContract.Model> modelProvider, Provider<IMChatRecordSelectTeacherContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public IMChatRecordSelectTeacherPresenterFactory(Provider<ChatRecordTeacherContract.Model> modelProvider, Provider<ChatRecordTeacherContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class IMChatRecordSelectTeacherPresenterFactory implements Factory<
      * it returns, so code in the constructor sees them as null. Their assignment order does not
      * matter, since each writes a separate field.
      */
-    public static IMChatRecordSelectTeacherPresenter newIMChatRecordSelectTeacherPresenter(Provider<IMChatRecordSelectTeacherContract.Model> model, Provider<IMChatRecordSelectTeacherContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static IMChatRecordSelectTeacherPresenter newIMChatRecordSelectTeacherPresenter(Provider<ChatRecordTeacherContract.Model> model, Provider<ChatRecordTeacherContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         IMChatRecordSelectTeacherPresenter presenter = new IMChatRecordSelectTeacherPresenter(model.get(), view.get());
         IMChatRecordSelectTeacherPresenterMembersInjector.injectErrorHandler(presenter, errorHandler.get());
         IMChatRecordSelectTeacherPresenterMembersInjector.injectApplication(presenter, application.get());
@@ -53,7 +53,7 @@ public final class IMChatRecordSelectTeacherPresenterFactory implements Factory<
     /**
      * Just captures the providers. None of them is called before get().
      */
-    public static IMChatRecordSelectTeacherPresenterFactory create(Provider<IMChatRecordSelectTeacherContract.Model> modelProvider, Provider<IMChatRecordSelectTeacherContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static IMChatRecordSelectTeacherPresenterFactory create(Provider<ChatRecordTeacherContract.Model> modelProvider, Provider<ChatRecordTeacherContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new IMChatRecordSelectTeacherPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

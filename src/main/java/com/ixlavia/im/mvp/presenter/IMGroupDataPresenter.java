@@ -6,7 +6,7 @@ import com.ixlavia.im.mvp.contract.GroupDataContract;
 import com.ixlavia.im.mvp.model.bean.IMGroupMembeAllBean;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.MuteBean;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model, GroupDataContract.View2> {
     /**
@@ -24,7 +25,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
      * is subscribed.
      */
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -47,7 +48,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideGroupInfoLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean imHostBaseBean) {
@@ -64,7 +65,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
                     public void handleResponse(IMHostBaseBean bean) {
                         if (bean != null) {
                             if (bean.isSuccess()) {
-                                mRootView.onStart();
+                                mRootView.onMuteGroupSuccess();
                             } else {
                                 mRootView.onFinish();
                             }
@@ -83,7 +84,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideMembersLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<IMGroupMembeAllBean>>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean<IMGroupMembeAllBean> imHostBaseBean) {
@@ -124,7 +125,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishMuteRequest())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<MuteBean>>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean<MuteBean> imHostBaseBean) {
@@ -158,7 +159,7 @@ public class IMGroupDataPresenter extends BasePresenter<GroupDataContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQuitLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean imHostBaseBean) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixlavia.im.mvp.contract.GroupFileContract;
 import com.ixlavia.im.mvp.model.bean.IMFileBean;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -18,6 +18,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 /**
  * This presenter loads a group's files and follows the same retrying request pattern as the other
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class IMGroupFilePresenter extends BasePresenter<GroupFileContract.Model, GroupFileContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -46,7 +47,7 @@ public class IMGroupFilePresenter extends BasePresenter<GroupFileContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<List<IMFileBean>>>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean<List<IMFileBean>> imHostBaseBean) {

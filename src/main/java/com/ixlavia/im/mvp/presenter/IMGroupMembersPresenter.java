@@ -6,7 +6,7 @@ import com.ixlavia.im.R;
 import com.ixlavia.im.mvp.contract.GroupMembersContract;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.ImGroupMembersBean;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -17,10 +17,11 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 public class IMGroupMembersPresenter extends BasePresenter<GroupMembersContract.Model, GroupMembersContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -40,7 +41,7 @@ public class IMGroupMembersPresenter extends BasePresenter<GroupMembersContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<ImGroupMembersBean>>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean<ImGroupMembersBean> imHostBaseBean) {
@@ -53,7 +54,7 @@ public class IMGroupMembersPresenter extends BasePresenter<GroupMembersContract.
                         // view is told through onStart.
                         super.onError(t);
                         // This is reached only after the retries fail.
-                        mRootView.onStart();
+                        mRootView.showError();
                     }
 
                     public void handleResponse(IMHostBaseBean<ImGroupMembersBean> bean) {

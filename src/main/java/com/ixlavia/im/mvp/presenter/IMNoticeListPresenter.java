@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixlavia.im.mvp.contract.NoticeListContract;
 import com.ixlavia.im.mvp.model.bean.IMHostBaseBean;
 import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -18,6 +18,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 /**
  * This presenter loads a group's notices and follows the same retrying request pattern as the
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class IMNoticeListPresenter extends BasePresenter<NoticeListContract.Model, NoticeListContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
@@ -43,7 +44,7 @@ public class IMNoticeListPresenter extends BasePresenter<NoticeListContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMHostBaseBean<List<IMNoticeBean>>>(errorHandler) {
                     @Override
                     public void onNext(IMHostBaseBean<List<IMNoticeBean>> imHostBaseBean) {

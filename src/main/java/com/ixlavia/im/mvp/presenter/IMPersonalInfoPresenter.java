@@ -21,6 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 个人信息
@@ -34,7 +35,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -56,7 +57,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
         // subscribeOn(mainThread) only puts the doOnSubscribe hook on the main thread.
         // RetryWithDelay(3, 2) resubscribes up to 3 times, 2 seconds apart. A request that keeps
         // failing is therefore made 4 times, and onError arrives after about 6 seconds of waiting.
-        mModel.getTags(userId)
+        mModel.loadPersonalTags(userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -72,16 +73,16 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
                             if (data.isSuccess()) {
                                 mRootView.showTags(data.getContent());
                             } else
-                                mRootView.showTagsError();
+                                mRootView.onRefresh();
                         } else
-                            mRootView.showTagsError();
+                            mRootView.onRefresh();
                     }
 
                     // super.onError is not called, so the shared errorHandler never sees this
                     // error. showTagsError is its only report.
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.showTagsError();
+                        mRootView.onRefresh();
                     }
 
                 });
@@ -96,7 +97,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
      * disposes the stream. Each retry sends the same body again.
      */
     public void saveInfo(String userId, String body){
-        mModel.saveInfo(userId,body)
+        mModel.muteStudent(userId,body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -112,16 +113,16 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
                     public void onNext(IMHostBaseBean data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                mRootView.onSaveInfoSuccess();
+                                mRootView.onMuteEnabled();
                             } else
-                                mRootView.onSaveInfoFailed();
+                                mRootView.onFinish();
                         } else
-                            mRootView.onSaveInfoFailed();
+                            mRootView.onFinish();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.onSaveInfoFailed();
+                        mRootView.onFinish();
                     }
 
                 });
@@ -134,7 +135,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
      * responses produce no callback, so the view must not wait for showMute.
      */
     public void muteStudent(String userId, String reason, String body) {
-        mModel.muteStudent(userId, reason, body)
+        mModel.getMuteStatus(userId, reason, body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -149,7 +150,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
                     @Override
                     public void onNext(IMHostBaseBean<MuteBean> data) {
                         if (data != null && data.isSuccess()) {
-                            mRootView.showMute(data.getContent());
+                            mRootView.showMuteStatus(data.getContent());
                         }
                     }
 
@@ -169,7 +170,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
      */
     public void loadTeachers(String user) {
 
-        mModel.getTeachers(user)
+        mModel.loadFindTeachers(user)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -184,7 +185,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
                     @Override
                     public void onNext(IMHostBaseBean<List<IMFindTeacherBean>> data) {
                         if (data != null && data.isSuccess()) {
-                            mRootView.showTeachers(data.getContent());
+                            mRootView.showFindTeachers(data.getContent());
                         }
                     }
 
@@ -207,7 +208,7 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
      * callback ends the call, and the loading indicator is always cleared.
      */
     public void saveField(String userId, String field) {
-        mModel.saveField(userId, field)
+        mModel.unmuteStudent(userId, field)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -223,16 +224,16 @@ public class IMPersonalInfoPresenter extends BasePresenter<PersonalInfoContract.
                     public void onNext(IMHostBaseBean data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                mRootView.onSaveFieldSuccess();
+                                mRootView.onComplete();
                             } else
-                                mRootView.onSaveFieldFailed();
+                                mRootView.onRetry();
                         } else
-                            mRootView.onSaveFieldFailed();
+                            mRootView.onRetry();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.onSaveFieldFailed();
+                        mRootView.onRetry();
                     }
 
                 });

@@ -19,12 +19,13 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 public class IMTableListPresenter extends BasePresenter<TableListContract.Model, TableListContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -50,7 +51,7 @@ public class IMTableListPresenter extends BasePresenter<TableListContract.Model,
      * busy text instead.
      */
     public void loadTables(String studentId) {
-        mModel.getTables(studentId)
+        mModel.loadTables(studentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

@@ -20,6 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 学生标签
@@ -33,7 +34,7 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -52,7 +53,7 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
      */
     public void loadTags(String user) {
 
-        mModel.getTags(user)
+        mModel.loadStudentTags(user)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -66,16 +67,16 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
                     public void onNext(IMHostBaseBean<List<TagBean>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                mRootView.showTags(data.getContent());
+                                mRootView.showStudentTags(data.getContent());
                             } else
-                                mRootView.showTagsError();
+                                mRootView.onLoadStart();
                         } else
-                            mRootView.showTagsError();
+                            mRootView.onLoadStart();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.showTagsError();
+                        mRootView.onLoadStart();
                     }
 
                 });
@@ -103,18 +104,18 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
                     public void onNext(IMHostBaseBean data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                mRootView.onAddTagSuccess();
+                                mRootView.onComplete();
                             } else
-                                mRootView.onAddTagFailed();
+                                mRootView.onRetry();
                         } else
-                            mRootView.onAddTagFailed();
+                            mRootView.onRetry();
                     }
 
                     // super.onError is not called, so errorHandler does not see the failure.
                     // onAddTagFailed is the only report.
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.onAddTagFailed();
+                        mRootView.onRetry();
                     }
 
                 });
@@ -126,7 +127,7 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
      */
     public void searchTags(String user) {
 
-        mModel.searchTags(user)
+        mModel.loadTeacherTags(user)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -141,16 +142,16 @@ public class IMTagPresenter extends BasePresenter<StudentTagContract.Model, Stud
                     public void onNext(IMHostBaseBean<List<TagBean>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                mRootView.showSearchResult(data.getContent());
+                                mRootView.showTeacherTags(data.getContent());
                             } else
-                                mRootView.showSearchError();
+                                mRootView.onFinish();
                         } else
-                            mRootView.showSearchError();
+                            mRootView.onFinish();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.showSearchError();
+                        mRootView.onFinish();
                     }
 
                 });

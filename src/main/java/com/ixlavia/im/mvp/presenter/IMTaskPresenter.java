@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 任务列表
@@ -28,7 +29,7 @@ public class IMTaskPresenter extends BasePresenter<TaskContract.Model, TaskContr
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -52,7 +53,7 @@ public class IMTaskPresenter extends BasePresenter<TaskContract.Model, TaskContr
      * unsuccessful response shows the server message, and a final error shows the fixed busy text.
      */
     public void loadTasks(String studentId, String isDone, boolean needRemind) {
-        mModel.getTasks(studentId, isDone, needRemind)
+        mModel.loadTasks(studentId, isDone, needRemind)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

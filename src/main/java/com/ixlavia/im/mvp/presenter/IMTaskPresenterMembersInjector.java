@@ -20,18 +20,18 @@ public final class IMTaskPresenterMembersInjector implements MembersInjector<IMT
 
   public static void injectErrorHandler(
       IMTaskPresenter instance, RxErrorHandler errorHandler) {
-    instance.a = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(IMTaskPresenter instance, Application application) {
-    instance.b = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(IMTaskPresenter instance, ImageLoader imageLoader) {
-    instance.c = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(IMTaskPresenter instance, AppManager appManager) {
-    instance.d = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Makes no requests of its own. It only receives the injected members and releases them in
@@ -18,7 +19,7 @@ public class IMTestPresenter extends BasePresenter<EmptyContract.Model, EmptyCon
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject

@@ -20,18 +20,18 @@ public final class IMTestPresenterMembersInjector implements MembersInjector<IMT
 
   public static void injectErrorHandler(
       IMTestPresenter instance, RxErrorHandler errorHandler) {
-    instance.a = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(IMTestPresenter instance, Application application) {
-    instance.b = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(IMTestPresenter instance, ImageLoader imageLoader) {
-    instance.c = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(IMTestPresenter instance, AppManager appManager) {
-    instance.d = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.ixlavia.im.R;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Chat row for an activity message. It shows a title, a type label and a cover image, all read
@@ -23,12 +23,12 @@ public class ChatRowActivity extends ChatRow{
 	private ImageView imgCover;
 	private TextView txtTitle;
 
-	private c_2 mImageLoader;
+	private ImageLoader mImageLoader;
 
 	public ChatRowActivity(Context context, EMMessage message, int position, BaseAdapter adapter,String chatUserAvater) {
 		super(context, message, position, adapter,chatUserAvater);
 		// One loader is fetched per row and reused for the cover.
-		mImageLoader = a_2.b(context).e();
+		mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
 	}
 
 	@Override
@@ -62,14 +62,14 @@ public class ChatRowActivity extends ChatRow{
 			}
 			// The cover comes from "imgUrl", with default_image shown both while loading and on
 			// failure.
-			mImageLoader.a(context, h
-					.r()
-					.a(message.getStringAttribute("imgUrl"))
-					.a(imgCover)
-					.a(R.mipmap.default_image)
-					.b(R.mipmap.default_image)
+			mImageLoader.loadImage(context, ImageConfigImpl
+					.builder()
+					.url(message.getStringAttribute("imgUrl"))
+					.imageView(imgCover)
+					.placeholder(R.mipmap.default_image)
+					.errorPic(R.mipmap.default_image)
 					.c(5)
-					.a());
+					.build());
 		} catch (HyphenateException e) {
 			e.printStackTrace();
 		}

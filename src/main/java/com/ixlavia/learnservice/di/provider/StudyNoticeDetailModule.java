@@ -18,7 +18,7 @@ public class StudyNoticeDetailModule {
         return model;
     }
 
-    StudyNoticeContract.StudyNoticeView getView() {
+    public StudyNoticeContract.StudyNoticeView getView() {
         return view;
     }
 

@@ -26,9 +26,9 @@ public interface AddressContract {
          */
         void showError(String msg);
 
-        void showProgress();
+        void reloadAddressList();
 
-        void hideProgress();
+        void reloadAndNotifyAddressChange();
     }
 
     /**

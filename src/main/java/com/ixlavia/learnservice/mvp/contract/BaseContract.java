@@ -11,7 +11,7 @@ public interface BaseContract {
 
     }
 
-    interface BasicModel extends IModel {
+    interface BaseModel2 extends IModel {
 
     }
 }

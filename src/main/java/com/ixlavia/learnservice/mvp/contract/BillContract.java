@@ -19,7 +19,7 @@ public interface BillContract {
          */
         void showBills(List<LearnBillBean> data);
 
-        void showProgress();
+        void showLoadFailed();
     }
 
     /**

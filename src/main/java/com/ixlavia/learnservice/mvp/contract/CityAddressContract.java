@@ -22,7 +22,7 @@ public interface CityAddressContract {
          */
         void showCities(Map<String, LearnAddressCityBean> data);
 
-        void showProgress();
+        void onAddressSaved();
     }
 
     /**

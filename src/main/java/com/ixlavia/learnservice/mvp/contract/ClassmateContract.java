@@ -39,7 +39,7 @@ public interface ClassmateContract {
          * @param data 同班同学
          */
         void showClassmates(List<LearnClassmateBean> data);
-        void showProgress();
+        void onConfirmSuccess();
     }
 
     /**

@@ -19,7 +19,7 @@ public interface ExamContract {
          */
         void showExams(List<LearnExamBean> data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

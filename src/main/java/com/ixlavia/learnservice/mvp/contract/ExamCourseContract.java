@@ -16,7 +16,7 @@ public interface ExamCourseContract {
          */
         void showExamCourse(LearnExamCourseGsonBean data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

@@ -15,8 +15,8 @@ public interface ExamEnrolmentContract {
          * @param data 考试报名详情
          */
         void showEnrolment(LearnExamEnrolmentBean data);
-        void showProgress();
-        void hideProgress();
+        void showLoadFailed();
+        void onCourseChosen();
 
     }
 

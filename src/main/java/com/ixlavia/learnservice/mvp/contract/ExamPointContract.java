@@ -18,7 +18,7 @@ public interface ExamPointContract {
          * @param data 考试信息
          */
         void showExamPoints(List<LearnExamPointBean> data);
-        void showProgress();
+        void showExamPointsError();
     }
 
     /**

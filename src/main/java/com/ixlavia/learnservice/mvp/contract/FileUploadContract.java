@@ -21,7 +21,7 @@ public interface FileUploadContract {
 
         void showError(String msg);
 
-        void showProgress();
+        void showSubmitSuccess();
 
         void showDeleteResult(String msg);
     }

@@ -19,7 +19,7 @@ public interface FileUploadListContract {
          */
         void showUploadResult(List<String> data);
 
-        void showProgress();
+        void onSubmitSuccess();
     }
 
     /**

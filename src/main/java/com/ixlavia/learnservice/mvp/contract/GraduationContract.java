@@ -14,7 +14,7 @@ public interface GraduationContract {
         void showError(String msg);
 
         void showSubmitResult(String msg);
-        void showProgress();
+        void showSubmitSuccess();
 
     }
 

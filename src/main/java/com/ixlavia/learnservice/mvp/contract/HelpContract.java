@@ -16,7 +16,7 @@ public interface HelpContract {
          */
         void showHelp(LearnHelpBean data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

@@ -16,7 +16,7 @@ public interface LogisticsContract {
          */
         void showLogistics(LearnOrderLogisticsDataBean data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

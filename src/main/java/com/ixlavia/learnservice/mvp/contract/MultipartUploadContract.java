@@ -21,7 +21,7 @@ public interface MultipartUploadContract {
          * @param data 上传记录
          */
         void showUploads(List<LearnFileUploadBean> data);
-        void showProgress();
+        void showSubmitSuccess();
     }
 
     /**

@@ -19,7 +19,7 @@ public interface PaymentDetailContract {
          */
         void showPaymentDetails(List<LearnOrderPaymentDetailBean> data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface PointContract {
     interface PointView extends IView {
-        void showProgress();
+        void showLoadError();
 
         /**
          * 展示考试小节 练习 视频 学习资料 任务
@@ -21,7 +21,7 @@ public interface PointContract {
          */
         void showPointContents(List<LearnPointContentBean> data);
 
-        void hideProgress();
+        void onPointSubmitted();
     }
 
     /**

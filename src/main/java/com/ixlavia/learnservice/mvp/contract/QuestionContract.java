@@ -15,7 +15,7 @@ public interface QuestionContract {
          * @param data 题目 回答问题内容
          */
         void showQuestion(LearnQuestionDataBean data);
-        void showProgress();
+        void showLoadError();
     }
 
     /**

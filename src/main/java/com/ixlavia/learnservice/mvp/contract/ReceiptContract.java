@@ -18,7 +18,7 @@ public interface ReceiptContract {
          */
         void showReceipts(List<LearnNewReceiptBean> data);
 
-        void showProgress();
+        void showLoadFailed();
     }
 
     /**

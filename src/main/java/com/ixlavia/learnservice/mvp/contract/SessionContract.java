@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 public interface SessionContract {
     interface SessionView extends IView {
 
-        void showProgress();
+        void onDetailLoaded();
     }
 
     /**

@@ -18,7 +18,7 @@ public interface StudyMaterialContract {
          */
         void showMaterials(List<LearnStudyMaterDataBean> data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

@@ -16,7 +16,7 @@ public interface StudyNoticeContract {
          */
         void showNoticeContent(LearnStudyNoticeContentBean data);
 
-        void showProgress();
+        void showNoticeFailed();
     }
 
     interface StudyNoticeModel extends IModel {

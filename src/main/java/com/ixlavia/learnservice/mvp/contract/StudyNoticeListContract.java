@@ -17,7 +17,7 @@ public interface StudyNoticeListContract {
          */
         void showNoticePage(LearnStudyNoticePageBean data);
 
-        void showProgress();
+        void showLoadError();
     }
 
     /**

@@ -17,7 +17,7 @@ public interface TextbookOrderContract {
 
         void showError(String msg);
 
-        void showProgress();
+        void refreshData();
 
         void showCancelResult(String msg);
     }

@@ -20,7 +20,7 @@ public interface UploadContract {
          */
         void showUploadResult(List<String> data);
 
-        void showProgress();
+        void onSubmitSuccess();
     }
 
     /**

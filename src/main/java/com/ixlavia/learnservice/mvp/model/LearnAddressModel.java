@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,13 +20,13 @@ public class LearnAddressModel extends BaseModel implements AddressContract.Addr
     Gson gson;
     Application application;
 
-    public LearnAddressModel(i repositoryManager) {
+    public LearnAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnAddressGsonBean>> loadAddress(String pkValue) {
-        return mRepositoryManager.a(LearnApiService.class).getDeliveryAddressList(pkValue);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getDeliveryAddressList(pkValue);
     }
 
     /**
@@ -34,7 +34,7 @@ public class LearnAddressModel extends BaseModel implements AddressContract.Addr
      */
     @Override
     public Observable<LearnHostBaseBean> loadAddressByParent(String parentPK, String pkValue) {
-        return mRepositoryManager.a(LearnApiService.class).deleteDeliveryAddress(parentPK, pkValue);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).deleteDeliveryAddress(parentPK, pkValue);
     }
 
     /**
@@ -42,7 +42,7 @@ public class LearnAddressModel extends BaseModel implements AddressContract.Addr
      */
     @Override
     public Observable<LearnHostBaseBean> saveAddress(String parentPK, String pkValue) {
-        return mRepositoryManager.a(LearnApiService.class).setDefaultAddress(parentPK, pkValue);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).setDefaultAddress(parentPK, pkValue);
     }
 
     /**

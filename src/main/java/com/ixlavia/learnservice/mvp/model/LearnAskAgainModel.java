@@ -2,12 +2,12 @@ package com.ixlavia.learnservice.mvp.model;
 
 import android.app.Application;
 
-import com.ixlavia.learnservice.mvp.contract.UploadContract;
+import com.ixlavia.learnservice.mvp.contract.FileUploadListContract;
 import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnFileUploadGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,17 +23,17 @@ import okhttp3.RequestBody;
 /**
  * Ask-again upload model. fileIDs are passed to the service exactly as given.
  */
-public class LearnAskAgainModel extends BaseModel implements UploadContract.UploadModel {
+public class LearnAskAgainModel extends BaseModel implements FileUploadListContract.FileUploadListModel {
     Gson gson;
     Application application;
 
-    public LearnAskAgainModel(i repositoryManager) {
+    public LearnAskAgainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean> submitUpload(String stuPKID, String term, String type, String gradePK, String[] fileIDs) {
-        return mRepositoryManager.a(LearnApiService.class).submitAskAgain(stuPKID, term, type, gradePK, fileIDs);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).askFeedbackAgain(stuPKID, term, type, gradePK, fileIDs);
     }
 
     /**
@@ -57,8 +57,8 @@ public class LearnAskAgainModel extends BaseModel implements UploadContract.Uplo
             }
         }
         // Fixed path and field values go with every upload, whatever the list holds.
-        return mRepositoryManager.a(LearnApiService.class)
-                .uploadFiles(parts, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .uploadFileParts(parts, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
     }
 
     @Override

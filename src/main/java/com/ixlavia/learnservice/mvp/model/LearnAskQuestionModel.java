@@ -2,12 +2,12 @@ package com.ixlavia.learnservice.mvp.model;
 
 import android.app.Application;
 
-import com.ixlavia.learnservice.mvp.contract.AskQuestionContract;
+import com.ixlavia.learnservice.mvp.contract.UploadContract;
 import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnFileUploadGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,11 +24,11 @@ import okhttp3.RequestBody;
  * Ask-question upload model. It uploads the same way as the ask-again model but submits against
  * detailPKID.
  */
-public class LearnAskQuestionModel extends BaseModel implements AskQuestionContract.AskQuestionModel {
+public class LearnAskQuestionModel extends BaseModel implements UploadContract.UploadModel {
     Gson gson;
     Application application;
 
-    public LearnAskQuestionModel(i repositoryManager) {
+    public LearnAskQuestionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class LearnAskQuestionModel extends BaseModel implements AskQuestionContr
     @Override
     public Observable<LearnHostBaseBean> submitUpload(String stuPKID, String term, String type, String detailPKID, String[] fileIDs) {
         // Argument order must match submitAskQuestion: stuPKID, term, type, detailPKID, fileIDs.
-        return mRepositoryManager.a(LearnApiService.class).submitAskQuestion(stuPKID, term, type, detailPKID, fileIDs);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).addFeedback(stuPKID, term, type, detailPKID, fileIDs);
     }
 
     /**
@@ -60,8 +60,8 @@ public class LearnAskQuestionModel extends BaseModel implements AskQuestionContr
             }
         }
         // The path and field arguments are constant and do not depend on the files.
-        return mRepositoryManager.a(LearnApiService.class)
-                .uploadFiles(parts, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .uploadFileParts(parts, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
     }
 
     @Override

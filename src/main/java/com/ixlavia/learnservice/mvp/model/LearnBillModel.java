@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnBillBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class LearnBillModel extends BaseModel implements BillContract.BillModel 
     Gson gson;
     Application application;
 
-    public LearnBillModel(i repositoryManager) {
+    public LearnBillModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class LearnBillModel extends BaseModel implements BillContract.BillModel 
     public Observable<LearnBaseBean<List<LearnBillBean>>> loadBills(Map<String,Object> data) {
         // The reply is a list wrapped in LearnBaseBean, not the LearnHostBaseBean used by most
         // models here.
-        return mRepositoryManager.a(LearnApiService.class).getBills(data);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).applyReceipt(data);
     }
     /**
      * References are dropped after the base teardown.

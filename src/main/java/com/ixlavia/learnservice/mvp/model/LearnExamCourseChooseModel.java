@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnExamEnrolmentBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,14 +19,14 @@ public class LearnExamCourseChooseModel extends BaseModel implements ExamEnrolme
     Gson gson;
     Application application;
 
-    public LearnExamCourseChooseModel(i repositoryManager) {
+    public LearnExamCourseChooseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamEnrolmentBean>> loadEnrolment(String baseDataPK, String apkid) {
         // Fetches the current enrolment data for the given pair.
-        return mRepositoryManager.a(LearnApiService.class).getEnrolment(baseDataPK, apkid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getAppointmentCourse(baseDataPK, apkid);
     }
 
     /**
@@ -35,7 +35,7 @@ public class LearnExamCourseChooseModel extends BaseModel implements ExamEnrolme
     @Override
     public Observable<LearnHostBaseBean> submitEnrolment(String baseDataPK, String apkid, String schoolCode) {
         // Sends the enrolment, adding schoolCode to the same two keys.
-        return mRepositoryManager.a(LearnApiService.class).submitEnrolment(baseDataPK, apkid, schoolCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).repairLearning(baseDataPK, apkid, schoolCode);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnMakeAppointmentBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class LearnExamCourseSubmitModel extends BaseModel implements Appointment
     Gson gson;
     Application application;
 
-    public LearnExamCourseSubmitModel(i repositoryManager) {
+    public LearnExamCourseSubmitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class LearnExamCourseSubmitModel extends BaseModel implements Appointment
     public Observable<LearnHostBaseBean<LearnMakeAppointmentBean>> makeAppointment(String baseDataPK, String apkid, String examProjectPK, String batchPK) {
         // Order must stay baseDataPK, apkid, examProjectPK, batchPK. The reply carries
         // LearnMakeAppointmentBean.
-        return mRepositoryManager.a(LearnApiService.class).makeAppointment(baseDataPK,apkid,examProjectPK,batchPK);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).makeExamAppointment(baseDataPK,apkid,examProjectPK,batchPK);
     }
 
     /**

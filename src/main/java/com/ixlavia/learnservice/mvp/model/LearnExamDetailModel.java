@@ -11,20 +11,20 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnOpHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnSuggestBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 /**
- * Exam detail model. The classmate and suggestion calls put AppConstants.appId first; the exam
+ * Exam detail model. The classmate and suggestion calls put AppConstants.userId first; the exam
  * content call sends only the student key.
  */
 public class LearnExamDetailModel extends BaseModel implements ClassmateContract.ClassmateModel {
     Gson gson;
     Application application;
 
-    public LearnExamDetailModel(i repositoryManager) {
+    public LearnExamDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,29 +34,29 @@ public class LearnExamDetailModel extends BaseModel implements ClassmateContract
     @Override
     public Observable<LearnOpHostBaseBean<LearnExamContentBean>> loadExamContent(String stuPKID) {
         // The reply comes in LearnOpHostBaseBean, not LearnHostBaseBean.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getExamContent(stuPKID);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getExamContentList(stuPKID);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnClassmateListBean>> loadClassmates(String examNo, String courseNo) {
         // appId is added ahead of examNo and courseNo.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getClassmates(AppConstants.appId, examNo, courseNo);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getClassmateList(AppConstants.userId, examNo, courseNo);
     }
 
     @Override
     public Observable<LearnHostBaseBean> submitClassmateAction(String id, String examNo, String courseNo) {
         // Service order is appId, id, examNo, courseNo.
-        return mRepositoryManager.a(LearnApiService.class)
-                .submitClassmateAction(AppConstants.appId, id, examNo, courseNo);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .cancelExamAppointment(AppConstants.userId, id, examNo, courseNo);
     }
 
     @Override
     public Observable<LearnOpHostBaseBean<LearnSuggestBean>> loadSuggest(String examNo, String stuPsID, String courseNo) {
         // The order differs from this method's parameters. The service gets stuPsID before examNo.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getSuggest(AppConstants.appId,stuPsID,examNo,courseNo);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getColumnContentList(AppConstants.userId,stuPsID,examNo,courseNo);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ixlavia.learnservice.mvp.contract.StudyMaterialContract;
 import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnStudyMaterBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ public class LearnExamDocModel extends BaseModel implements StudyMaterialContrac
     Gson gson;
     Application application;
 
-    public LearnExamDocModel(i repositoryManager) {
+    public LearnExamDocModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,7 +26,7 @@ public class LearnExamDocModel extends BaseModel implements StudyMaterialContrac
     public Observable<LearnStudyMaterBean> loadMaterials(String stuId, String baseDataPK, String gradePK, String studyTypeID, String needAnswerQuestionID) {
         // All five IDs pass through in the order given. The reply is LearnStudyMaterBean itself,
         // not wrapped in a host bean.
-        return mRepositoryManager.a(LearnApiService.class).getStudyMaterials(stuId,baseDataPK,gradePK,studyTypeID,needAnswerQuestionID);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getStudyResourceList(stuId,baseDataPK,gradePK,studyTypeID,needAnswerQuestionID);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHelpBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnOpHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,16 +20,16 @@ public class LearnExamHelpModel extends BaseModel implements HelpContract.HelpMo
     Gson gson;
     Application application;
 
-    public LearnExamHelpModel(i repositoryManager) {
+    public LearnExamHelpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnOpHostBaseBean<LearnHelpBean>> loadHelp() {
-        // Always sends AppConstants.appId with the fixed second value "0". Callers cannot change
+        // Always sends AppConstants.userId with the fixed second value "0". Callers cannot change
         // either one.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getHelp(AppConstants.appId,"0");
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getExamList(AppConstants.userId,"0");
     }
 
     /**

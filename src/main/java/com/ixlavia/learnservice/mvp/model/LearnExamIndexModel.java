@@ -8,7 +8,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnExamGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,14 +20,14 @@ public class LearnExamIndexModel extends BaseModel implements ExamContract.ExamM
     Gson gson;
     Application application;
 
-    public LearnExamIndexModel(i repositoryManager) {
+    public LearnExamIndexModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamGsonBean>> loadExamGson() {
-        // Only AppConstants.appId is sent, so the result depends on no caller argument.
-        return mRepositoryManager.a(LearnApiService.class).getExamInfo(AppConstants.appId);
+        // Only AppConstants.userId is sent, so the result depends on no caller argument.
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getExamBatchData(AppConstants.userId);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnExamCourseGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,30 +19,30 @@ public class LearnExamIndexSubModel extends BaseModel implements ExamCourseContr
     Gson gson;
     Application application;
 
-    public LearnExamIndexSubModel(i repositoryManager) {
+    public LearnExamIndexSubModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamCourseGsonBean>> loadExamCourse(String baseDataPK,String apkid) {
         // Filters by apkid.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getExamCourses(baseDataPK,apkid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getAppointmentExam(baseDataPK,apkid);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamCourseGsonBean>> loadExamCourseByTerm(String baseDataPK, String term) {
         // Filters by term instead of apkid.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getExamCoursesByTerm(baseDataPK,term);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getExamCourse(baseDataPK,term);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamCourseGsonBean>> loadExamCourseByType(String baseDataPK, String enrolmentID) {
         // Filters by enrolmentID. The second argument differs across the three variants, so the
         // matching method must be chosen.
-        return mRepositoryManager.a(LearnApiService.class)
-                .getExamCoursesByType(baseDataPK,enrolmentID);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .getExamScore(baseDataPK,enrolmentID);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnOpHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnSuggestBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class LearnExamInfoForecastModel extends BaseModel implements SuggestCont
     Gson gson;
     Application application;
 
-    public LearnExamInfoForecastModel(i repositoryManager) {
+    public LearnExamInfoForecastModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class LearnExamInfoForecastModel extends BaseModel implements SuggestCont
     public Observable<LearnOpHostBaseBean<LearnSuggestBean>> loadSuggest(String baseDataPK, String number, String courseNo, String studentPK) {
         // Calls getSuggest with four arguments and no appId, in the order baseDataPK, number,
         // courseNo, studentPK. LearnExamDetailModel instead puts appId first.
-        return mRepositoryManager.a(LearnApiService.class).getSuggest(baseDataPK,number,courseNo,studentPK);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getColumnContentList(baseDataPK,number,courseNo,studentPK);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ixlavia.learnservice.mvp.contract.EmptyContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -14,7 +14,7 @@ public class LearnExamPlanModel extends BaseModel implements EmptyContract.Empty
     Gson gson;
     Application application;
 
-    public LearnExamPlanModel(i repositoryManager) {
+    public LearnExamPlanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     @Override

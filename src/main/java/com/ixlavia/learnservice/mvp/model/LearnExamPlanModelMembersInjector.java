@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes the fields directly, so they must stay non-private and within this package.
  */
-public final class LearnExamPlanModelMembersInjector implements b.b_2<LearnExamPlanModel> {
+public final class LearnExamPlanModelMembersInjector {
   public static void injectGson(LearnExamPlanModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnPointInfoDataBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,21 +19,21 @@ public class LearnExamSchoolChooseModel extends BaseModel implements PointContra
     Gson gson;
     Application application;
 
-    public LearnExamSchoolChooseModel(i repositoryManager) {
+    public LearnExamSchoolChooseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean> submitPointAction(String baseDataPK, String apkid, String pointPK) {
         // Submits the chosen pointPK against the baseDataPK and apkid pair.
-        return mRepositoryManager.a(LearnApiService.class).submitPoint(baseDataPK,apkid,pointPK);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).saveExamPoint(baseDataPK,apkid,pointPK);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnPointInfoDataBean>> loadPointInfo(String baseDataPK, String aPKID, String EnrolmentID, String ProfessionalID, String StudentGrade, String StudentType, String StudentName, String PhoneNumber, String PointList) {
         // Nine strings pass through in the order declared. PointList travels as one string, not a
         // list.
-        return mRepositoryManager.a(LearnApiService.class).getPointInfo(baseDataPK,aPKID,EnrolmentID,ProfessionalID,StudentGrade,StudentType,StudentName,PhoneNumber,PointList);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).queryExamPointList(baseDataPK,aPKID,EnrolmentID,ProfessionalID,StudentGrade,StudentType,StudentName,PhoneNumber,PointList);
     }
 
     /**

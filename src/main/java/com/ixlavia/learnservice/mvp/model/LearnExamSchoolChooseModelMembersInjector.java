@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns the fields directly, so LearnExamSchoolChooseModel must keep them non-private and in
  * this package.
  */
-public final class LearnExamSchoolChooseModelMembersInjector implements b.b_2<LearnExamSchoolChooseModel> {
+public final class LearnExamSchoolChooseModelMembersInjector {
   public static void injectGson(LearnExamSchoolChooseModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnExamPointDataBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,14 +19,14 @@ public class LearnExamSchoolModifyModel extends BaseModel implements ExamPointCo
     Gson gson;
     Application application;
 
-    public LearnExamSchoolModifyModel(i repositoryManager) {
+    public LearnExamSchoolModifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnExamPointDataBean>> loadExamPoints(String baseDataPK, String apkid) {
         // Loads the available points for the baseDataPK and apkid pair.
-        return mRepositoryManager.a(LearnApiService.class).getExamPoints(baseDataPK,apkid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getMyExamPoint(baseDataPK,apkid);
     }
 
     /**

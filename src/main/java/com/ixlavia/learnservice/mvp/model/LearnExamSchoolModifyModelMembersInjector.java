@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns the fields directly, so LearnExamSchoolModifyModel must keep them non-private and in
  * this package.
  */
-public final class LearnExamSchoolModifyModelMembersInjector implements b.b_2<LearnExamSchoolModifyModel> {
+public final class LearnExamSchoolModifyModelMembersInjector {
   public static void injectGson(LearnExamSchoolModifyModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnFileUploadGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public class LearnExamUploadIDPhotoModel extends BaseModel implements MultipartU
     Gson gson;
     Application application;
 
-    public LearnExamUploadIDPhotoModel(i repositoryManager) {
+    public LearnExamUploadIDPhotoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,14 +31,14 @@ public class LearnExamUploadIDPhotoModel extends BaseModel implements MultipartU
     @Override
     public Observable<LearnHostBaseBean> deleteUpload(String stuPKID, String term, String deletes) {
         // deletes is a single string sent as given.
-        return mRepositoryManager.a(LearnApiService.class)
-                .deleteUpload(stuPKID, term, deletes);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
+                .updatePersonalPhoto(stuPKID, term, deletes);
     }
 
     @Override
     public Observable<LearnFileUploadGsonBean> uploadPart(MultipartBody.Part part, String stuPKID, String term, String category, String type) {
         // The part goes with stuPKID, term, category and type, in that order.
-        return mRepositoryManager.a(LearnApiService.class).uploadPart(part, stuPKID, term, category, type);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).uploadFile(part, stuPKID, term, category, type);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ixlavia.learnservice.mvp.model.api.service.LearnApiService;
 import com.ixlavia.learnservice.mvp.model.bean.LearnGraduationBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class LearnGraduationIndexModel extends BaseModel implements GraduationCo
     Gson gson;
     Application application;
 
-    public LearnGraduationIndexModel(i repositoryManager) {
+    public LearnGraduationIndexModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class LearnGraduationIndexModel extends BaseModel implements GraduationCo
     @Override
     public Observable<LearnHostBaseBean<LearnGraduationBean>> loadGraduation(String PKID) {
         // Uses PKID for the load, while the submit call takes stuPKID.
-        return mRepositoryManager.a(LearnApiService.class).getGraduation(PKID);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getGraduationInfo(PKID);
     }
 
     /**
@@ -38,7 +38,7 @@ public class LearnGraduationIndexModel extends BaseModel implements GraduationCo
     @Override
     public Observable<LearnHostBaseBean> submitGraduation(String stuPKID) {
         // Sends the confirmation with stuPKID as its only argument.
-        return mRepositoryManager.a(LearnApiService.class).submitGraduation(stuPKID);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).applyGraduationCertif1(stuPKID);
     }
 
     /**

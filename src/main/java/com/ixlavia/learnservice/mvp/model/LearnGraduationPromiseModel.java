@@ -36,18 +36,18 @@ public class LearnGraduationPromiseModel extends BaseModel implements FileUpload
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server sees the name with ".jpg" appended, so "scan.png" is sent as "scan.png.jpg".
         MultipartBody.Part photo = MultipartBody.Part.createFormData("files", file.getName() + ".jpg", photoRequestBody);
-        return mRepositoryManager.a(LearnApiService.class).uploadFile(photo, "files", "/APP038", "YOUR_UNI_CODE", "YOUR_APP_KEY");
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).uploadFile(photo, "files", "/APP038", "YOUR_UNI_CODE", "YOUR_APP_KEY");
     }
 
     @Override
     public Observable<LearnHostBaseBean> deleteFile(String file_id, String type) {
-        // AppConstants.appId is added here, so callers pass only the file id and type.
-        return mRepositoryManager.a(LearnApiService.class).applyGraduationCertif2(AppConstants.appId,file_id,type);
+        // AppConstants.userId is added here, so callers pass only the file id and type.
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).applyGraduationCertif2(AppConstants.userId,file_id,type);
     }
 
     @Override
     public Observable<LearnHostBaseBean> updateFile(String type, String oldid, String newId) {
-        return mRepositoryManager.a(LearnApiService.class).applyGraduationCertif3(AppConstants.appId,type,oldid,newId);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).applyGraduationCertif3(AppConstants.userId,type,oldid,newId);
     }
 
     @Override

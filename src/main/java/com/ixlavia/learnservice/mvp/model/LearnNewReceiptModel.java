@@ -29,7 +29,7 @@ public class LearnNewReceiptModel extends BaseModel implements ReceiptContract.R
 
     @Override
     public Observable<LearnBaseBean<List<LearnNewReceiptBean>>> loadReceipts(Map<String, Object> params) {
-        return mRepositoryManager.a(LearnApiService.class).getInvoiceList(params);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getInvoiceList(params);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LearnOrderLogisticsModel extends BaseModel implements LogisticsCont
 
     @Override
     public Observable<LearnHostBaseBean<LearnOrderLogisticsDataBean>> loadLogistics(String uniqueCode, String orderNum) {
-        return mRepositoryManager.a(LearnApiService.class).getOrderLogistics(uniqueCode, orderNum);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getOrderLogistics(uniqueCode, orderNum);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LearnOrderPaymentModel extends BaseModel implements PaymentContract
 
     @Override
     public Observable<LearnBaseBean<LearnOrderPaymentGsonBean>> loadPaymentInfo(Map<String, Object> map) {
-        return mRepositoryManager.a(LearnApiService.class).getOrderList(map);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getOrderList(map);
     }
 
     @Override

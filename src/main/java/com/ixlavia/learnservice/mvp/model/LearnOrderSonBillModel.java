@@ -29,7 +29,7 @@ public class LearnOrderSonBillModel extends BaseModel implements PaymentDetailCo
 
     @Override
     public Observable<LearnBaseBean<List<LearnOrderPaymentDetailBean>>> loadPaymentDetails(Map<String, Object> map) {
-        return mRepositoryManager.a(LearnApiService.class).getOrderPayList(map);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getOrderPayList(map);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class LearnQuestionDetailModel extends BaseModel implements SessionContra
      */
     @Override
     public Observable<LearnHostBaseBean> loadSession(String feedback_id, String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).affirmFeedbackSolved(feedback_id,uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).affirmFeedbackSolved(feedback_id,uniqueCode);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LearnQuestionModel extends BaseModel implements QuestionContract.Qu
      */
     @Override
     public Observable<LearnHostBaseBean<LearnQuestionDataBean>> loadQuestion(String key, String appid, String type, String sid, String pagesize, String page) {
-        return mRepositoryManager.a(LearnApiService.class).getFeedbackList(key, appid, type, sid, pagesize, page);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getFeedbackList(key, appid, type, sid, pagesize, page);
     }
 
     @Override

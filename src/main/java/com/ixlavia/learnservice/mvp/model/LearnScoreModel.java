@@ -31,7 +31,7 @@ public class LearnScoreModel extends BaseModel implements EduInfoContract.EduInf
 
     @Override
     public Observable<LearnHostBaseBean<LearnUserEduInfoBean>> loadEduInfo(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getHeadTeacher(uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getHeadTeacher(uniqueCode);
     }
 
     /**
@@ -40,12 +40,12 @@ public class LearnScoreModel extends BaseModel implements EduInfoContract.EduInf
      */
     @Override
     public Observable<LearnHostBaseBean<List<LearnGradesBean>>> loadGrades(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getGradesAndCredits(uniqueCode, AppConstants.termCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getGradesAndCredits(uniqueCode, AppConstants.termCode);
     }
 
     @Override
     public Observable<LearnHostBaseBean<List<LearnCreditDetailBean>>> loadCreditDetails(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getCreditDetail(uniqueCode,AppConstants.termCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getCreditDetail(uniqueCode,AppConstants.termCode);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LearnStudyNoticeDetailModel extends BaseModel implements StudyNotic
      */
     @Override
     public Observable<LearnHostBaseBean<LearnStudyNoticeContentBean>> loadNoticeContent(String key, String message_id) {
-        return mRepositoryManager.a(LearnApiService.class).getStudyNoticeContent(key,message_id);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getStudyNoticeContent(key,message_id);
     }
 
     /**
@@ -35,7 +35,7 @@ public class LearnStudyNoticeDetailModel extends BaseModel implements StudyNotic
      */
     @Override
     public Observable<LearnHostBean> submitNoticeRead(String message_id, String key, String status) {
-        return mRepositoryManager.a(LearnApiService.class).recordMessageStatus(message_id,key,status);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).recordMessageStatus(message_id,key,status);
     }
 
     @Override

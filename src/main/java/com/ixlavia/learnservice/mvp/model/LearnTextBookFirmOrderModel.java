@@ -27,7 +27,7 @@ public class LearnTextBookFirmOrderModel extends BaseModel implements PostageCon
 
     @Override
     public Observable<LearnHostBaseBean<LearnAddressGsonBean>> loadAddressForPostage(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getDeliveryAddressList(uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getDeliveryAddressList(uniqueCode);
     }
 
     /**
@@ -36,12 +36,12 @@ public class LearnTextBookFirmOrderModel extends BaseModel implements PostageCon
      */
     @Override
     public Observable<LearnHostBaseBean<String>> submitPostageOrder(String key, String uniqueCode, String addressid, String[] textbookid) {
-        return mRepositoryManager.a(LearnApiService.class).createTextbookOrder(key,uniqueCode,addressid,textbookid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).createTextbookOrder(key,uniqueCode,addressid,textbookid);
     }
 
     @Override
     public Observable<LearnHostBaseBean<LearnPostageBean>> loadPostage(String key, String uniqueCode, String[] textbookid) {
-        return mRepositoryManager.a(LearnApiService.class).queryFreight(key,uniqueCode,textbookid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getFreight(key,uniqueCode,textbookid);
     }
 
     /**
@@ -50,7 +50,7 @@ public class LearnTextBookFirmOrderModel extends BaseModel implements PostageCon
      */
     @Override
     public Observable<LearnHostBaseBean> payPostage(String key, String uniqueCode, String tp_order_id, String[] textbookid) {
-        return mRepositoryManager.a(LearnApiService.class).confirmTextbookOrder(key,uniqueCode,tp_order_id,textbookid);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).confirmTextbookOrder(key,uniqueCode,tp_order_id,textbookid);
     }
 
     @Override

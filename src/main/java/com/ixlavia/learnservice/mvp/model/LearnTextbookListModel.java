@@ -26,7 +26,7 @@ public class LearnTextbookListModel extends BaseModel implements TextbookContrac
 
     @Override
     public Observable<LearnHostBaseBean<LearnTextbookAllBean>> loadTextbooks(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getTextbookList(uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getTextbookList(uniqueCode);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class LearnTextbookMyOrderModel extends BaseModel implements TextbookOrde
      */
     @Override
     public Observable<LearnHostBaseBean<LearnTextbookMyOrderBean>> loadMyOrders(String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).getTextbookOrderList(uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getTextbookOrderList(uniqueCode);
     }
 
     /**
@@ -33,7 +33,7 @@ public class LearnTextbookMyOrderModel extends BaseModel implements TextbookOrde
      */
     @Override
     public Observable<LearnHostBaseBean<Object>> cancelOrder(String tp_order_id, String uniqueCode) {
-        return mRepositoryManager.a(LearnApiService.class).confirmOrder(tp_order_id,uniqueCode);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).confirmOrder(tp_order_id,uniqueCode);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class StudyNoticeModel extends BaseModel implements StudyNoticeListContra
     public Observable<LearnHostBaseBean<LearnStudyNoticeDataBean>> loadNoticePage(String stuid, int page) {
         // Page size is fixed at 20 and the caller only picks the page number, so changing it here
         // changes every notice list.
-        return mRepositoryManager.a(LearnApiService.class).getStudyNoticeList(stuid,page,20);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getStudyNoticeList(stuid,page,20);
     }
 
     @Override

@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter that loads, saves and deletes addresses and reports results on the main thread. The
@@ -24,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class LearnAddressPresenter extends BasePresenter<AddressContract.AddressModel, AddressContract.AddressView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LearnAddressPresenter(AddressContract.AddressModel model,
                                  AddressContract.AddressView rootView) {
@@ -115,7 +117,7 @@ public class LearnAddressPresenter extends BasePresenter<AddressContract.Address
     /**
      * 保存地址
      */
-    public void saveAddress(String address, String employeeId) {
+    public void deleteAddress(String address, String employeeId) {
         // Same threading and retry chain as requestAddress, but failures go to showMessage rather
         // than showError.
         mModel.loadAddressByParent(address, employeeId)
@@ -143,7 +145,7 @@ public class LearnAddressPresenter extends BasePresenter<AddressContract.Address
                             // Even a save is treated as failed when data is null, despite
                             // isSuccess being true.
                             if (baseBean.isSuccess() && baseBean.getData() != null) {
-                                mRootView.onSaveAddressSuccess();
+                                mRootView.reloadAddressList();
                             } else {
                                 mRootView.showMessage(baseBean.getMessage());
                             }
@@ -155,7 +157,7 @@ public class LearnAddressPresenter extends BasePresenter<AddressContract.Address
                 });
     }
 
-    public void deleteAddress(String address, String employeeId) {
+    public void setDefaultAddress(String address, String employeeId) {
         mModel.saveAddress(address, employeeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -180,7 +182,7 @@ public class LearnAddressPresenter extends BasePresenter<AddressContract.Address
                         if (baseBean != null) {
                             // Deletion also requires non-null data to count as a success.
                             if (baseBean.isSuccess() && baseBean.getData() != null) {
-                                mRootView.onDeleteAddressSuccess();
+                                mRootView.reloadAndNotifyAddressChange();
                             } else {
                                 mRootView.showMessage(baseBean.getMessage());
                             }

@@ -22,6 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for a follow-up post: compresses the chosen images, uploads them, then submits the
@@ -30,8 +32,8 @@ import top.zibin.luban.OnCompressListener;
 public class LearnAskAgainPresenter extends BasePresenter<FileUploadListContract.FileUploadListModel, FileUploadListContract.FileUploadListView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LearnAskAgainPresenter(FileUploadListContract.FileUploadListModel model, FileUploadListContract.FileUploadListView rootView) {
         super(model, rootView);

@@ -22,6 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for a new question: compresses images, uploads them, and submits the text with the
@@ -30,8 +32,8 @@ import top.zibin.luban.OnCompressListener;
 public class LearnAskQuestionPresenter extends BasePresenter<UploadContract.UploadModel, UploadContract.UploadView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LearnAskQuestionPresenter(UploadContract.UploadModel model, UploadContract.UploadView rootView) {
         super(model, rootView);

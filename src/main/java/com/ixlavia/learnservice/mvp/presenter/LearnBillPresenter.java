@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.BillContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnBillBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -26,7 +26,7 @@ public class LearnBillPresenter extends BasePresenter<BillContract.BillModel, Bi
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public LearnBillPresenter(BillContract.BillModel model, BillContract.BillView rootView) {
         super(model, rootView);
@@ -48,7 +48,7 @@ public class LearnBillPresenter extends BasePresenter<BillContract.BillModel, Bi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnBaseBean<List<LearnBillBean>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.CityAddressContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressCityBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -25,7 +25,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public LearnEditAddressPresenter(CityAddressContract.CityAddressModel model, CityAddressContract.CityAddressView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
         mRootView.showLoading();
     }
 
-    public void loadCityList(String pid) {
+    public void loadAddressCities(String pid) {
         mModel.loadCities(pid)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -63,7 +63,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCityLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<Map<String, LearnAddressCityBean>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -91,7 +91,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
 
 
 
-    public void saveAddress(String studentId,String contact,String phone,String province,String city,String area,String address){
+    public void addAddress(String studentId,String contact,String phone,String province,String city,String area,String address){
         mModel.saveAddressShort(studentId, contact, phone, province, city, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -99,7 +99,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSaveLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -134,7 +134,7 @@ public class LearnEditAddressPresenter extends BasePresenter<CityAddressContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideUpdateLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.ExamEnrolmentContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnExamEnrolmentBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -23,7 +23,7 @@ public class LearnExamCourseChoosePresenter extends BasePresenter<ExamEnrolmentC
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public LearnExamCourseChoosePresenter(ExamEnrolmentContract.ExamEnrolmentModel model, ExamEnrolmentContract.ExamEnrolmentView rootView) {
         super(model, rootView);
@@ -54,7 +54,7 @@ public class LearnExamCourseChoosePresenter extends BasePresenter<ExamEnrolmentC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCourseLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnExamEnrolmentBean>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -85,7 +85,7 @@ public class LearnExamCourseChoosePresenter extends BasePresenter<ExamEnrolmentC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean data) {

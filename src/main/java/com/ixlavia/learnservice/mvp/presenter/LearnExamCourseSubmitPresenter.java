@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.AppointmentContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnMakeAppointmentBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -23,7 +23,7 @@ public class LearnExamCourseSubmitPresenter extends BasePresenter<AppointmentCon
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public LearnExamCourseSubmitPresenter(AppointmentContract.AppointmentModel model, AppointmentContract.AppointmentView rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class LearnExamCourseSubmitPresenter extends BasePresenter<AppointmentCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnMakeAppointmentBean>>(mErrorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnMakeAppointmentBean> data) {

@@ -8,8 +8,8 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnExamContentBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnOpHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnSuggestBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -26,7 +26,7 @@ public class LearnExamDetailPresenter extends BasePresenter<ClassmateContract.Cl
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public LearnExamDetailPresenter(ClassmateContract.ClassmateModel model, ClassmateContract.ClassmateView rootView) {
         super(model, rootView);
@@ -72,7 +72,7 @@ public class LearnExamDetailPresenter extends BasePresenter<ClassmateContract.Cl
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideContentLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnOpHostBaseBean<LearnExamContentBean>>(mErrorHandler) {
                     @Override
                     public void onNext(LearnOpHostBaseBean<LearnExamContentBean> data) {
@@ -95,7 +95,7 @@ public class LearnExamDetailPresenter extends BasePresenter<ClassmateContract.Cl
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideClassmateLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnClassmateListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnClassmateListBean> data) {
@@ -119,7 +119,7 @@ public class LearnExamDetailPresenter extends BasePresenter<ClassmateContract.Cl
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSuggestLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnOpHostBaseBean<LearnSuggestBean>>(mErrorHandler) {
                     @Override
                     public void onNext(LearnOpHostBaseBean<LearnSuggestBean> data) {
@@ -143,7 +143,7 @@ public class LearnExamDetailPresenter extends BasePresenter<ClassmateContract.Cl
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean data) {

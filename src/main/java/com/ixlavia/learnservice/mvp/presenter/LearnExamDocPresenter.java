@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the exam document list. Each load ends in showMaterials, showLoadError or, for a
@@ -23,7 +25,7 @@ public class LearnExamDocPresenter extends BasePresenter<StudyMaterialContract.S
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamDocPresenter(StudyMaterialContract.StudyMaterialModel model, StudyMaterialContract.StudyMaterialView rootView) {
         super(model, rootView);
@@ -48,7 +50,7 @@ public class LearnExamDocPresenter extends BasePresenter<StudyMaterialContract.S
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnStudyMaterBean>(errorHandler) {
                     @Override
                     public void onNext(LearnStudyMaterBean learnStudyMaterBean) {

@@ -15,6 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for exam help, loaded in one request with no arguments.
@@ -23,7 +25,7 @@ public class LearnExamHelpPresenter extends BasePresenter<HelpContract.HelpModel
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamHelpPresenter(HelpContract.HelpModel model, HelpContract.HelpView rootView) {
         super(model, rootView);
@@ -45,7 +47,7 @@ public class LearnExamHelpPresenter extends BasePresenter<HelpContract.HelpModel
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnOpHostBaseBean<LearnHelpBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnOpHostBaseBean<LearnHelpBean> opHostBaseBean) {

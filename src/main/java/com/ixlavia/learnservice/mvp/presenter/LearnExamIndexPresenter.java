@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the exam index, loaded in one request.
@@ -24,7 +26,7 @@ public class LearnExamIndexPresenter extends BasePresenter<ExamContract.ExamMode
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamIndexPresenter(ExamContract.ExamModel model, ExamContract.ExamView rootView) {
         super(model, rootView);
@@ -45,7 +47,7 @@ public class LearnExamIndexPresenter extends BasePresenter<ExamContract.ExamMode
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnExamGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnExamGsonBean> bean) {

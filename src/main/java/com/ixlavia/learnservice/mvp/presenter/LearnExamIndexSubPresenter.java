@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter with three course queries that all report to showExamCourse, so the view cannot tell
@@ -25,7 +27,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamIndexSubPresenter(ExamCourseContract.ExamCourseModel model, ExamCourseContract.ExamCourseView rootView) {
         super(model, rootView);
@@ -33,9 +35,9 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
 
     public void loadExamCourses(String type){
 
-        // AppConstants.studentId is read once, when this method is called. Changing it later does
+        // AppConstants.userId is read once, when this method is called. Changing it later does
         // not affect a request already built.
-        mModel.loadExamCourse(AppConstants.studentId,type)
+        mModel.loadExamCourse(AppConstants.userId,type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
@@ -51,7 +53,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
                     // indicator while the others are still running.
                     hideLoading3();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnExamCourseGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnExamCourseGsonBean> bean) {
@@ -84,7 +86,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
      */
     public void loadMakeupCourses(String type){
 
-        mModel.loadExamCourseByTerm(AppConstants.studentId,type)
+        mModel.loadExamCourseByTerm(AppConstants.userId,type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
@@ -96,7 +98,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading2();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnExamCourseGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnExamCourseGsonBean> bean) {
@@ -127,7 +129,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
     public void loadCourseDetail(String type) {
 
 
-        mModel.loadExamCourseByType(AppConstants.studentId,type)
+        mModel.loadExamCourseByType(AppConstants.userId,type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
@@ -139,7 +141,7 @@ public class LearnExamIndexSubPresenter extends BasePresenter<ExamCourseContract
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnExamCourseGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnExamCourseGsonBean> bean) {

@@ -15,6 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for forecast suggestions. The view is only updated with data that came back
@@ -24,7 +26,7 @@ public class LearnExamInfoForecastPresenter extends BasePresenter<SuggestContrac
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamInfoForecastPresenter(SuggestContract.SuggestModel model, SuggestContract.SuggestView rootView) {
         super(model, rootView);
@@ -46,7 +48,7 @@ public class LearnExamInfoForecastPresenter extends BasePresenter<SuggestContrac
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnOpHostBaseBean<LearnSuggestBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnOpHostBaseBean<LearnSuggestBean> opHostBaseBean) {

@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter with no requests. It only holds the injected helpers, clears them on destroy and keeps
@@ -16,7 +17,7 @@ public class LearnExamPlanPresenter extends BasePresenter<EmptyContract.EmptyMod
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamPlanPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView rootView) {
         super(model, rootView);

@@ -15,6 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter with two requests, loadSchools and loadPointInfo, each with its own loading pair.
@@ -24,7 +26,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public LearnExamSchoolChoosePresenter(PointContract.PointModel model, PointContract.PointView rootView) {
         super(model, rootView);
@@ -33,7 +35,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
     /**
      * name, login and token go to submitPointAction unchanged.
      */
-    public void loadSchools(String name, String login, String token) {
+    public void saveExamPoint(String name, String login, String token) {
 
         mModel.submitPointAction(name, login, token)
                 .subscribeOn(Schedulers.io())
@@ -47,7 +49,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean bean) {
@@ -76,7 +78,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
     /**
      * All nine strings are forwarded in this order. The model's parameter order must match.
      */
-    public void loadPointInfo(String sfzId, String courseName, String courseCode, String startDate, String endDate, String userId, String token, String baseUrl, String pointType) {
+    public void getExamPoints(String sfzId, String courseName, String courseCode, String startDate, String endDate, String userId, String token, String baseUrl, String pointType) {
 
         mModel.loadPointInfo(sfzId, courseName, courseCode, startDate, endDate, userId, token, baseUrl, pointType)
                 .subscribeOn(Schedulers.io())
@@ -90,7 +92,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
                 .doFinally(() -> {//操作完成运行方法
                     hideLoading2();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnPointInfoDataBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnPointInfoDataBean> bean) {

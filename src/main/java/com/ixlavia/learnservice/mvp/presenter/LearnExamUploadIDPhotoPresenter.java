@@ -114,9 +114,9 @@ public class LearnExamUploadIDPhotoPresenter extends BasePresenter<MultipartUplo
     }
 
     public void submitIdPhoto(String uploadID) {
-        // Submitting goes through the model's deleteUpload with AppConstants.UPLOAD_TYPE and
+        // Submitting goes through the model's deleteUpload with AppConstants.userId and
         // UPLOAD_KEY.
-        mModel.deleteUpload(AppConstants.UPLOAD_TYPE, uploadID, AppConstants.UPLOAD_KEY)
+        mModel.deleteUpload(AppConstants.userId, uploadID, AppConstants.UPLOAD_KEY)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

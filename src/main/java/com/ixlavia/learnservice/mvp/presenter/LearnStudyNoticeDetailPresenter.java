@@ -6,8 +6,8 @@ import com.ixlavia.learnservice.mvp.contract.StudyNoticeContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnStudyNoticeContentBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -33,7 +33,7 @@ public class LearnStudyNoticeDetailPresenter extends BasePresenter<StudyNoticeCo
     @Inject
     ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public LearnStudyNoticeDetailPresenter(StudyNoticeContract.StudyNoticeModel model, StudyNoticeContract.StudyNoticeView rootView) {
@@ -70,7 +70,7 @@ public class LearnStudyNoticeDetailPresenter extends BasePresenter<StudyNoticeCo
                 .doOnSubscribe(disposable -> showDetailLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDetailLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnStudyNoticeContentBean>>(errorHandler) {
                     @Override
                     public void onNext(LearnHostBaseBean<LearnStudyNoticeContentBean> StudyNoticeContentBeanLearnHostBaseBean) {
@@ -91,7 +91,7 @@ public class LearnStudyNoticeDetailPresenter extends BasePresenter<StudyNoticeCo
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBean>(errorHandler) {
 
                     @Override

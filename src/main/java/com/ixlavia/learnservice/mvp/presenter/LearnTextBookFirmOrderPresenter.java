@@ -7,8 +7,8 @@ import com.ixlavia.learnservice.mvp.contract.PostageContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnPostageBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -36,7 +36,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
     @Inject
     ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public LearnTextBookFirmOrderPresenter(PostageContract.PostageModel model, PostageContract.PostageView rootView) {
@@ -92,7 +92,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
                 .doOnSubscribe(disposable -> showAddressLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAddressLoading())
-                .compose(i.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnAddressGsonBean>>(errorHandler) {
 
                     @Override
@@ -124,7 +124,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
                 .doOnSubscribe(disposable -> showFormLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFormLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<String>>(errorHandler) {
 
                     @Override
@@ -151,7 +151,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
                 .doOnSubscribe(disposable -> showPostageLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePostageLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnPostageBean>>(errorHandler) {
 
                     @Override
@@ -180,7 +180,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean>(errorHandler) {
 
                     @Override

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.TextbookContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookAllBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -32,7 +32,7 @@ public class LearnTextbookListPresenter extends BasePresenter<TextbookContract.T
     @Inject
     ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public LearnTextbookListPresenter(TextbookContract.TextbookModel model, TextbookContract.TextbookView rootView) {
@@ -64,7 +64,7 @@ public class LearnTextbookListPresenter extends BasePresenter<TextbookContract.T
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnTextbookAllBean>>(errorHandler) {
 
                     @Override

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.ixlavia.learnservice.mvp.contract.TextbookOrderContract;
 import com.ixlavia.learnservice.mvp.model.bean.LearnHostBaseBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookMyOrderBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -32,7 +32,7 @@ public class LearnTextbookMyOrderPresenter extends BasePresenter<TextbookOrderCo
     @Inject
     ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public LearnTextbookMyOrderPresenter(TextbookOrderContract.TextbookOrderModel model, TextbookOrderContract.TextbookOrderView rootView) {
@@ -64,13 +64,13 @@ public class LearnTextbookMyOrderPresenter extends BasePresenter<TextbookOrderCo
      *
      * @param orderScrapeUrl
      */
-    public void loadMyOrders(String orderScrapeUrl) {
+    public void getTextbookOrders(String orderScrapeUrl) {
         mModel.loadMyOrders(orderScrapeUrl).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<LearnTextbookMyOrderBean>>(errorHandler) {
 
                     @Override
@@ -90,14 +90,14 @@ public class LearnTextbookMyOrderPresenter extends BasePresenter<TextbookOrderCo
      * @param confirmTextbookOrderReferUrl
      * @param confirmTextbookOrderUrl
      */
-    public void confirmOrder(String confirmTextbookOrderReferUrl, String confirmTextbookOrderUrl) {
+    public void confirmReceipt(String confirmTextbookOrderReferUrl, String confirmTextbookOrderUrl) {
         // Both URLs go to mModel.cancelOrder, and the outcome reaches the view's cancel callbacks.
         mModel.cancelOrder(confirmTextbookOrderReferUrl, confirmTextbookOrderUrl).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnHostBaseBean<Object>>(errorHandler) {
 
                     @Override
@@ -130,7 +130,7 @@ public class LearnTextbookMyOrderPresenter extends BasePresenter<TextbookOrderCo
             // A server-side failure shows the server's message through showCancelResult, not
             // showError. Only transport errors and a null body use the busy message.
             if (bbLearnHostBaseBean.isSuccess()) {
-                mRootView.showCancelSuccess();
+                mRootView.refreshData();
             } else {
                 mRootView.showCancelResult(bbLearnHostBaseBean.getMessage());
             }

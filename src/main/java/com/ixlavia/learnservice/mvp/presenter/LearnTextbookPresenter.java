@@ -3,7 +3,7 @@ package com.ixlavia.learnservice.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.learnservice.mvp.contract.SimpleContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -23,7 +23,7 @@ public class LearnTextbookPresenter extends BasePresenter<SimpleContract.SimpleM
     @Inject
     ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public LearnTextbookPresenter(SimpleContract.SimpleModel model, SimpleContract.SimpleView rootView) {

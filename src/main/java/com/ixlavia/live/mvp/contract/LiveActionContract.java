@@ -26,7 +26,7 @@ public interface LiveActionContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
         void onLoadFailed();
 
         /**

@@ -29,7 +29,7 @@ public interface LiveDetailContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
         void onLoadFailed();
 
         void showLiveDetail(LiveDetailBean liveDetailBean);

@@ -28,7 +28,7 @@ public interface LiveNumberContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
         void onLoadFailed();
 
         void showStudyNumbers(List<LiveStudyNumberBean> studyNumberList);

@@ -30,7 +30,7 @@ public interface LiveStateListContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         void onLoadFailed();
 

@@ -19,7 +19,7 @@ public interface LiveStudyMainContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

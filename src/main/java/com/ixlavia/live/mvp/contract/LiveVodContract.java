@@ -18,7 +18,7 @@ public interface LiveVodContract {
     /**
      * View
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

@@ -30,7 +30,7 @@ public class LiveActionModel extends BaseModel implements LiveActionContract.Mod
     @Override
     public Observable<LiveHostBaseBean<LiveActionDataBean>> fetchLiveAction(String clsId, int page) {
         // Page size always comes from AppConfig.PAGE_SIZE; callers choose only clsId and page.
-        return mRepositoryManager.a(LiveService.class)
+        return mRepositoryManager.obtainRetrofitService(LiveService.class)
                 .getLiveVideoList(clsId, page, AppConfig.PAGE_SIZE);
     }
 

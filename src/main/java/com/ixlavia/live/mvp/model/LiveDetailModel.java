@@ -31,7 +31,7 @@ public class LiveDetailModel extends BaseModel implements LiveDetailContract.Mod
      */
     @Override
     public Observable<LiveHostBaseBean<LiveDetailBean>> fetchLiveDetail(String scId, String ucId) {
-        return mRepositoryManager.a(LiveService.class)
+        return mRepositoryManager.obtainRetrofitService(LiveService.class)
                 .getLiveVideoInfo(scId, ucId);
     }
 
@@ -42,7 +42,7 @@ public class LiveDetailModel extends BaseModel implements LiveDetailContract.Mod
      */
     @Override
     public Observable<LiveHostBaseBean> fetchLiveInfo(String lClsId, String lId, String schoolChannelId, String userId) {
-        return mRepositoryManager.a(LiveService.class)
+        return mRepositoryManager.obtainRetrofitService(LiveService.class)
                 .saveLiveVideoRecord(lClsId, lId, schoolChannelId, userId);
     }
 

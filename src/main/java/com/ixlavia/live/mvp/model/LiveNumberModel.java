@@ -32,7 +32,7 @@ public class LiveNumberModel extends BaseModel implements LiveNumberContract.Mod
      */
     @Override
     public Observable<LiveStudyNumberAllBean> fetchStudyNumber(String userId) {
-        return mRepositoryManager.a(LiveService.class)
+        return mRepositoryManager.obtainRetrofitService(LiveService.class)
                 .getParticipateMembers(AppConfig.APP_ID, AppConfig.SCHOOL_ID, userId, AppConfig.MEMBER_TYPE);
     }
 

@@ -32,7 +32,7 @@ public class LiveStateListModel extends BaseModel implements LiveStateListContra
      */
     @Override
     public Observable<LiveStateInfoAllBean> fetchStateList(String userId, int page) {
-        return mRepositoryManager.a(LiveService.class)
+        return mRepositoryManager.obtainRetrofitService(LiveService.class)
                 .getTutorList(AppConfig.APP_ID, AppConfig.SCHOOL_ID, AppConfig.CHANNEL_ID, userId, "onlinelive",
                         AppConfig.TUTOR_STATUS, String.valueOf(page), String.valueOf(AppConfig.PAGE_SIZE));
     }

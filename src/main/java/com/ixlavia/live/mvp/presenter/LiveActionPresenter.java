@@ -58,10 +58,10 @@ public class LiveActionPresenter extends BasePresenter<LiveActionContract.Model,
                             if (bean.isSuccess() && bean.getData() != null) {//有数据
                                 mRootView.showLiveAction(bean.getData());
                             } else {//无数据
-                                mRootView.showLoading31();
+                                mRootView.onLoadFailed();
                             }
                         } else {//无数据
-                            mRootView.showLoading31();
+                            mRootView.onLoadFailed();
                         }
                     }
 
@@ -69,7 +69,7 @@ public class LiveActionPresenter extends BasePresenter<LiveActionContract.Model,
                     public void onError(Throwable t) {
                         // Does not call super, so errorHandler never sees this error. The view
                         // only gets the empty state.
-                        mRootView.showLoading31();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

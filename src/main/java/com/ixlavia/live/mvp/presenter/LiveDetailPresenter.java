@@ -63,10 +63,10 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.Model,
                             if (bean.isSuccess() && bean.getData() != null) {//有数据
                                 mRootView.showLiveDetail(bean.getData());
                             } else {//无数据
-                                mRootView.showLoading32();
+                                mRootView.onLoadFailed();
                             }
                         } else {//无数据
-                            mRootView.showLoading32();
+                            mRootView.onLoadFailed();
                         }
                     }
 
@@ -75,7 +75,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.Model,
                         // Unlike the other presenters here, this passes the error to errorHandler
                         // first and then shows the empty state.
                         super.onError(t);
-                        mRootView.showLoading32();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

@@ -13,8 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into the presenter's package-private fields, so those fields must stay
  * non-private and in this package.
  */
-public final class LiveDetailPresenter_MembersInjector
-    implements MembersInjector<LiveDetailPresenter> {
+public final class LiveDetailPresenter_MembersInjector {
 
   /**
    * Holds no state. All the work is done in the static methods.

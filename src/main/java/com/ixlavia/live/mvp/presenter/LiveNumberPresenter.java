@@ -56,17 +56,17 @@ public class LiveNumberPresenter extends BasePresenter<LiveNumberContract.Model,
                             if (bean.isSuccess() && bean.getMemberList() != null) {//有数据
                                 mRootView.showStudyNumbers(bean.getMemberList());
                             } else {//无数据
-                                mRootView.showLoading33();
+                                mRootView.onLoadFailed();
                             }
                         } else {//无数据
-                            mRootView.showLoading33();
+                            mRootView.onLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Does not call super, so errorHandler is not notified.
-                        mRootView.showLoading33();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

@@ -23,15 +23,15 @@ public final class LiveNumberPresenterInjector implements MembersInjector<LiveNu
      * setters stop compiling.
      */
     public static void injectApplication(LiveNumberPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveNumberPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveNumberPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class LiveNumberPresenterInjector implements MembersInjector<LiveNu
      * it without an injector.
      */
     public static void injectErrorHandler(LiveNumberPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

@@ -56,17 +56,17 @@ public class LiveStateListPresenter extends BasePresenter<LiveStateListContract.
                             if (bean.isSuccess() && bean.getList() != null) {//有数据
                                 mRootView.showStateList(bean.getList(),bean.getCount());
                             } else {//无数据
-                                mRootView.showLoading34();
+                                mRootView.onLoadFailed();
                             }
                         } else {//无数据
-                            mRootView.showLoading34();
+                            mRootView.onLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Does not call super, so errorHandler is not notified.
-                        mRootView.showLoading34();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

@@ -22,15 +22,15 @@ public final class LiveStateListPresenterInjector implements MembersInjector<Liv
      * This assigns the field directly, so the field has to remain accessible from this class.
      */
     public static void injectApplication(LiveStateListPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveStateListPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveStateListPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LiveStateListPresenterInjector implements MembersInjector<Liv
      * without creating an injector.
      */
     public static void injectErrorHandler(LiveStateListPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

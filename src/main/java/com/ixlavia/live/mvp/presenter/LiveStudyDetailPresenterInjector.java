@@ -23,15 +23,15 @@ public final class LiveStudyDetailPresenterInjector implements MembersInjector<L
      * longer compiles.
      */
     public static void injectApplication(LiveStudyDetailPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveStudyDetailPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveStudyDetailPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class LiveStudyDetailPresenterInjector implements MembersInjector<L
      * injector instance.
      */
     public static void injectErrorHandler(LiveStudyDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

@@ -23,15 +23,15 @@ public final class LiveStudyMainPresenterInjector implements MembersInjector<Liv
      * setters fail to compile.
      */
     public static void injectApplication(LiveStudyMainPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveStudyMainPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveStudyMainPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class LiveStudyMainPresenterInjector implements MembersInjector<Liv
      * injector.
      */
     public static void injectErrorHandler(LiveStudyMainPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

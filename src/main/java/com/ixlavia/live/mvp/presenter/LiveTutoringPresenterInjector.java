@@ -22,15 +22,15 @@ public final class LiveTutoringPresenterInjector implements MembersInjector<Live
      * This sets the field directly, so the field needs to stay visible from this class.
      */
     public static void injectApplication(LiveTutoringPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveTutoringPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveTutoringPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LiveTutoringPresenterInjector implements MembersInjector<Live
      * an injector.
      */
     public static void injectErrorHandler(LiveTutoringPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

@@ -22,15 +22,15 @@ public final class LiveVodPresenterInjector implements MembersInjector<LiveVodPr
      * This writes directly into the field, which must therefore stay accessible to this class.
      */
     public static void injectApplication(LiveVodPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectAppManager(LiveVodPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(LiveVodPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LiveVodPresenterInjector implements MembersInjector<LiveVodPr
      * instance.
      */
     public static void injectErrorHandler(LiveVodPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
 }

@@ -15,10 +15,11 @@ import java.util.List;
 public interface ActiveContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void showActives(List<ActiveContentBean> activeContentBeans);
+        void showActivesError();
     }
 
     interface Model extends IModel {

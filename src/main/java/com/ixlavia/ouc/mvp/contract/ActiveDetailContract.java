@@ -22,11 +22,13 @@ public interface ActiveDetailContract {
 
         void hideLoading();
 
-        void showDetail(ActiveDetailContentBean detail);
+        void showActiveDetail(ActiveDetailContentBean detail);
 
-        void showFinished();
+        void finishActiveSuccess();
 
-        void showLeft();
+        void exitGroupSuccess();
+        void showDetailError();
+        void joinGroupSuccess();
     }
 
     /**

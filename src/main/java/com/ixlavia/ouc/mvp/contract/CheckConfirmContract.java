@@ -12,8 +12,9 @@ import io.reactivex.Observable;
 public interface CheckConfirmContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
+        void showConfirmSuccess();
     }
 
     interface Model extends IModel {

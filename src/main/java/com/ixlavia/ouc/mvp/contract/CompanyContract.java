@@ -19,6 +19,7 @@ public interface CompanyContract {
         void showLoading();
 
         void showCompanies(List<CompanyBean> companies);
+        void showCompaniesError();
     }
 
     interface Model extends IModel {

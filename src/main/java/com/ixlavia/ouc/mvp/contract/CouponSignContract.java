@@ -16,10 +16,11 @@ import java.util.List;
 public interface CouponSignContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void showCoupons(List<CouponBean> coupons);
+        void showSignSuccess();
     }
 
     interface Model extends IModel {

@@ -6,13 +6,15 @@ import com.ixlavia.ouc.mvp.model.bean.HostSignBean;
 import com.ixlavia.ouc.mvp.model.bean.TeacherInfoBean;
 
 import io.reactivex.Observable;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract for course choice: teacher info, selectable courses and gifts for a course.
  */
 public interface CourseChoiceContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends com.jess.arms.mvp.c_2 {
+    interface View2 extends IView {
         void showTeacherInfo(TeacherInfoBean data);
 
         void showChoiceCourses(ChoiceCourseBean data);
@@ -21,7 +23,7 @@ public interface CourseChoiceContract {
     }
 
     //Model层定义接口, 外部只需关心model返回的数据, 无需关心内部细节, 即是否使用缓存
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         Observable<HostSignBean<TeacherInfoBean>> loadTeacherInfo(String scgName);
 
         Observable<HostSignBean<ChoiceCourseBean>> loadChoiceCourses(String courseType);

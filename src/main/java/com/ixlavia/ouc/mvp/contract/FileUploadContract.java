@@ -6,13 +6,15 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract for uploading a file and submitting info for a resource id.
  */
 public interface FileUploadContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends com.jess.arms.mvp.c_2 {
+    interface View extends IView {
         void showLoading();
 
         void showSuccess(String success);
@@ -20,10 +22,11 @@ public interface FileUploadContract {
         void showError(String error);
 
         void showWarning(String warning);
+        void submitSuccess();
     }
 
     //Model层定义接口, 外部只需关心model返回的数据, 无需关心内部细节, 即是否使用缓存
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         Observable<HostBaseBean> submitInfo(String stuNumUuid, String resourceId);
 
         /**

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface HostContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();
@@ -16,6 +16,9 @@ public interface HostContract {
         void showMessage(String message);
 
         void showError(String message);
+        void sendCodeSuccess();
+        void sendCodeFailed(String msg);
+        void bindPhoneSuccess();
     }
 
     interface Model extends IModel {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * code and type. The view shows the RegisterBean.
  */
 public interface HostRegisterContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();
@@ -26,6 +26,9 @@ public interface HostRegisterContract {
         void showWarning(String message);
 
         void showRegisterResult(RegisterBean bean);
+        void sendCodeSuccess();
+        void sendCodeFailure(String message);
+        void loginSuccess();
     }
 
     interface Model extends IModel {

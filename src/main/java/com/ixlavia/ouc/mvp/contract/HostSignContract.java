@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface HostSignContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();
@@ -16,6 +16,9 @@ public interface HostSignContract {
         void showMessage(String message);
 
         void showError(String message);
+        void onVerifySuccess();
+        void onVerifyFailed(String message);
+        void onBindSuccess();
     }
 
     interface Model extends IModel {

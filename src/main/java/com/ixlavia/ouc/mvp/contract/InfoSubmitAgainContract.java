@@ -11,8 +11,9 @@ import io.reactivex.Observable;
  */
 public interface InfoSubmitAgainContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
+        void showResubmitSuccess();
     }
 
     interface Model extends IModel {

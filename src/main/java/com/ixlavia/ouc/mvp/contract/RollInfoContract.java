@@ -1,7 +1,7 @@
 package com.ixlavia.ouc.mvp.contract;
 
-import com.ixlavia.ouc.mvp.model.bean.HostStudyBean;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoDataBean;
+import com.ixlavia.ouc.mvp.model.bean.BaseDataBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoDataBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -13,17 +13,18 @@ import io.reactivex.Observable;
 public interface RollInfoContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
-        void showRollInfo(RollInfoDataBean rollInfo);
+        void showRollInfo(StateInfoDataBean rollInfo);
+        void loadRollInfoFailed();
     }
 
     interface Model extends IModel {
         /**
-         * Roll info arrives wrapped in HostStudyBean, and the view receives only the inner
-         * RollInfoDataBean.
+         * Roll info arrives wrapped in BaseDataBean, and the view receives only the inner
+         * StateInfoDataBean.
          */
-        Observable<HostStudyBean<RollInfoDataBean>> loadRollInfo(String testId);
+        Observable<BaseDataBean<StateInfoDataBean>> loadRollInfo(String testId);
     }
 }

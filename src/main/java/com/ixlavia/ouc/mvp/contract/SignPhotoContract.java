@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface SignPhotoContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showSignPhoto(SignPhotoBean signPhoto);
     }
 

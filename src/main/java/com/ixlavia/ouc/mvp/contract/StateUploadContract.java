@@ -23,6 +23,8 @@ public interface StateUploadContract {
         void showMessage(String message);
 
         void showCheckState(CheckStateBean checkState);
+        void showUploadedPhoto(String status);
+        void showSubmitSuccess();
     }
 
     interface Model extends IModel {

@@ -24,7 +24,7 @@ import java.util.List;
 public interface StudentCourseContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void showCheckState(CheckStateBean checkState);
@@ -38,6 +38,7 @@ public interface StudentCourseContract {
         void showCount(int count);
 
         void showEmpty();
+        void showSwitchCoursesError();
     }
 
     interface Model extends IModel {

@@ -18,7 +18,7 @@ import java.util.List;
 public interface TeachPlanContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showLoading();
 
         void showTeachPlans(List<TeachPlanBean> teachPlans);
@@ -26,6 +26,8 @@ public interface TeachPlanContract {
         void showStudyCertificates(String isOver, List<StudyCertificateBean> studyCertificates);
 
         void hideLoading();
+        void onTeachPlanError();
+        void onCertificateError();
     }
 
 

@@ -10,6 +10,8 @@ import com.ixlavia.ouc.mvp.model.bean.TermCourseBean;
 import com.ixlavia.ouc.mvp.model.bean.TermWrapperBean;
 
 import io.reactivex.Observable;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract for the term course screen: check state, term list, courses for a term, address, repair
@@ -17,7 +19,7 @@ import io.reactivex.Observable;
  */
 public interface TermCourseContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
-    interface View2 extends com.jess.arms.mvp.c_2 {
+    interface View2 extends IView {
         void showCheckState(CheckStateBean checkState);
         void showTermCourses(TermCourseBean result);
         void showLoading();
@@ -25,10 +27,12 @@ public interface TermCourseContract {
         void showTerms(TermWrapperBean result);
         void showAddress(AddressGsonBean result);
         void showStatus(int orderStatus);
+        void showLoadFailed();
+        void onCancelSuccess();
     }
 
     //Model层定义接口, 外部只需关心model返回的数据, 无需关心内部细节, 即是否使用缓存
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         /**
          * Same call as CheckStateContract.Model. It returns the Gson wrapper, while showCheckState
          * takes a CheckStateBean.

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Neither interface declares any members beyond the MVP base types.
  */
 public interface UnusedContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

@@ -12,17 +12,19 @@ import com.ixlavia.ouc.mvp.model.bean.ActiveJoinGroupBody;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for activity detail. Every call forwards its arguments unchanged to ActiveService, with no
  * signing or caching here.
  */
 public class ActiveDetailModel extends BaseModel implements ActiveDetailContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
-    public ActiveDetailModel(com.jess.arms.b.i repositoryManager) {
+    public ActiveDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,12 +44,12 @@ public class ActiveDetailModel extends BaseModel implements ActiveDetailContract
      */
     @Override
     public Observable<ActiveDetailBean> loadActiveDetail(String studentUuid, String activityId, int page) {
-        return mRepositoryManager.a(ActiveService.class).getActiveDetail(studentUuid, activityId, page);
+        return mRepositoryManager.obtainRetrofitService(ActiveService.class).getActiveDetail(studentUuid, activityId, page);
     }
 
     @Override
     public Observable<ActiveFinishBean> finishActive(ActiveDetailBody activeDetailBody) {
-        return mRepositoryManager.a(ActiveService.class).finishActive(activeDetailBody);
+        return mRepositoryManager.obtainRetrofitService(ActiveService.class).finishActive(activeDetailBody);
     }
 
     /**
@@ -56,11 +58,11 @@ public class ActiveDetailModel extends BaseModel implements ActiveDetailContract
      */
     @Override
     public Observable<ActiveJoinGroupBean> leaveGroup(ActiveDetailBody activeDetailBody) {
-        return mRepositoryManager.a(ActiveService.class).joinLiveGroup(activeDetailBody);
+        return mRepositoryManager.obtainRetrofitService(ActiveService.class).joinLiveGroup(activeDetailBody);
     }
 
     @Override
     public Observable<ActiveJoinGroupBean> joinGroup(ActiveJoinGroupBody activeJoinGroupBody) {
-        return mRepositoryManager.a(ActiveService.class).joinGroupOrNot(activeJoinGroupBody);
+        return mRepositoryManager.obtainRetrofitService(ActiveService.class).joinGroupOrNot(activeJoinGroupBody);
     }
 }

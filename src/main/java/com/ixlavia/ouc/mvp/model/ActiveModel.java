@@ -8,15 +8,17 @@ import com.ixlavia.ouc.mvp.model.bean.ActiveBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the activity list.
  */
 public class ActiveModel extends BaseModel implements ActiveContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
-    public ActiveModel(com.jess.arms.b.i repositoryManager) {
+    public ActiveModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +34,6 @@ public class ActiveModel extends BaseModel implements ActiveContract.Model {
      */
     @Override
     public Observable<ActiveBean> loadActives(String key, String index, int no, int num) {
-        return mRepositoryManager.a(ActiveService.class).getActiveList(key, index, no, num);
+        return mRepositoryManager.obtainRetrofitService(ActiveService.class).getActiveList(key, index, no, num);
     }
 }

@@ -11,17 +11,20 @@ import com.ixlavia.ouc.mvp.model.bean.HostSignBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for phone binding: a signed SMS request, then an unsigned bind call with the code.
  */
 public class BindPhoneModel extends BaseModel implements HostContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
 
-    public BindPhoneModel(com.jess.arms.b.i repositoryManager) {
+    public BindPhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,12 +34,12 @@ public class BindPhoneModel extends BaseModel implements HostContract.Model {
      */
     @Override
     public Observable<HostSignBean> loadHostInfo(String mobile) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(BindPhoneService.class).sendSms(mobile,"2",did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(BindPhoneService.class).sendSms(mobile,"2",did,"android",version,time,md5Sign);
     }
 
     /**
@@ -44,7 +47,7 @@ public class BindPhoneModel extends BaseModel implements HostContract.Model {
      */
     @Override
     public Observable<HostBaseBean> loadHostData(String key,String sms,String mobile) {
-        return mRepositoryManager.a(BindPhoneService.class).bindPhone(key,sms,mobile);
+        return mRepositoryManager.obtainRetrofitService(BindPhoneService.class).bindPhone(key,sms,mobile);
     }
 
     @Override

@@ -10,17 +10,20 @@ import com.ixlavia.ouc.mvp.model.bean.CouponGsonBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for the coupon bag. loadCoupons is signed, and loadCouponsByFilter is not.
  */
 public class CardbagModel extends BaseModel implements CouponContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
 
-    public CardbagModel(com.jess.arms.b.i repositoryManager) {
+    public CardbagModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,17 +33,17 @@ public class CardbagModel extends BaseModel implements CouponContract.Model {
      */
     @Override
     public Observable<CouponGsonBean> loadCoupons() {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(GiftCouponApi.class).getGift(did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(GiftCouponApi.class).getGift(did,"android",version,time,md5Sign);
     }
 
     @Override
     public Observable<CouponGsonBean> loadCouponsByFilter(String stuNumUuid, String status, String courseId) {
-        return mRepositoryManager.a(GiftCouponApi.class).getCoupon(stuNumUuid,status,courseId);
+        return mRepositoryManager.obtainRetrofitService(GiftCouponApi.class).getCoupon(stuNumUuid,status,courseId);
     }
 
     @Override

@@ -11,33 +11,36 @@ import com.ixlavia.ouc.mvp.model.bean.HostSignBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Works like CardbagModel but goes through GiftApi, and adds a signed gift submission.
  */
 public class CardbagTipModel extends BaseModel implements CouponSignContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
 
-    public CardbagTipModel(com.jess.arms.b.i repositoryManager) {
+    public CardbagTipModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<CouponGsonBean> loadCoupons() {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(GiftApi.class).getGift(did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(GiftApi.class).getGift(did,"android",version,time,md5Sign);
     }
 
     @Override
     public Observable<CouponGsonBean> loadCouponsByFilter(String stuNumUuid, String status, String courseId) {
-        return mRepositoryManager.a(GiftApi.class).getCoupon(stuNumUuid,status,courseId);
+        return mRepositoryManager.obtainRetrofitService(GiftApi.class).getCoupon(stuNumUuid,status,courseId);
     }
 
     /**
@@ -45,14 +48,14 @@ public class CardbagTipModel extends BaseModel implements CouponSignContract.Mod
      */
     @Override
     public Observable<HostSignBean> submitSign(String resourceId, String giftId, String stuNumUuid, String addressId, int type) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
         // The sign covers only the device fields, not resourceId, giftId, stuNumUuid, addressId or
         // type. type goes through as an int.
-        return mRepositoryManager.a(GiftApi.class).submitGift(resourceId,giftId,stuNumUuid,addressId,type,did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(GiftApi.class).submitGift(resourceId,giftId,stuNumUuid,addressId,type,did,"android",version,time,md5Sign);
     }
 
     @Override

@@ -8,17 +8,19 @@ import com.ixlavia.ouc.mvp.model.bean.InfoSubmitAgainBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind the resubmit-info screen. It forwards the student UUID to RollAgainApi without
  * signing.
  */
 public class CheckStateFailureModel extends BaseModel implements InfoSubmitAgainContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
-    public CheckStateFailureModel(com.jess.arms.b.i repositoryManager) {
+    public CheckStateFailureModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,6 +33,6 @@ public class CheckStateFailureModel extends BaseModel implements InfoSubmitAgain
 
     @Override
     public Observable<InfoSubmitAgainBean> loadInfoSubmitAgain(String stuNumUuid) {
-        return mRepositoryManager.a(RollAgainApi.class).getRollAgain(stuNumUuid);
+        return mRepositoryManager.obtainRetrofitService(RollAgainApi.class).getRollAgain(stuNumUuid);
     }
 }

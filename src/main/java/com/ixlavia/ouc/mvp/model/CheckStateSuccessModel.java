@@ -8,18 +8,20 @@ import com.ixlavia.ouc.mvp.model.bean.CheckConfirmBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind the confirmation screen. It forwards the student UUID to RollConfirmApi without
  * signing.
  */
 public class CheckStateSuccessModel extends BaseModel implements CheckConfirmContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
 
-    public CheckStateSuccessModel(com.jess.arms.b.i repositoryManager) {
+    public CheckStateSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +34,6 @@ public class CheckStateSuccessModel extends BaseModel implements CheckConfirmCon
 
     @Override
     public Observable<CheckConfirmBean> loadCheckConfirm(String stuNumUuid) {
-        return mRepositoryManager.a(RollConfirmApi.class).getRollConfirm(stuNumUuid);
+        return mRepositoryManager.obtainRetrofitService(RollConfirmApi.class).getRollConfirm(stuNumUuid);
     }
 }

@@ -13,17 +13,20 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for following a teacher. All three calls sign the same way, over apptype, did, time and
  * version only.
  */
 public class ChoiceTeacherModel extends BaseModel implements ChoiceTeacherContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
-    public ChoiceTeacherModel(com.jess.arms.b.i repositoryManager) {
+    public ChoiceTeacherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,12 +43,12 @@ public class ChoiceTeacherModel extends BaseModel implements ChoiceTeacherContra
      */
     @Override
     public Observable<HostSignBean<List<TeacherVideoBean>>> loadTeacherVideos() {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(FollowTeacherApi.class).getTeacherList(did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(FollowTeacherApi.class).getTeacherList(did,"android",version,time,md5Sign);
     }
 
     /**
@@ -54,12 +57,12 @@ public class ChoiceTeacherModel extends BaseModel implements ChoiceTeacherContra
      */
     @Override
     public Observable<HostSignBean> submitTeacherChoice(int type, String stuNumUuid, String hcountryId, String name, String photo,String address) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(FollowTeacherApi.class).followTeacher(type,stuNumUuid,hcountryId,name,photo,address,did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(FollowTeacherApi.class).followTeacher(type,stuNumUuid,hcountryId,name,photo,address,did,"android",version,time,md5Sign);
     }
 
     /**
@@ -67,11 +70,11 @@ public class ChoiceTeacherModel extends BaseModel implements ChoiceTeacherContra
      */
     @Override
     public Observable<HostSignBean> selectTeacher(String hcountryId) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         //拼接参数后进行AES加密
         String md5Sign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "AES_KEY_16_CHARS");
-        return mRepositoryManager.a(FollowTeacherApi.class).addCustomer(hcountryId,did,"android",version,time,md5Sign);
+        return mRepositoryManager.obtainRetrofitService(FollowTeacherApi.class).addCustomer(hcountryId,did,"android",version,time,md5Sign);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class ChoiceTeacherModelMembersInjector implements b.b_2<ChoiceTeacherModel> {
+public final class ChoiceTeacherModelMembersInjector {
 
     public static void injectGson(ChoiceTeacherModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -8,16 +8,18 @@ import com.ixlavia.ouc.mvp.model.bean.StateSbmitInfoBean;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for updating contact details. No signing.
  */
 public class CommunicationInfoModel extends BaseModel implements CommunicationInfoContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
 
-    public CommunicationInfoModel(com.jess.arms.b.i repositoryManager) {
+    public CommunicationInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,6 +36,6 @@ public class CommunicationInfoModel extends BaseModel implements CommunicationIn
      */
     @Override
     public Observable<StateSbmitInfoBean> submitCommunicationInfo(String stuNumUuid, String mobile, String email, String address, String qq, String wx, String hcountryId, String remarks) {
-        return mRepositoryManager.a(RollBaseInfoUpdateApi.class).updateBaseInfo(stuNumUuid,mobile,email,address,qq,wx,hcountryId,remarks);
+        return mRepositoryManager.obtainRetrofitService(RollBaseInfoUpdateApi.class).updateBaseInfo(stuNumUuid,mobile,email,address,qq,wx,hcountryId,remarks);
     }
 }

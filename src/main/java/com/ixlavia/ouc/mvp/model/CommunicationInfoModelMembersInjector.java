@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class CommunicationInfoModelMembersInjector implements b.b_2<CommunicationInfoModel> {
+public final class CommunicationInfoModelMembersInjector {
 
     public static void injectGson(CommunicationInfoModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class CourseModelMembersInjector implements b.b_2<CourseModel> {
+public final class CourseModelMembersInjector {
 
     public static void injectGson(CourseModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class CustomWebModelMembersInjector implements b.b_2<CustomWebModel> {
+public final class CustomWebModelMembersInjector {
 
     public static void injectGson(CustomWebModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class FlipMainModelMembersInjector implements b.b_2<FlipMainModel> {
+public final class FlipMainModelMembersInjector {
 
     public static void injectGson(FlipMainModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class ForgetPasswordModelMembersInjector implements b.b_2<ForgetPasswordModel> {
+public final class ForgetPasswordModelMembersInjector {
 
     public static void injectGson(ForgetPasswordModel instance, Gson mGson) {
         instance.gson = mGson;

@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import com.jess.arms.utils.DeviceUtils;
 
 public class NoSignUpModel extends BaseModel implements CourseChoiceContract.Model {
     @Inject
@@ -31,8 +32,8 @@ public class NoSignUpModel extends BaseModel implements CourseChoiceContract.Mod
 
     @Override
     public Observable<HostSignBean<ChoiceCourseBean>> loadChoiceCourses(String uid) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");
@@ -41,8 +42,8 @@ public class NoSignUpModel extends BaseModel implements CourseChoiceContract.Mod
 
     @Override
     public Observable<HostSignBean<CheckGiftBean>> loadGifts(String hostId, String token, String currentDate) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");
@@ -51,8 +52,8 @@ public class NoSignUpModel extends BaseModel implements CourseChoiceContract.Mod
 
     @Override
     public Observable<HostSignBean<TeacherInfoBean>> loadTeacherInfo(String uid) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");

@@ -16,6 +16,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import com.jess.arms.utils.DeviceUtils;
 
 public class PhoneLoginModel extends BaseModel implements TeacherSignContract.Model {
     @Inject
@@ -30,8 +31,8 @@ public class PhoneLoginModel extends BaseModel implements TeacherSignContract.Mo
 
     @Override
     public Observable<HostSignBean> loadUserSign(String phone) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");
@@ -40,8 +41,8 @@ public class PhoneLoginModel extends BaseModel implements TeacherSignContract.Mo
 
     @Override
     public Observable<HostSignBean<UserHostBean>> signIn(String phone, String code) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");
@@ -51,8 +52,8 @@ public class PhoneLoginModel extends BaseModel implements TeacherSignContract.Mo
 
     @Override
     public Observable<HostSignBean<UserHostBean>> loadUserInfo(String token) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");

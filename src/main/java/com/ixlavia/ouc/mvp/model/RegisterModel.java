@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.jess.arms.utils.DeviceUtils;
 
 public class RegisterModel extends BaseModel implements HostRegisterContract.Model {
     @Inject
@@ -49,8 +50,8 @@ public class RegisterModel extends BaseModel implements HostRegisterContract.Mod
 
     @Override
     public Observable<HostSignBean> loadSignInfo(String token) {
-        String did = com.jess.arms.c.d.f(application);
-        String version = com.jess.arms.c.d.e(application);
+        String did = DeviceUtils.f(application);
+        String version = DeviceUtils.e(application);
         String time = NetAutoUtil.getTimestamp();
         String data = "apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version;
         String sign = AESCipher.encryptData(data, "YOUR_AES_KEY_16B");

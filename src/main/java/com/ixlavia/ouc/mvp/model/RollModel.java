@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.RollInfoContract;
 import com.ixlavia.ouc.mvp.model.api.RollInfoApi;
-import com.ixlavia.ouc.mvp.model.bean.HostStudyBean;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoDataBean;
+import com.ixlavia.ouc.mvp.model.bean.BaseDataBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoDataBean;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -27,7 +27,7 @@ public class RollModel extends BaseModel implements RollInfoContract.Model {
 
 
     @Override
-    public Observable<HostStudyBean<RollInfoDataBean>> loadRollInfo(String atid) {
+    public Observable<BaseDataBean<StateInfoDataBean>> loadRollInfo(String atid) {
         return mRepositoryManager.obtainRetrofitService(RollInfoApi.class).getRollBaseInfo(atid);
     }
 

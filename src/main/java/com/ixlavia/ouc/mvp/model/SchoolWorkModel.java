@@ -24,6 +24,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import java.util.List;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for the classmate and course screens. application must be set before loadClassmates runs;
@@ -51,8 +52,8 @@ public class SchoolWorkModel extends BaseModel implements StudentCourseContract.
 
     @Override
     public Observable<ClassmateGsonBean> loadClassmates(String curClass, String groupIds, String curCourse) {
-        String Did = com.jess.arms.c.d.f(application);
-        String Version = com.jess.arms.c.d.e(application);
+        String Did = DeviceUtils.f(application);
+        String Version = DeviceUtils.e(application);
         // One timestamp feeds both the sign and the request, so the two always agree.
         String Time = NetAutoUtil.getTimestamp();
         // Keys are joined in alphabetical order, e.g. "apptype=android&did=D1&time=T1&version=V1".

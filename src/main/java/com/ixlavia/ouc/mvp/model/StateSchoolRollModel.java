@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.model;
 
 import android.app.Application;
 
-import com.ixlavia.ouc.mvp.contract.SchoolRollContract;
+import com.ixlavia.ouc.mvp.contract.StateSchoolRollContract;
 import com.ixlavia.ouc.mvp.model.api.CertificateService;
 import com.ixlavia.ouc.mvp.model.bean.StateCertificatePhotoBean;
 import com.ixlavia.ouc.mvp.model.bean.StateSbmitInfoBean;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * Model for the school roll and certificate forms. Every request goes through CertificateService,
  * and onDestroy clears gson and application.
  */
-public class StateSchoolRollModel extends BaseModel implements SchoolRollContract.Model {
+public class StateSchoolRollModel extends BaseModel implements StateSchoolRollContract.SchoolRollModel {
     Gson gson;
     Application application;
 

@@ -14,6 +14,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Model for binding a phone number after third-party login. Both calls sign the request, so
@@ -30,8 +31,8 @@ public class ThirdLoginBindPhoneModel extends BaseModel implements HostSignContr
     @Override
     public Observable<HostSignBean> loadHostSign(String Mobile) {
 
-        String Did = com.jess.arms.c.d.f(application);
-        String Version = com.jess.arms.c.d.e(application);
+        String Did = DeviceUtils.f(application);
+        String Version = DeviceUtils.e(application);
         // Every call makes a new time and sign; a sign from an earlier call is never reused.
         String Time = NetAutoUtil.getTimestamp();
         String Sign = AESCipher.encryptData("apptype=android&did=" + Did + "&time=" + Time + "&version=" + Version, "YOUR_AES_KEY");
@@ -43,8 +44,8 @@ public class ThirdLoginBindPhoneModel extends BaseModel implements HostSignContr
     @Override
     public Observable<HostSignBean<UserHostBean>> loadHostUser(String Code, String Mobile, String token) {
 
-        String Did = com.jess.arms.c.d.f(application);
-        String Version = com.jess.arms.c.d.e(application);
+        String Did = DeviceUtils.f(application);
+        String Version = DeviceUtils.e(application);
         String Time = NetAutoUtil.getTimestamp();
         String Sign = AESCipher.encryptData("apptype=android&did=" + Did + "&time=" + Time + "&version=" + Version, "YOUR_AES_KEY");
         // The global sign is read from AppConfig on every call, so a changed value takes effect on

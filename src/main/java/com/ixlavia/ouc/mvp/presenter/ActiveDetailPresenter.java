@@ -19,6 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Model, ActiveDetailContract.View> {
     /**
@@ -28,7 +30,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Mo
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     public ActiveDetailPresenter(ActiveDetailContract.Model model, ActiveDetailContract.View rootView) {
         super(model, rootView);
@@ -54,7 +56,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDetailLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ActiveDetailBean>(errorHandler) {
                     @Override
                     public void onNext(ActiveDetailBean detailBeans) {
@@ -95,7 +97,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideJoinLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ActiveJoinGroupBean>(errorHandler) {
                     @Override
                     public void onNext(ActiveJoinGroupBean joinGroupBean) {
@@ -123,7 +125,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFinishLoading())
-                .compose(com.jess.arms.c.i.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<ActiveFinishBean>(errorHandler) {
                     @Override
                     public void onNext(ActiveFinishBean activeFinishBean) {
@@ -151,7 +153,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveDetailContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideExitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ActiveJoinGroupBean>(errorHandler) {
                     @Override
                     public void onNext(ActiveJoinGroupBean petitionListBeans) {

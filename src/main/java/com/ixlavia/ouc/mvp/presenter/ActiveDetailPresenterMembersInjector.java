@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class ActiveDetailPresenterMembersInjector implements MembersInject
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ActiveDetailPresenter instance, d appManager) {
+  public static void injectAppManager(ActiveDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -14,17 +14,19 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * As in the other presenters, these fields are not assigned here and are cleared in onDestroy.
  */
-public class ActivePresenter extends BasePresenter<ActiveContract.Model, ActiveContract.View> {
+public class ActivePresenter extends BasePresenter<ActiveContract.Model, ActiveContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
-    public ActivePresenter(ActiveContract.Model model, ActiveContract.View rootView) {
+    public ActivePresenter(ActiveContract.Model model, ActiveContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +41,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.Model, ActiveC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideListLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ActiveBean>(errorHandler) {
                     @Override
                     public void onNext(ActiveBean petitionListBeans) {

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ActivePresenter on every get(); nothing is cached here, so sharing one presenter
@@ -20,14 +21,14 @@ public final class ActivePresenterFactory implements Factory {
    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
    private final Provider<Application> applicationProvider;
    private final Provider<ImageLoader> imageLoaderProvider;
-   private final Provider<com.jess.arms.b.d> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
    private final Provider<ActiveContract.View2> viewProvider;
    
   /**
    * Parameters run model, view, then the four member dependencies. create and callers must keep
    * this order, which differs from the field order.
    */
-  public ActivePresenterFactory(Provider<ActiveContract.Model>   modelProvider, Provider<ActiveContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public ActivePresenterFactory(Provider<ActiveContract.Model>   modelProvider, Provider<ActiveContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,7 +36,7 @@ public final class ActivePresenterFactory implements Factory {
    this.imageLoaderProvider = imageLoaderProvider;
    this.appManagerProvider = appManagerProvider;
   }
-  public static ActivePresenter provideInstance(Provider<ActiveContract.Model>   modelProvider , Provider<ActiveContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static ActivePresenter provideInstance(Provider<ActiveContract.Model>   modelProvider , Provider<ActiveContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<AppManager>   appManagerProvider){
    // Model and view come from ActiveContract and are passed to the constructor, so they exist
    // before the member fields.
    ActivePresenter instance =  new  ActivePresenter( modelProvider.get(),viewProvider.get() );
@@ -46,7 +47,7 @@ public final class ActivePresenterFactory implements Factory {
     ActivePresenterMembersInjector.injectAppManager(instance,appManagerProvider.get());
     return instance;
   }
-  public static ActivePresenterFactory create(Provider<ActiveContract.Model>   modelProvider, Provider<ActiveContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static ActivePresenterFactory create(Provider<ActiveContract.Model>   modelProvider, Provider<ActiveContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      return new  ActivePresenterFactory(modelProvider,viewProvider,rxErrorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
   }
   public  ActivePresenter newInstance(){

@@ -5,12 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns non-private presenter fields directly. Renaming errorHandler, application, imageLoader
  * or appManager there requires updating the matching line here.
  */
-public final class ActivePresenterMembersInjector implements b.b_2<ActivePresenter> {
+public final class ActivePresenterMembersInjector {
    /**
     * Stores the value as given, null included.
     */
@@ -23,7 +24,7 @@ public final class ActivePresenterMembersInjector implements b.b_2<ActivePresent
   public static void injectImageLoader(  ActivePresenter instance,   ImageLoader imageLoader ){
      instance.imageLoader = imageLoader;
   }
-  public static void injectAppManager(  ActivePresenter instance,   com.jess.arms.b.d appManager ){
+  public static void injectAppManager(  ActivePresenter instance,   AppManager appManager ){
      instance.appManager = appManager;
   }
 }

@@ -16,18 +16,20 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Binds a phone number in two calls against the given host url: first request a code, then submit
  * the phone and the code.
  */
-public class BindPhonePresenter extends BasePresenter<HostContract.Model, HostContract.View> {
+public class BindPhonePresenter extends BasePresenter<HostContract.Model, HostContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
-    public BindPhonePresenter(HostContract.Model model, HostContract.View rootView) {
+    public BindPhonePresenter(HostContract.Model model, HostContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -45,7 +47,7 @@ public class BindPhonePresenter extends BasePresenter<HostContract.Model, HostCo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCodeLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean>(errorHandler) {
                     @Override
                     public void onNext(HostSignBean hostBean) {
@@ -84,7 +86,7 @@ public class BindPhonePresenter extends BasePresenter<HostContract.Model, HostCo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(HostBaseBean hostBean) {

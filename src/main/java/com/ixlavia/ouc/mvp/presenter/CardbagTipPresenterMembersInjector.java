@@ -5,12 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns non-private presenter fields directly. Renaming errorHandler, application, imageLoader
  * or appManager there requires updating the matching line here.
  */
-public final class CardbagTipPresenterMembersInjector implements b.b_2<CardbagTipPresenter> {
+public final class CardbagTipPresenterMembersInjector {
    /**
     * Stores the value as given, with no null check.
     */
@@ -23,7 +24,7 @@ public final class CardbagTipPresenterMembersInjector implements b.b_2<CardbagTi
   public static void injectImageLoader(  CardbagTipPresenter instance,   ImageLoader imageLoader ){
      instance.imageLoader = imageLoader;
   }
-  public static void injectAppManager(  CardbagTipPresenter instance,   com.jess.arms.b.d appManager ){
+  public static void injectAppManager(  CardbagTipPresenter instance,   AppManager appManager ){
      instance.appManager = appManager;
   }
 }

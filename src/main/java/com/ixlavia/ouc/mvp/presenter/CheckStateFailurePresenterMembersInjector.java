@@ -5,12 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes straight into non-private presenter fields. Renaming errorHandler, application,
  * imageLoader or appManager there requires changing the matching line here.
  */
-public final class CheckStateFailurePresenterMembersInjector implements b.b_2<CheckStateFailurePresenter> {
+public final class CheckStateFailurePresenterMembersInjector {
    /**
     * There is no null check: whatever value is passed is stored as is.
     */
@@ -23,7 +24,7 @@ public final class CheckStateFailurePresenterMembersInjector implements b.b_2<Ch
   public static void injectImageLoader(  CheckStateFailurePresenter instance,   ImageLoader imageLoader ){
      instance.imageLoader = imageLoader;
   }
-  public static void injectAppManager(  CheckStateFailurePresenter instance,   com.jess.arms.b.d appManager ){
+  public static void injectAppManager(  CheckStateFailurePresenter instance,   AppManager appManager ){
      instance.appManager = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.CheckConfirmContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,14 +21,14 @@ public final class CheckStateSuccessPresenter_Factory implements Factory<CheckSt
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CheckStateSuccessPresenter_Factory(Provider<CheckConfirmContract.Model> modelProvider,
       Provider<CheckConfirmContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class CheckStateSuccessPresenter_Factory implements Factory<CheckSt
       Provider<CheckConfirmContract.Model> modelProvider,
       Provider<CheckConfirmContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only the CheckConfirmContract model and View2 go through the constructor. The other four
     // dependencies are assigned after it returns, so the presenter's constructor cannot rely on
     // them.
@@ -59,7 +59,7 @@ public final class CheckStateSuccessPresenter_Factory implements Factory<CheckSt
       Provider<CheckConfirmContract.Model> modelProvider,
       Provider<CheckConfirmContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CheckStateSuccessPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

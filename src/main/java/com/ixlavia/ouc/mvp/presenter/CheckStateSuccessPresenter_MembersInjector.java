@@ -1,8 +1,8 @@
 package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,11 +28,11 @@ public final class CheckStateSuccessPresenter_MembersInjector implements Members
   }
 
   public static void injectImageLoader(CheckStateSuccessPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CheckStateSuccessPresenter instance, d appManager) {
+  public static void injectAppManager(CheckStateSuccessPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.CommunicationInfoContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,15 +21,15 @@ public final class CommunicationInfoPresenter_Factory implements Factory<Communi
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CommunicationInfoPresenter_Factory(
       Provider<CommunicationInfoContract.Model> modelProvider,
       Provider<CommunicationInfoContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class CommunicationInfoPresenter_Factory implements Factory<Communi
       Provider<CommunicationInfoContract.Model> modelProvider,
       Provider<CommunicationInfoContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CommunicationInfoPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -56,7 +56,7 @@ public final class CommunicationInfoPresenter_Factory implements Factory<Communi
       Provider<CommunicationInfoContract.Model> modelProvider,
       Provider<CommunicationInfoContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only the CommunicationInfoContract model and View2 are passed to the constructor. The other
     // four dependencies are assigned afterwards, so the constructor cannot see them yet.
     CommunicationInfoPresenter instance = new CommunicationInfoPresenter(modelProvider.get(), repositoryProvider.get());

@@ -24,6 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the term course screen: loads terms, courses, addresses and application state, and
@@ -34,7 +36,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -61,7 +63,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<RepairResultBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean<RepairResultBean> entity) {
@@ -91,7 +93,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CheckStateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(CheckStateGsonBean entity) {
@@ -126,7 +128,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTermLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<TermCourseBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -171,7 +173,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAddressLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<AddressGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean<AddressGsonBean> entity) {
@@ -198,7 +200,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCancelLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean entity) {
@@ -225,7 +227,7 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTermWrapperLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<TermWrapperBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

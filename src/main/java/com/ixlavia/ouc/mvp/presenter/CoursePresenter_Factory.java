@@ -2,8 +2,8 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.TermCourseContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,14 +21,14 @@ public final class CoursePresenter_Factory implements Factory<CoursePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CoursePresenter_Factory(Provider<TermCourseContract.Model> modelProvider,
       Provider<TermCourseContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class CoursePresenter_Factory implements Factory<CoursePresenter> {
   public static CoursePresenter newCoursePresenter(Provider<TermCourseContract.Model> modelProvider,
       Provider<TermCourseContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only the model and View2 go through the constructor. The other four fields are filled in
     // afterwards, so the constructor must not use them.
     CoursePresenter instance = new CoursePresenter(modelProvider.get(), repositoryProvider.get());
@@ -55,7 +55,7 @@ public final class CoursePresenter_Factory implements Factory<CoursePresenter> {
   public static CoursePresenter_Factory create(Provider<TermCourseContract.Model> modelProvider,
       Provider<TermCourseContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CoursePresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that checks the application state for one course and passes it to the view. Unlike
@@ -26,7 +28,7 @@ public class CustomWebPresenter extends BasePresenter<CheckStateContract.Model, 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -50,7 +52,7 @@ public class CustomWebPresenter extends BasePresenter<CheckStateContract.Model, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CheckStateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(CheckStateGsonBean entity) {

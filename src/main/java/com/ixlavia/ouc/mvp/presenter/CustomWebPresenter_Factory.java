@@ -2,8 +2,8 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.CheckStateContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,14 +21,14 @@ public final class CustomWebPresenter_Factory implements Factory<CustomWebPresen
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CustomWebPresenter_Factory(Provider<CheckStateContract.Model> modelProvider,
       Provider<CheckStateContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class CustomWebPresenter_Factory implements Factory<CustomWebPresen
       Provider<CheckStateContract.Model> modelProvider,
       Provider<CheckStateContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model and View2 are the only constructor arguments. The remaining four dependencies are
     // set after construction and are not available inside the constructor.
     CustomWebPresenter instance = new CustomWebPresenter(modelProvider.get(), repositoryProvider.get());
@@ -57,7 +57,7 @@ public final class CustomWebPresenter_Factory implements Factory<CustomWebPresen
   public static CustomWebPresenter_Factory create(Provider<CheckStateContract.Model> modelProvider,
       Provider<CheckStateContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CustomWebPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,11 +25,11 @@ public final class CustomWebPresenter_MembersInjector implements MembersInjector
     instance.application = application;
   }
 
-  public static void injectImageLoader(CustomWebPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(CustomWebPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CustomWebPresenter instance, d appManager) {
+  public static void injectAppManager(CustomWebPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter with no requests of its own. It only holds the injected dependencies and releases them
@@ -18,7 +19,7 @@ public class FlipMainPresenter extends BasePresenter<AboutContract.Model, AboutC
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject

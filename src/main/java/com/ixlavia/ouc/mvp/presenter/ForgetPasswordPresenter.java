@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the forgotten-password flow. It sends a verification code for an account, then
@@ -26,7 +28,7 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountContract.Model
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -50,7 +52,7 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSendLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(HostBaseBean entity) {
@@ -85,7 +87,7 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideResetLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(HostBaseBean entity) {

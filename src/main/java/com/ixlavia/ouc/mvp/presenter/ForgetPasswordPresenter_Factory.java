@@ -2,8 +2,8 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.AccountContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,14 +21,14 @@ public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPass
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ForgetPasswordPresenter_Factory(Provider<AccountContract.Model> modelProvider,
       Provider<AccountContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPass
       Provider<AccountContract.Model> modelProvider,
       Provider<AccountContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model and View2 are the only constructor arguments. The remaining four dependencies are
     // assigned after construction, so the constructor cannot use them.
     ForgetPasswordPresenter instance = new ForgetPasswordPresenter(modelProvider.get(), repositoryProvider.get());
@@ -58,7 +58,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPass
       Provider<AccountContract.Model> modelProvider,
       Provider<AccountContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ForgetPasswordPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

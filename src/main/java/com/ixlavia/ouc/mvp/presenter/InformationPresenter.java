@@ -23,6 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the information form. Pictures are compressed and uploaded, the first returned
@@ -33,7 +35,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -55,7 +57,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean>(errorHandler) {
                     @Override
                     public void onNext(HostBaseBean entity) {
@@ -101,7 +103,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<List<String>>>(errorHandler) {
                     @Override
                     public void onNext(HostBaseBean<List<String>> entity) {

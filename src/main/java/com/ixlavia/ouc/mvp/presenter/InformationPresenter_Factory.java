@@ -3,34 +3,36 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.FileSubmitContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InformationPresenter from six providers. Every get() call yields a fresh presenter.
  */
-public final class InformationPresenter_Factory implements b.a.b_2 {
+public final class InformationPresenter_Factory implements Factory {
     /**
      * Providers are kept unresolved. Values are fetched per build, not when the factory is made.
      */
-    private final javax.a.a_2<FileSubmitContract.Model> modelProvider;
+    private final Provider<FileSubmitContract.Model> modelProvider;
 
-    private final javax.a.a_2<FileSubmitContract.View> viewProvider;
+    private final Provider<FileSubmitContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.a.a_2<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public InformationPresenter_Factory(javax.a.a_2<FileSubmitContract.Model> modelProvider,
-                                        javax.a.a_2<FileSubmitContract.View> viewProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                        javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                        javax.a.a_2<d> appManagerProvider) {
+    public InformationPresenter_Factory(Provider<FileSubmitContract.Model> modelProvider,
+                                        Provider<FileSubmitContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                        Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,18 +50,18 @@ public final class InformationPresenter_Factory implements b.a.b_2 {
     /**
      * Static equivalent of the constructor. Nothing is fetched from the providers here.
      */
-    public static InformationPresenter_Factory create(javax.a.a_2<FileSubmitContract.Model> modelProvider,
-                                                      javax.a.a_2<FileSubmitContract.View> viewProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                      javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                      javax.a.a_2<d> appManagerProvider) {
+    public static InformationPresenter_Factory create(Provider<FileSubmitContract.Model> modelProvider,
+                                                      Provider<FileSubmitContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                      Provider<AppManager> appManagerProvider) {
         return new InformationPresenter_Factory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static InformationPresenter newInstance(javax.a.a_2<FileSubmitContract.Model> modelProvider,
-                                                   javax.a.a_2<FileSubmitContract.View> viewProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                   javax.a.a_2<Application> applicationProvider,
-                                                   javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<d> appManagerProvider) {
+    public static InformationPresenter newInstance(Provider<FileSubmitContract.Model> modelProvider,
+                                                   Provider<FileSubmitContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Only model and view reach the constructor. Error handler, application, image loader and
         // app manager are assigned afterwards and are null during construction.
         InformationPresenter instance = new InformationPresenter(modelProvider.get(), viewProvider.get());

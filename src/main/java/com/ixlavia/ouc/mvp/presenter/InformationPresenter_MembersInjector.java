@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter fields directly, so they must stay non-private and in this package. Values
  * are stored as given, null included.
  */
-public final class InformationPresenter_MembersInjector implements b.b_2<InformationPresenter> {
+public final class InformationPresenter_MembersInjector {
     public static void injectErrorHandler(InformationPresenter instance,
                                           RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -25,7 +25,7 @@ public final class InformationPresenter_MembersInjector implements b.b_2<Informa
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(InformationPresenter instance, d appManager) {
+    public static void injectAppManager(InformationPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

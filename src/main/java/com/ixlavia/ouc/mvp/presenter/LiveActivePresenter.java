@@ -15,6 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 直播活动presenter
@@ -25,9 +28,9 @@ public class LiveActivePresenter extends BasePresenter<LiveActiveContract.Model,
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public LiveActivePresenter(LiveActiveContract.Model model, LiveActiveContract.View2 rootView) {
@@ -61,7 +64,7 @@ public class LiveActivePresenter extends BasePresenter<LiveActiveContract.Model,
                     // doFinally runs on success, error and disposal, so the loading view is hidden
                     // however the request ends.
                     hideLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LiveActiveBean>(errorHandler) {
                     @Override
                     public void onNext(LiveActiveBean value) {

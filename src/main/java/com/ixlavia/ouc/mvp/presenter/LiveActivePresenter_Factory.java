@@ -3,34 +3,36 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.LiveActiveContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LiveActivePresenter from six providers. Each get() creates a new presenter.
  */
-public final class LiveActivePresenter_Factory implements b.a.b_2 {
+public final class LiveActivePresenter_Factory implements Factory {
     /**
      * Providers are stored unresolved. Their values are fetched on each build.
      */
-    private final javax.a.a_2<LiveActiveContract.Model> modelProvider;
+    private final Provider<LiveActiveContract.Model> modelProvider;
 
-    private final javax.a.a_2<LiveActiveContract.View> viewProvider;
+    private final Provider<LiveActiveContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.a.a_2<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public LiveActivePresenter_Factory(javax.a.a_2<LiveActiveContract.Model> modelProvider,
-                                       javax.a.a_2<LiveActiveContract.View> viewProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                       javax.a.a_2<Application> applicationProvider,
-                                       javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<d> appManagerProvider) {
+    public LiveActivePresenter_Factory(Provider<LiveActiveContract.Model> modelProvider,
+                                       Provider<LiveActiveContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                       Provider<Application> applicationProvider,
+                                       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,18 +51,18 @@ public final class LiveActivePresenter_Factory implements b.a.b_2 {
      * Static equivalent of the constructor. It resolves no provider.
      */
     public static LiveActivePresenter_Factory create(
-            javax.a.a_2<LiveActiveContract.Model> modelProvider, javax.a.a_2<LiveActiveContract.View> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<d> appManagerProvider) {
+            Provider<LiveActiveContract.Model> modelProvider, Provider<LiveActiveContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LiveActivePresenter_Factory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static LiveActivePresenter newInstance(javax.a.a_2<LiveActiveContract.Model> modelProvider,
-                                                  javax.a.a_2<LiveActiveContract.View> viewProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                  javax.a.a_2<Application> applicationProvider,
-                                                  javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<d> appManagerProvider) {
+    public static LiveActivePresenter newInstance(Provider<LiveActiveContract.Model> modelProvider,
+                                                  Provider<LiveActiveContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                  Provider<Application> applicationProvider,
+                                                  Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor receives only model and view. The remaining four fields are set
         // afterwards, so they are null during construction.
         LiveActivePresenter instance = new LiveActivePresenter(modelProvider.get(), viewProvider.get());

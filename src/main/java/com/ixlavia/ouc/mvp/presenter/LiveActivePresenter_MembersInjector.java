@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into the presenter fields, which therefore must not be private and must stay in
  * this package. A null value is stored as is.
  */
-public final class LiveActivePresenter_MembersInjector implements b.b_2<LiveActivePresenter> {
+public final class LiveActivePresenter_MembersInjector {
     public static void injectErrorHandler(LiveActivePresenter instance,
                                           RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -27,7 +27,7 @@ public final class LiveActivePresenter_MembersInjector implements b.b_2<LiveActi
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(LiveActivePresenter instance, d appManager) {
+    public static void injectAppManager(LiveActivePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -24,6 +24,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 登录页面presenter
@@ -34,9 +38,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
@@ -68,7 +72,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -117,7 +121,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     // message is shown. loginSuccess below is called either way.
                                     if (userInfoBean != null){
                                         //登录社区服务
-                                        com.alibaba.android.arouter.b.a_2.a().a(CommunityInfoService.class)
+                                        ARouter.getInstance().navigation(CommunityInfoService.class)
                                                 .login(application,account,password);
                                     } else {
                                         //用户数据为空

@@ -22,6 +22,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 主页面presenter
@@ -32,9 +35,9 @@ public class MainPresenter extends BasePresenter<SettingsContract.Model, Setting
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public MainPresenter(SettingsContract.Model model, SettingsContract.View2 rootView) {
@@ -91,7 +94,7 @@ public class MainPresenter extends BasePresenter<SettingsContract.Model, Setting
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideBindLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -125,7 +128,7 @@ public class MainPresenter extends BasePresenter<SettingsContract.Model, Setting
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideVersionLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VersionBean>(errorHandler) {
                     @Override
                     public void onNext(VersionBean versionBean) {
@@ -176,7 +179,7 @@ public class MainPresenter extends BasePresenter<SettingsContract.Model, Setting
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {

@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.SettingsContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,14 +19,14 @@ public final class MainPresenterFactory implements
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<d> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 	public MainPresenterFactory(
       Provider<SettingsContract.Model> modelProvider,
       Provider<SettingsContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class MainPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The model goes first and the view second, matching the constructor. Both providers are
     // called once per presenter.
     MainPresenter instance = new MainPresenter(modelProvider.get(), viewProvider.get());
@@ -73,7 +73,7 @@ public final class MainPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -27,12 +27,12 @@ public final class MainPresenterMembersInjector implements
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<d> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 	public MainPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class MainPresenterMembersInjector implements
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, d appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -8,6 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 消息通知presenter
@@ -18,9 +20,9 @@ public class MessageNoticePresenter extends BasePresenter<FeedbackContract.Model
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     /**
      * Issues no requests. It only holds the injected handler, application, image loader and app

@@ -15,6 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 新活动presenter
@@ -25,9 +28,9 @@ public class NewActivePresenter extends BasePresenter<NewActiveContract.Model, N
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public NewActivePresenter(NewActiveContract.Model model, NewActiveContract.View2 rootView) {
@@ -47,7 +50,7 @@ public class NewActivePresenter extends BasePresenter<NewActiveContract.Model, N
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
 
                     @Override

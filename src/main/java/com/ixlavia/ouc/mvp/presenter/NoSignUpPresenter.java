@@ -19,6 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 未报名页面presenter
@@ -29,9 +32,9 @@ public class NoSignUpPresenter extends BasePresenter<CourseChoiceContract.Model,
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public NoSignUpPresenter(CourseChoiceContract.Model model, CourseChoiceContract.View2 rootView) {
@@ -83,7 +86,7 @@ public class NoSignUpPresenter extends BasePresenter<CourseChoiceContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideChoiceLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -115,7 +118,7 @@ public class NoSignUpPresenter extends BasePresenter<CourseChoiceContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideGiftLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView, FragmentEvent.DESTROY))
+                }).compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -141,7 +144,7 @@ public class NoSignUpPresenter extends BasePresenter<CourseChoiceContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object value) {

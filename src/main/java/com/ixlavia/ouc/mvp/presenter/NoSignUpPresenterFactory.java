@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.CourseChoiceContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,14 +19,14 @@ public final class NoSignUpPresenterFactory implements
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<d> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 	public NoSignUpPresenterFactory(
       Provider<CourseChoiceContract.Model> modelProvider,
       Provider<CourseChoiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class NoSignUpPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The constructor takes the model and then the view. Each provider is called once per
     // presenter.
     NoSignUpPresenter instance = new NoSignUpPresenter(modelProvider.get(), viewProvider.get());
@@ -72,7 +72,7 @@ public final class NoSignUpPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new NoSignUpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

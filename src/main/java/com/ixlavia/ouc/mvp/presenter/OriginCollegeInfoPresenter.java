@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that sends the origin-college form and reports the outcome to its view.
@@ -21,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class OriginCollegeInfoPresenter extends BasePresenter<OriginCollegeContract.OriginCollegeInfoModel2, OriginCollegeContract.OriginCollegeInfoView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.b.d mAppManager;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public OriginCollegeInfoPresenter(OriginCollegeContract.OriginCollegeInfoModel2 model, OriginCollegeContract.OriginCollegeInfoView rootView) {
         super(model, rootView);
@@ -50,7 +53,7 @@ public class OriginCollegeInfoPresenter extends BasePresenter<OriginCollegeContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(mErrorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean stateSbmitInfoBean) {

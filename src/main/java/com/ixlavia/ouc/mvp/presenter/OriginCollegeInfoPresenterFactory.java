@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.OriginCollegeContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -20,14 +20,14 @@ public final class OriginCollegeInfoPresenterFactory implements
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<d> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 	public OriginCollegeInfoPresenterFactory(
       Provider<OriginCollegeContract.OriginCollegeInfoModel2> modelProvider,
       Provider<OriginCollegeContract.OriginCollegeInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class OriginCollegeInfoPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The model goes before the view, matching the constructor. The two provider types differ, so
     // swapping them would not compile.
     OriginCollegeInfoPresenter instance = new OriginCollegeInfoPresenter(modelProvider.get(), viewProvider.get());
@@ -72,7 +72,7 @@ public final class OriginCollegeInfoPresenterFactory implements
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new OriginCollegeInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,6 +22,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * @desc 密码登录
@@ -29,8 +33,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class PasswordLoginPresenter extends BasePresenter<UserProfileContract.Model, UserProfileContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.b.d mAppManager;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public PasswordLoginPresenter(UserProfileContract.Model model, UserProfileContract.View2 rootView) {
         super(model, rootView);
@@ -57,7 +61,7 @@ public class PasswordLoginPresenter extends BasePresenter<UserProfileContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<UserHostBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostBaseBean<UserHostBean> response) {
@@ -98,7 +102,7 @@ public class PasswordLoginPresenter extends BasePresenter<UserProfileContract.Mo
                                     // Without user info it is skipped and a warning is shown, but
                                     // loginSuccess is still called below.
                                     if (userInfoBean != null) {
-                                        com.alibaba.android.arouter.b.a_2.a().a(CommunityInfoService.class).login(mApplication, account, password);
+                                        ARouter.getInstance().navigation(CommunityInfoService.class).login(mApplication, account, password);
                                     }else {
                                         mRootView.showMessage(mApplication.getString(R.string.api_login_error));
                                     }

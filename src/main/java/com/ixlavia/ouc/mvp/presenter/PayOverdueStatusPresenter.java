@@ -6,6 +6,8 @@ import com.ixlavia.ouc.mvp.contract.ProfileContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter with no requests of its own; it only holds the shared fields and clears them on
@@ -14,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class PayOverdueStatusPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.b.d mAppManager;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public PayOverdueStatusPresenter(ProfileContract.Model model, ProfileContract.View2 rootView) {
         super(model, rootView);

@@ -22,17 +22,20 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * @desc 完善信息
  */
-public class PerfectInfoPresenter extends BasePresenter<FileUploadContract.Model, FileUploadContract.View2> {
+public class PerfectInfoPresenter extends BasePresenter<FileUploadContract.Model, FileUploadContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.b.d mAppManager;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
-    public PerfectInfoPresenter(FileUploadContract.Model model, FileUploadContract.View2 rootView) {
+    public PerfectInfoPresenter(FileUploadContract.Model model, FileUploadContract.View rootView) {
         super(model, rootView);
     }
 
@@ -55,7 +58,7 @@ public class PerfectInfoPresenter extends BasePresenter<FileUploadContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<List<String>>>(mErrorHandler) {
                     @Override
                     public void onNext(HostBaseBean<List<String>> listHostBaseBean) {
@@ -132,7 +135,7 @@ public class PerfectInfoPresenter extends BasePresenter<FileUploadContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(HostBaseBean hostBaseBean) {

@@ -3,7 +3,7 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.FileUploadContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PerfectInfoPresenterFactory implements Factory {
   private final Provider<FileUploadContract.Model> modelProvider;
 
-  private final Provider<FileUploadContract.View2> viewProvider;
+  private final Provider<FileUploadContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class PerfectInfoPresenterFactory implements Factory {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None is called until a presenter is requested, so a failing
@@ -33,11 +33,11 @@ public final class PerfectInfoPresenterFactory implements Factory {
    */
   public PerfectInfoPresenterFactory(
       Provider<FileUploadContract.Model> modelProvider,
-      Provider<FileUploadContract.View2> viewProvider,
+      Provider<FileUploadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,21 +60,21 @@ public final class PerfectInfoPresenterFactory implements Factory {
 
   public static PerfectInfoPresenterFactory create(
       Provider<FileUploadContract.Model> modelProvider,
-      Provider<FileUploadContract.View2> viewProvider,
+      Provider<FileUploadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PerfectInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static PerfectInfoPresenter newPresenterInstance(
       Provider<FileUploadContract.Model> modelProvider,
-      Provider<FileUploadContract.View2> viewProvider,
+      Provider<FileUploadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor. The four fields below are set only after it
     // returns, so the constructor body must not read them.
     PerfectInfoPresenter perfectInfoPresenter = new PerfectInfoPresenter(modelProvider.get(), viewProvider.get());

@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class PerfectInfoPresenterMembersInjector implements MembersInjecto
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(PerfectInfoPresenter instance, d mAppManager) {
+  public static void injectMAppManager(PerfectInfoPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

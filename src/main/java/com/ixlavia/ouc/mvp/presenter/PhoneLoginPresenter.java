@@ -22,6 +22,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for phone-based sign-in: requesting a verification code, logging in with a password,
@@ -31,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model, TeacherSignContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
     public PhoneLoginPresenter(TeacherSignContract.Model model, TeacherSignContract.View rootView) {
@@ -54,7 +58,7 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoadingOnStart(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnError)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean hostSignBean) {
@@ -90,7 +94,7 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnComplete)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean<UserHostBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean<UserHostBean> hostSignBean) {
@@ -132,7 +136,7 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                                 if (userInfoBean != null) {
                                     // CommunityInfoService receives every identity and OAuth field
                                     // of the user info.
-                                    com.alibaba.android.arouter.b.a_2.a().a(CommunityInfoService.class)
+                                    ARouter.getInstance().navigation(CommunityInfoService.class)
                                             .login(mApplication, userInfoBean.getUname(),
                                                     userInfoBean.getName(),
                                                     userInfoBean.getPhone(),
@@ -172,7 +176,7 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinish)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean<UserHostBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean<UserHostBean> hostSignBean) {
@@ -209,7 +213,7 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                                 UserSession.getInstance().saveCompanyName(mApplication, hostUserBean.getCompany());
                                 //====登录到公共社区====
                                 if (userInfoBean != null) {
-                                    com.alibaba.android.arouter.b.a_2.a().a(CommunityInfoService.class)
+                                    ARouter.getInstance().navigation(CommunityInfoService.class)
                                             .login(mApplication, userInfoBean.getUname(),
                                                     userInfoBean.getName(),
                                                     userInfoBean.getPhone(),

@@ -3,7 +3,7 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.TeacherSignContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PhoneLoginPresenterFactory implements Factory {
   private final Provider<TeacherSignContract.Model> modelProvider;
 
-  private final Provider<TeacherSignContract.View2> viewProvider;
+  private final Provider<TeacherSignContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class PhoneLoginPresenterFactory implements Factory {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers without calling them. Errors from a provider appear only when a presenter
@@ -33,11 +33,11 @@ public final class PhoneLoginPresenterFactory implements Factory {
    */
   public PhoneLoginPresenterFactory(
       Provider<TeacherSignContract.Model> modelProvider,
-      Provider<TeacherSignContract.View2> viewProvider,
+      Provider<TeacherSignContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,21 +61,21 @@ public final class PhoneLoginPresenterFactory implements Factory {
 
   public static PhoneLoginPresenterFactory create(
       Provider<TeacherSignContract.Model> modelProvider,
-      Provider<TeacherSignContract.View2> viewProvider,
+      Provider<TeacherSignContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PhoneLoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static PhoneLoginPresenter newPresenterInstance(
       Provider<TeacherSignContract.Model> modelProvider,
-      Provider<TeacherSignContract.View2> viewProvider,
+      Provider<TeacherSignContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The TeacherSignContract model and view must match PhoneLoginPresenter's constructor. The
     // remaining fields are assigned after construction and stay null during the constructor.
     PhoneLoginPresenter phoneLoginPresenter = new PhoneLoginPresenter(modelProvider.get(), viewProvider.get());

@@ -6,19 +6,21 @@ import com.ixlavia.ouc.mvp.contract.SplashContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Bound to the splash contract but issues no requests; it only holds the shared fields and clears
  * them when destroyed.
  */
-public class RankingListPresenter extends BasePresenter<SplashContract.Model, SplashContract.View> {
+public class RankingListPresenter extends BasePresenter<SplashContract.Model, SplashContract.View2> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
-    public RankingListPresenter(SplashContract.Model model, SplashContract.View rootView) {
+    public RankingListPresenter(SplashContract.Model model, SplashContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -23,20 +23,23 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for registration: requesting a registration code by student id, signing in by id card
  * and student id, and submitting a new registration. Each request runs on the IO scheduler, is
  * retried up to three times two seconds apart, and hides loading in doFinally.
  */
-public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model, HostRegisterContract.View> {
+public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model, HostRegisterContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
-    public RegisterPresenter(HostRegisterContract.Model model, HostRegisterContract.View rootView) {
+    public RegisterPresenter(HostRegisterContract.Model model, HostRegisterContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -50,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model,
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoadingOnStart(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnError)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean hostSignBean) {
@@ -83,7 +86,7 @@ public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinish)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<UserHostBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostBaseBean<UserHostBean> hostSignBean) {
@@ -147,7 +150,7 @@ public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnComplete)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<RegisterBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostBaseBean<RegisterBean> registerBeanHostBaseBean) {

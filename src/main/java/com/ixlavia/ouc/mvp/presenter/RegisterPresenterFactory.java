@@ -3,7 +3,7 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.HostRegisterContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class RegisterPresenterFactory implements Factory {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them. Any provider failure appears only when a presenter
@@ -37,7 +37,7 @@ public final class RegisterPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class RegisterPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -75,7 +75,7 @@ public final class RegisterPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Model and view are constructor arguments. The four fields that follow are assigned only
     // after construction, so the constructor cannot rely on them.
     RegisterPresenter registerPresenter = new RegisterPresenter(modelProvider.get(), viewProvider.get());

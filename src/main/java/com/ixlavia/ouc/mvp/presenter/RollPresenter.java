@@ -3,8 +3,8 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.RollInfoContract;
-import com.ixlavia.ouc.mvp.model.bean.HostStudyBean;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoDataBean;
+import com.ixlavia.ouc.mvp.model.bean.BaseDataBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoDataBean;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,18 +14,21 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads roll information for a token and hands it to the view.
  */
-public class RollPresenter extends BasePresenter<RollInfoContract.Model, RollInfoContract.View> {
+public class RollPresenter extends BasePresenter<RollInfoContract.Model, RollInfoContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
-    public RollPresenter(RollInfoContract.Model model, RollInfoContract.View rootView) {
+    public RollPresenter(RollInfoContract.Model model, RollInfoContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -41,8 +44,8 @@ public class RollPresenter extends BasePresenter<RollInfoContract.Model, RollInf
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.c.i.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<HostStudyBean<RollInfoDataBean>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseDataBean<StateInfoDataBean>>(mErrorHandler) {
                     // The base call passes the error to the shared handler first. The view then
                     // hears of the failure, which happens only on a stream error, after the
                     // retries are used up.
@@ -53,11 +56,11 @@ public class RollPresenter extends BasePresenter<RollInfoContract.Model, RollInf
                     }
 
                     @Override
-                    public void onNext(HostStudyBean<RollInfoDataBean> hostStudyBean) {
+                    public void onNext(BaseDataBean<StateInfoDataBean> hostStudyBean) {
                         handleRollInfo(hostStudyBean);
                     }
 
-                    private void handleRollInfo(HostStudyBean<RollInfoDataBean> hostStudyBean) {
+                    private void handleRollInfo(BaseDataBean<StateInfoDataBean> hostStudyBean) {
                         if (hostStudyBean != null) {
                             if (hostStudyBean.getMsgCode() == 200) {
                                 mRootView.showRollInfo(hostStudyBean.getData());

@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -32,7 +32,7 @@ public final class RollPresenterMembersInjector implements MembersInjector<RollP
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(RollPresenter instance, d mAppManager) {
+  public static void injectMAppManager(RollPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

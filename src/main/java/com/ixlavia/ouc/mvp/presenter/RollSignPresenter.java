@@ -13,19 +13,22 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the sign photo screen. It loads the photo for one class id and passes it to the
  * view.
  */
-public class RollSignPresenter extends BasePresenter<SignPhotoContract.Model, SignPhotoContract.View> {
+public class RollSignPresenter extends BasePresenter<SignPhotoContract.Model, SignPhotoContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
-    public RollSignPresenter(SignPhotoContract.Model model, SignPhotoContract.View rootView) {
+    public RollSignPresenter(SignPhotoContract.Model model, SignPhotoContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -43,7 +46,7 @@ public class RollSignPresenter extends BasePresenter<SignPhotoContract.Model, Si
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SignPhotoBean>(errorHandler) {
                     @Override
                     public void onNext(SignPhotoBean value) {

@@ -3,7 +3,7 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.SignPhotoContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class RollSignPresenterFactory implements Factory {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without resolving them. Provider errors surface only when get() builds a
@@ -37,7 +37,7 @@ public final class RollSignPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class RollSignPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new RollSignPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -75,7 +75,7 @@ public final class RollSignPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The SignPhotoContract model and view types must match RollSignPresenter's constructor. The
     // fields set below are assigned only after it returns.
     RollSignPresenter rollSignPresenter = new RollSignPresenter(modelProvider.get(), viewProvider.get());

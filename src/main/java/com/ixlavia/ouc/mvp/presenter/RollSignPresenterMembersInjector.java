@@ -2,7 +2,7 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class RollSignPresenterMembersInjector implements MembersInjector<R
     instance.imageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(RollSignPresenter instance, d mAppManager) {
+  public static void injectMAppManager(RollSignPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -25,20 +25,23 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the student course screen: course change, check state, classmates, switch courses,
  * addresses and record submission. Every call uses the same chain as RollSignPresenter, and all of
  * them drive the view's single loading indicator.
  */
-public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Model, StudentCourseContract.View> {
+public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Model, StudentCourseContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
-    public SchoolWorkPresenter(StudentCourseContract.Model model, StudentCourseContract.View rootView) {
+    public SchoolWorkPresenter(StudentCourseContract.Model model, StudentCourseContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -55,7 +58,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCourseLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<RepairResultBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean<RepairResultBean> value) {
@@ -78,7 +81,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckStateLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CheckStateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(CheckStateGsonBean value) {
@@ -103,7 +106,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideClassmatesLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ClassmateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(ClassmateGsonBean value) {
@@ -129,7 +132,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSwitchCourseLoading())
-                .compose(com.jess.arms.c.i.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<List<SwitchCourseBean>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -159,7 +162,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAddressLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<AddressGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean<AddressGsonBean> value) {
@@ -183,7 +186,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean value) {

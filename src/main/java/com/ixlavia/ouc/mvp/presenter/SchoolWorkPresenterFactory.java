@@ -3,7 +3,7 @@ package com.ixlavia.ouc.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.ouc.mvp.contract.StudentCourseContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class SchoolWorkPresenterFactory implements Factory {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers uncalled. A failing provider shows up only when a presenter is built.
@@ -36,7 +36,7 @@ public final class SchoolWorkPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,7 +64,7 @@ public final class SchoolWorkPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SchoolWorkPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -74,7 +74,7 @@ public final class SchoolWorkPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The StudentCourseContract model and view go through the constructor. The four fields after
     // it are set only once construction has finished, so the constructor must not read them.
     SchoolWorkPresenter schoolWorkPresenter = new SchoolWorkPresenter(modelProvider.get(), viewProvider.get());

@@ -16,6 +16,9 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that loads the company list for selection.
@@ -24,8 +27,8 @@ public class SelectCompanyPresenter extends BasePresenter<CompanyContract.Model,
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SelectCompanyPresenter(CompanyContract.Model model, CompanyContract.View rootView) {
         super(model, rootView);
@@ -39,7 +42,7 @@ public class SelectCompanyPresenter extends BasePresenter<CompanyContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostBaseBean<List<CompanyBean>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

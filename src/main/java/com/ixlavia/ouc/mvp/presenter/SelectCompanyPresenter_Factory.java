@@ -4,18 +4,21 @@ import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.CompanyContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Keeps providers, not values, so each get or provide call builds a new presenter from whatever
  * the providers return at that moment.
  */
-public final class SelectCompanyPresenter_Factory implements b.a.b_2 {
+public final class SelectCompanyPresenter_Factory implements Factory {
   private final Provider<CompanyContract.Model> modelProvider;
   private final Provider<CompanyContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None is called or null-checked here, so a null provider fails only
@@ -25,8 +28,8 @@ public final class SelectCompanyPresenter_Factory implements b.a.b_2 {
       Provider<CompanyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,8 +50,8 @@ public final class SelectCompanyPresenter_Factory implements b.a.b_2 {
       Provider<CompanyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SelectCompanyPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,8 +61,8 @@ public final class SelectCompanyPresenter_Factory implements b.a.b_2 {
       Provider<CompanyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go to the constructor. If any provider throws, the half-built presenter is
     // dropped and nothing is returned.
     SelectCompanyPresenter instance = new SelectCompanyPresenter(modelProvider.get(), viewProvider.get());

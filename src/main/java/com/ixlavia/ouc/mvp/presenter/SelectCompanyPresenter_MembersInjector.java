@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes each field directly, so these presenter fields must stay visible within this package.
  */
-public final class SelectCompanyPresenter_MembersInjector implements b.b_2<SelectCompanyPresenter> {
+public final class SelectCompanyPresenter_MembersInjector {
   public static void injectErrorHandler(SelectCompanyPresenter instance,
       RxErrorHandler errorHandler) {
     // Stores the argument as given, null included, replacing any earlier value.
@@ -18,12 +20,12 @@ public final class SelectCompanyPresenter_MembersInjector implements b.b_2<Selec
   }
 
   public static void injectImageLoader(SelectCompanyPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SelectCompanyPresenter instance,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

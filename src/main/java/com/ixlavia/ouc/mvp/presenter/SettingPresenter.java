@@ -16,6 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the settings screen. It checks the server for a newer app version.
@@ -24,8 +27,8 @@ public class SettingPresenter extends BasePresenter<VersionContract.Model, Versi
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SettingPresenter(VersionContract.Model model, VersionContract.View rootView) {
         super(model, rootView);
@@ -43,7 +46,7 @@ public class SettingPresenter extends BasePresenter<VersionContract.Model, Versi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VersionBean>(errorHandler) {
                     @Override
                     public void onNext(VersionBean value) {

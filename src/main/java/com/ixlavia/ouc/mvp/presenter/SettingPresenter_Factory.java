@@ -4,18 +4,21 @@ import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.VersionContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Keeps providers rather than values, so every get or provide call yields a new SettingPresenter
  * built from the providers' current output.
  */
-public final class SettingPresenter_Factory implements b.a.b_2 {
+public final class SettingPresenter_Factory implements Factory {
   private final Provider<VersionContract.Model> modelProvider;
   private final Provider<VersionContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling or null-checking them, so a null provider surfaces only
@@ -25,8 +28,8 @@ public final class SettingPresenter_Factory implements b.a.b_2 {
       Provider<VersionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,8 +50,8 @@ public final class SettingPresenter_Factory implements b.a.b_2 {
       Provider<VersionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SettingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,8 +61,8 @@ public final class SettingPresenter_Factory implements b.a.b_2 {
       Provider<VersionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor takes only model and view. A provider that throws anywhere below aborts the
     // build, and no presenter is returned.
     SettingPresenter instance = new SettingPresenter(modelProvider.get(), viewProvider.get());

@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns presenter fields directly, which requires them to be reachable from this package.
  */
-public final class SettingPresenter_MembersInjector implements b.b_2<SettingPresenter> {
+public final class SettingPresenter_MembersInjector {
   public static void injectErrorHandler(SettingPresenter instance,
       RxErrorHandler errorHandler) {
     // Takes the value as passed, null included, and overwrites any earlier one.
@@ -18,11 +20,11 @@ public final class SettingPresenter_MembersInjector implements b.b_2<SettingPres
   }
 
   public static void injectImageLoader(SettingPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SettingPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(SettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

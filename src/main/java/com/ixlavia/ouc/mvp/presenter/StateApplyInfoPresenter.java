@@ -2,23 +2,25 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixlavia.ouc.mvp.contract.StateApplyInfoContract;
+import com.ixlavia.ouc.mvp.contract.UnusedContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Makes no requests of its own. It only passes model and view to the base class and clears its
  * fields on destroy.
  */
-public class StateApplyInfoPresenter extends BasePresenter<StateApplyInfoContract.Model, StateApplyInfoContract.View> {
+public class StateApplyInfoPresenter extends BasePresenter<UnusedContract.Model, UnusedContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
-    public StateApplyInfoPresenter(StateApplyInfoContract.Model model, StateApplyInfoContract.View rootView) {
+    public StateApplyInfoPresenter(UnusedContract.Model model, UnusedContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -1,32 +1,35 @@
 package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
-import com.ixlavia.ouc.mvp.contract.StateApplyInfoContract;
+import com.ixlavia.ouc.mvp.contract.UnusedContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Holds one provider per dependency, so each get or provide call builds a new
  * StateApplyInfoPresenter from the values the providers give at that time.
  */
-public final class StateApplyInfoPresenter_Factory implements b.a.b_2 {
-  private final Provider<StateApplyInfoContract.Model> modelProvider;
-  private final Provider<StateApplyInfoContract.View> viewProvider;
+public final class StateApplyInfoPresenter_Factory implements Factory {
+  private final Provider<UnusedContract.Model> modelProvider;
+  private final Provider<UnusedContract.View2> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. None is called or null-checked yet, so a null provider fails only
    * once provide runs.
    */
-  public StateApplyInfoPresenter_Factory(Provider<StateApplyInfoContract.Model> modelProvider,
-      Provider<StateApplyInfoContract.View> viewProvider,
+  public StateApplyInfoPresenter_Factory(Provider<UnusedContract.Model> modelProvider,
+      Provider<UnusedContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,23 +47,23 @@ public final class StateApplyInfoPresenter_Factory implements b.a.b_2 {
   }
 
   public static StateApplyInfoPresenter_Factory create(
-      Provider<StateApplyInfoContract.Model> modelProvider,
-      Provider<StateApplyInfoContract.View> viewProvider,
+      Provider<UnusedContract.Model> modelProvider,
+      Provider<UnusedContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StateApplyInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   // Builds the presenter and fills its injected fields.
   public static StateApplyInfoPresenter provideStateApplyInfoPresenter(
-      Provider<StateApplyInfoContract.Model> modelProvider,
-      Provider<StateApplyInfoContract.View> viewProvider,
+      Provider<UnusedContract.Model> modelProvider,
+      Provider<UnusedContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view are passed to the constructor first. If any provider throws, the partly built
     // presenter is discarded.
     StateApplyInfoPresenter instance = new StateApplyInfoPresenter(modelProvider.get(), viewProvider.get());

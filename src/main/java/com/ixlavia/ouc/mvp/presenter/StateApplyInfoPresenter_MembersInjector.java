@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets presenter fields directly, so those fields must stay visible within this package.
  */
-public final class StateApplyInfoPresenter_MembersInjector implements b.b_2<StateApplyInfoPresenter> {
+public final class StateApplyInfoPresenter_MembersInjector {
   public static void injectErrorHandler(StateApplyInfoPresenter instance,
       RxErrorHandler errorHandler) {
     // Stores the given value, null included, replacing any previous one.
@@ -18,12 +20,12 @@ public final class StateApplyInfoPresenter_MembersInjector implements b.b_2<Stat
   }
 
   public static void injectImageLoader(StateApplyInfoPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(StateApplyInfoPresenter instance,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

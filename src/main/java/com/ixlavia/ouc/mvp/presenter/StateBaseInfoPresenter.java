@@ -13,6 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that submits the state base info form.
@@ -21,8 +24,8 @@ public class StateBaseInfoPresenter extends BasePresenter<FormSubmitContract.Mod
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public StateBaseInfoPresenter(FormSubmitContract.Model model, FormSubmitContract.View rootView) {
         super(model, rootView);
@@ -40,7 +43,7 @@ public class StateBaseInfoPresenter extends BasePresenter<FormSubmitContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String value) {

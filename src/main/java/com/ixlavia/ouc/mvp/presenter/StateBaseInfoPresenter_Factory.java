@@ -4,18 +4,21 @@ import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.FormSubmitContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Keeps providers instead of values, so every get or provide call creates a new
  * StateBaseInfoPresenter from what the providers return then.
  */
-public final class StateBaseInfoPresenter_Factory implements b.a.b_2 {
+public final class StateBaseInfoPresenter_Factory implements Factory {
   private final Provider<FormSubmitContract.Model> modelProvider;
   private final Provider<FormSubmitContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling or null-checking them, so a null provider only fails when
@@ -25,8 +28,8 @@ public final class StateBaseInfoPresenter_Factory implements b.a.b_2 {
       Provider<FormSubmitContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +51,8 @@ public final class StateBaseInfoPresenter_Factory implements b.a.b_2 {
       Provider<FormSubmitContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StateBaseInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,8 +62,8 @@ public final class StateBaseInfoPresenter_Factory implements b.a.b_2 {
       Provider<FormSubmitContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only model and view reach the constructor. A provider that throws at any step here stops the
     // build, and nothing is returned.
     StateBaseInfoPresenter instance = new StateBaseInfoPresenter(modelProvider.get(), viewProvider.get());

@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes presenter fields directly, which needs them visible within this package.
  */
-public final class StateBaseInfoPresenter_MembersInjector implements b.b_2<StateBaseInfoPresenter> {
+public final class StateBaseInfoPresenter_MembersInjector {
   public static void injectErrorHandler(StateBaseInfoPresenter instance,
       RxErrorHandler errorHandler) {
     // Stores the argument unchanged, null included, overwriting any earlier value.
@@ -18,12 +20,12 @@ public final class StateBaseInfoPresenter_MembersInjector implements b.b_2<State
   }
 
   public static void injectImageLoader(StateBaseInfoPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(StateBaseInfoPresenter instance,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -14,22 +14,25 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that loads the state info for one student number and passes it to the view.
  */
-public class StateInfoPresenter extends BasePresenter<StateInfoContract.Model, StateInfoContract.View2> {
+public class StateInfoPresenter extends BasePresenter<StateInfoContract.Model, StateInfoContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public StateInfoPresenter(StateInfoContract.Model model, StateInfoContract.View2 rootView) {
+    public StateInfoPresenter(StateInfoContract.Model model, StateInfoContract.View rootView) {
         super(model, rootView);
     }
 
@@ -47,7 +50,7 @@ public class StateInfoPresenter extends BasePresenter<StateInfoContract.Model, S
                 .doFinally(() -> {
                     mRootView.hideLoading();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateInfoGsonBean>(errorHandler) {
                     @Override
                     public void onNext(StateInfoGsonBean dataBean) {

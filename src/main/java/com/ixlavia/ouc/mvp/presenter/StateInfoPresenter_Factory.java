@@ -4,18 +4,21 @@ import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.StateInfoContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than values, so each get or provide call yields a new StateInfoPresenter
  * built from the providers' current results.
  */
-public final class StateInfoPresenter_Factory implements b.a.b_2 {
+public final class StateInfoPresenter_Factory implements Factory {
   private final Provider<StateInfoContract.Model> modelProvider;
   private final Provider<StateInfoContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only records the providers. None is invoked or null-checked here, so a null provider fails
@@ -25,8 +28,8 @@ public final class StateInfoPresenter_Factory implements b.a.b_2 {
       Provider<StateInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +51,8 @@ public final class StateInfoPresenter_Factory implements b.a.b_2 {
       Provider<StateInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StateInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,8 +62,8 @@ public final class StateInfoPresenter_Factory implements b.a.b_2 {
       Provider<StateInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives model and view. If any provider throws, the half-built presenter is
     // dropped.
     StateInfoPresenter instance = new StateInfoPresenter(modelProvider.get(), viewProvider.get());

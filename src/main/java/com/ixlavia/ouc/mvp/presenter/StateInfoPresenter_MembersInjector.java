@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns presenter fields directly, so they must stay reachable from this package.
  */
-public final class StateInfoPresenter_MembersInjector implements b.b_2<StateInfoPresenter> {
+public final class StateInfoPresenter_MembersInjector {
   public static void injectErrorHandler(StateInfoPresenter instance,
       RxErrorHandler errorHandler) {
     // Keeps the passed value, null included, replacing any earlier one.
@@ -18,12 +20,12 @@ public final class StateInfoPresenter_MembersInjector implements b.b_2<StateInfo
   }
 
   public static void injectImageLoader(StateInfoPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(StateInfoPresenter instance,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

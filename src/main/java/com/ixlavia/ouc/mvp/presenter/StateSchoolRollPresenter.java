@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.contract.SchoolRollContract;
+import com.ixlavia.ouc.mvp.contract.StateSchoolRollContract;
 import com.ixlavia.ouc.mvp.model.bean.StateCertificatePhotoBean;
 import com.ixlavia.ouc.mvp.model.bean.StateSbmitInfoBean;
 import com.ixlavia.ouc.mvp.model.bean.StateSendEmailBean;
@@ -27,25 +27,28 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the school-roll form: submit, save, photo upload, certificate photo, template link
  * and email. Every request uses the same chain: work on io, up to 3 retries 2 seconds apart, and a
  * loader on the main thread.
  */
-public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.Model, SchoolRollContract.View> {
+public class StateSchoolRollPresenter extends BasePresenter<StateSchoolRollContract.SchoolRollModel, StateSchoolRollContract.SchoolRollView> {
 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public  StateSchoolRollPresenter(SchoolRollContract.Model model, SchoolRollContract.View rootView){
+    public  StateSchoolRollPresenter(StateSchoolRollContract.SchoolRollModel model, StateSchoolRollContract.SchoolRollView rootView){
         super(model, rootView);
     }
 
@@ -55,14 +58,14 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
         // while the request stays on io because the subscribeOn nearest the source decides where
         // it runs. Retries happen above doOnSubscribe, so the loader is shown once even across 4
         // attempts.
-        mModel.submitInfo(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, xlh, xdxz)
+        mModel.submitSchoolRoll(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, xlh, xdxz)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
@@ -75,14 +78,14 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
                                    String jzjhk, String hkszd, String lxdh, String mblxdh, String zzmm, String byxx, Integer xlh, Integer xdxz){
         // Same as submitInfo plus zzmm and byxx. Results go through the same handler, so non-200
         // codes are silent.
-        mModel.submitInfoExtended(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, zzmm, byxx, xlh, xdxz)
+        mModel.submitSchoolRollDetail(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, zzmm, byxx, xlh, xdxz)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
@@ -97,7 +100,7 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
         // Unlike the other submits, results go to handleSubmitResult1, which also reports server
         // failures. xdxz is a String here, and the Integer values are passed as xdxz_xlh, xlh and
         // xdxz_xdxz, in that order.
-        mModel.submitInfoFull(id,xm,photo,csmmhr,xdxz,xmdh,lxdh,bzdh,gzdw,gddh,
+        mModel.submitSchoolRollFull(id,xm,photo,csmmhr,xdxz,xmdh,lxdh,bzdh,gzdw,gddh,
                 sjdh,jtdz,gwzy,gwzz,email, sfzjdf,xdxz_xlh,xlh, xdxz_xdxz)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -105,7 +108,7 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSubmitFullLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
@@ -174,13 +177,13 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
     }
 
     private void uploadPhotoFile(File file){
-        mModel.uploadFile(file).subscribeOn(Schedulers.io())
+        mModel.uploadCertificatePhoto(file).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(disposable -> showUploadFileLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadFileLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateUploadPhotoGsonBean>(errorHandler) {
                     @Override
                     public void onNext(StateUploadPhotoGsonBean uploadResultBean) {
@@ -207,7 +210,7 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCertificateLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateCertificatePhotoBean>(errorHandler) {
                     @Override
                     public void onNext(StateCertificatePhotoBean certificatePhotoBean) {
@@ -228,13 +231,13 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
     public void loadTemplate(String zyh){
         // This stream and sendEmail pass FragmentEvent.DESTROY. doFinally also runs on disposal,
         // so their hide methods check mRootView for null first.
-        mModel.getTemplate(zyh).subscribeOn(Schedulers.io())
+        mModel.getXlzmTemplate(zyh).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(disposable -> showTemplateLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTemplateLoading())
-                .compose(com.jess.arms.c.i.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<XlzmTemplateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(XlzmTemplateGsonBean xlzmTemplateGsonBean) {
@@ -258,14 +261,14 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
 
     public void saveInfo(String xm, String photo, String idNo, String birthday, String xbdm, String mz, String mm, String zszp,
                          String jzjhk, String hkszd, String lxdh, String mblxdh, Integer xlh, Integer xdxz){
-        mModel.saveInfo(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, xlh, xdxz)
+        mModel.saveSchoolRoll(xm, photo, idNo, birthday, xbdm, mz, mm, zszp, jzjhk, hkszd, lxdh, mblxdh, xlh, xdxz)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(disposable -> showSaveLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
@@ -275,13 +278,13 @@ public class StateSchoolRollPresenter extends BasePresenter<SchoolRollContract.M
     }
 
     public void sendEmail(String zyh){
-        mModel.sendEmail(zyh).subscribeOn(Schedulers.io())
+        mModel.getSendEmail(zyh).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(disposable -> showEmailLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideEmailLoading())
-                .compose(com.jess.arms.c.i.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<StateSendEmailBean>(errorHandler) {
                     @Override
                     public void onNext(StateSendEmailBean sendEmailBean) {

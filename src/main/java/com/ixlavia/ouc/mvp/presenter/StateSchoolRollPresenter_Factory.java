@@ -4,18 +4,21 @@ import android.app.Application;
 import com.ixlavia.ouc.mvp.contract.StateSchoolRollContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * Keeps one provider per dependency, so every get or provide call builds a new
  * StateSchoolRollPresenter from whatever the providers return at that moment.
  */
-public final class StateSchoolRollPresenter_Factory implements b.a.b_2 {
+public final class StateSchoolRollPresenter_Factory implements Factory {
   private final Provider<StateSchoolRollContract.SchoolRollModel> modelProvider;
   private final Provider<StateSchoolRollContract.SchoolRollView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling or null-checking them, so a null provider surfaces only
@@ -25,8 +28,8 @@ public final class StateSchoolRollPresenter_Factory implements b.a.b_2 {
       Provider<StateSchoolRollContract.SchoolRollView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +51,8 @@ public final class StateSchoolRollPresenter_Factory implements b.a.b_2 {
       Provider<StateSchoolRollContract.SchoolRollView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StateSchoolRollPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,8 +62,8 @@ public final class StateSchoolRollPresenter_Factory implements b.a.b_2 {
       Provider<StateSchoolRollContract.SchoolRollView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The school roll model and view go to the constructor first. A provider that throws here or
     // below aborts the build.
     StateSchoolRollPresenter instance = new StateSchoolRollPresenter(modelProvider.get(), viewProvider.get());

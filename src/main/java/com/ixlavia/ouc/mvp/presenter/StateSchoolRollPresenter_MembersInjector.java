@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets presenter fields directly, so those fields must remain visible within this package.
  */
-public final class StateSchoolRollPresenter_MembersInjector implements b.b_2<StateSchoolRollPresenter> {
+public final class StateSchoolRollPresenter_MembersInjector {
   public static void injectErrorHandler(StateSchoolRollPresenter instance,
       RxErrorHandler errorHandler) {
     // Stores the value as given, null included, overwriting any previous one.
@@ -18,12 +20,12 @@ public final class StateSchoolRollPresenter_MembersInjector implements b.b_2<Sta
   }
 
   public static void injectImageLoader(StateSchoolRollPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(StateSchoolRollPresenter instance,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

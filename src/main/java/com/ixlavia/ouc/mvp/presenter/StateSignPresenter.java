@@ -23,24 +23,27 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for signature upload and sign status. Unlike StateSchoolRollPresenter, a non-200 reply
  * is reported as api_error rather than ignored.
  */
-public class StateSignPresenter extends BasePresenter<StateUploadContract.Model, StateUploadContract.View2> {
+public class StateSignPresenter extends BasePresenter<StateUploadContract.Model, StateUploadContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public StateSignPresenter(StateUploadContract.Model model, StateUploadContract.View2 rootView){
+    public StateSignPresenter(StateUploadContract.Model model, StateUploadContract.View rootView){
         super(model, rootView);
     }
 
@@ -76,7 +79,7 @@ public class StateSignPresenter extends BasePresenter<StateUploadContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideUploadLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateUploadPhotoGsonBean>(errorHandler) {
                     @Override
                     public void onNext(StateUploadPhotoGsonBean dataBean) {
@@ -103,7 +106,7 @@ public class StateSignPresenter extends BasePresenter<StateUploadContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideSubmitLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
@@ -119,7 +122,7 @@ public class StateSignPresenter extends BasePresenter<StateUploadContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideCheckStateLoading())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CheckStateGsonBean>(errorHandler) {
                     @Override
                     public void onNext(CheckStateGsonBean dataBean) {

@@ -2,11 +2,13 @@ package com.ixlavia.ouc.mvp.presenter;
 
 import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes presenter fields directly, which requires them to be visible within this package.
  */
-public final class StateSignPresenter_MembersInjector implements b.b_2<StateSignPresenter> {
+public final class StateSignPresenter_MembersInjector {
   public static void injectErrorHandler(StateSignPresenter instance,
       RxErrorHandler errorHandler) {
     // Takes the value as passed, null included, replacing any earlier one.
@@ -18,11 +20,11 @@ public final class StateSignPresenter_MembersInjector implements b.b_2<StateSign
   }
 
   public static void injectImageLoader(StateSignPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(StateSignPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(StateSignPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

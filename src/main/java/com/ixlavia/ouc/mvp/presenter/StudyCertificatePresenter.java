@@ -7,8 +7,8 @@ import com.ixlavia.ouc.mvp.contract.TeachPlanContract;
 import com.ixlavia.ouc.mvp.model.bean.BaseDataBean;
 import com.ixlavia.ouc.mvp.model.bean.StudyCertificateWrapperBean;
 import com.ixlavia.ouc.mvp.model.bean.TeachPlanWrapperBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Model and view are passed to the constructor. The four fields below are not set there: they are
  * null until assigned after construction, and null again after onDestroy.
  */
-public class StudyCertificatePresenter extends BasePresenter<TeachPlanContract.Model, TeachPlanContract.View> {
+public class StudyCertificatePresenter extends BasePresenter<TeachPlanContract.Model, TeachPlanContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
-    public StudyCertificatePresenter(TeachPlanContract.Model model, TeachPlanContract.View rootView) {
+    public StudyCertificatePresenter(TeachPlanContract.Model model, TeachPlanContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -58,7 +58,7 @@ public class StudyCertificatePresenter extends BasePresenter<TeachPlanContract.M
                     // on every path.
                     hideTeachPlanLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<TeachPlanWrapperBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -110,7 +110,7 @@ public class StudyCertificatePresenter extends BasePresenter<TeachPlanContract.M
                 .doFinally(() -> {
                     hideCertificateLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<StudyCertificateWrapperBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new StudyCertificatePresenter on every get(); nothing is cached here, so any sharing of
@@ -20,14 +21,14 @@ public final class StudyCertificatePresenterFactory implements Factory {
    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
    private final Provider<Application> applicationProvider;
    private final Provider<ImageLoader> imageLoaderProvider;
-   private final Provider<com.jess.arms.b.d> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
    private final Provider<TeachPlanContract.View2> viewProvider;
    
   /**
    * Parameters run model, view, then the four member dependencies. create and every caller must
    * keep this order, which differs from the field order above.
    */
-  public StudyCertificatePresenterFactory(Provider<TeachPlanContract.Model>   modelProvider, Provider<TeachPlanContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public StudyCertificatePresenterFactory(Provider<TeachPlanContract.Model>   modelProvider, Provider<TeachPlanContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,7 +36,7 @@ public final class StudyCertificatePresenterFactory implements Factory {
    this.imageLoaderProvider = imageLoaderProvider;
    this.appManagerProvider = appManagerProvider;
   }
-  public static StudyCertificatePresenter provideInstance(Provider<TeachPlanContract.Model>   modelProvider , Provider<TeachPlanContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static StudyCertificatePresenter provideInstance(Provider<TeachPlanContract.Model>   modelProvider , Provider<TeachPlanContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<AppManager>   appManagerProvider){
    // Model and view come from TeachPlanContract and go through the constructor, so they exist
    // before any other field is set.
    StudyCertificatePresenter instance =  new  StudyCertificatePresenter( modelProvider.get(),viewProvider.get() );
@@ -47,7 +48,7 @@ public final class StudyCertificatePresenterFactory implements Factory {
     StudyCertificatePresenterMembersInjector.injectAppManager(instance,appManagerProvider.get());
     return instance;
   }
-  public static StudyCertificatePresenterFactory create(Provider<TeachPlanContract.Model>   modelProvider, Provider<TeachPlanContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static StudyCertificatePresenterFactory create(Provider<TeachPlanContract.Model>   modelProvider, Provider<TeachPlanContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      return new  StudyCertificatePresenterFactory(modelProvider,viewProvider,rxErrorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
   }
   public  StudyCertificatePresenter newInstance(){

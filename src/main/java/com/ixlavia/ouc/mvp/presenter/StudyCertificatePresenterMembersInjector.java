@@ -5,12 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes straight into non-private presenter fields. Renaming errorHandler, application,
  * mImageLoader or mAppManager there requires changing the matching line here.
  */
-public final class StudyCertificatePresenterMembersInjector implements b.b_2<StudyCertificatePresenter> {
+public final class StudyCertificatePresenterMembersInjector {
    /**
     * There is no null check: whatever value is passed is stored as is.
     */
@@ -23,7 +24,7 @@ public final class StudyCertificatePresenterMembersInjector implements b.b_2<Stu
   public static void injectImageLoader(  StudyCertificatePresenter instance,   ImageLoader mImageLoader ){
      instance.mImageLoader = mImageLoader;
   }
-  public static void injectAppManager(  StudyCertificatePresenter instance,   com.jess.arms.b.d mAppManager ){
+  public static void injectAppManager(  StudyCertificatePresenter instance,   AppManager mAppManager ){
      instance.mAppManager = mAppManager;
   }
 }

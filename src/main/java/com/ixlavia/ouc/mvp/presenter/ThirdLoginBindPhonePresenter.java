@@ -13,8 +13,8 @@ import com.ixlavia.ouc.mvp.model.bean.HostSignBean;
 import com.ixlavia.ouc.mvp.model.bean.user.UserBean;
 import com.ixlavia.ouc.mvp.model.bean.user.UserHostBean;
 import com.ixlavia.ouc.mvp.model.bean.user.UserInfoBean;
-import com.jess.arms.b.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -25,17 +25,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract.Model, HostSignContract.View> {
+public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract.Model, HostSignContract.View2> {
     /**
      * Not set by the constructor. These are assigned after construction and cleared in onDestroy.
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
-    public ThirdLoginBindPhonePresenter(HostSignContract.Model model, HostSignContract.View rootView) {
+    public ThirdLoginBindPhonePresenter(HostSignContract.Model model, HostSignContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -54,7 +55,7 @@ public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract
                 .doFinally(() -> {
                     hideSignLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean response) {
@@ -101,7 +102,7 @@ public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract
                 .doFinally(() -> {
                     hideBindLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HostSignBean<UserHostBean>>(mErrorHandler) {
                     @Override
                     public void onNext(HostSignBean<UserHostBean> response) {
@@ -140,8 +141,8 @@ public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract
                                     // The community login info is saved only when user info is
                                     // present.
                                     if (infoBean != null) {
-                                        com.alibaba.android.arouter.b.a_2.a().a(CommunityInfoService.class)
-                                                .saveLoginInfo(mApplication, infoBean.getUname(), infoBean.getName(),
+                                        ARouter.getInstance().navigation(CommunityInfoService.class)
+                                                .login(mApplication, infoBean.getUname(), infoBean.getName(),
                                                         infoBean.getPhone(), infoBean.getIsBindPhone(), infoBean.getIsRecommend(),
                                                         infoBean.getAccessUserToken(), infoBean.getAvatar(), infoBean.getSource(),
                                                         infoBean.getOauthToken(), infoBean.getOauthTokenSecret());

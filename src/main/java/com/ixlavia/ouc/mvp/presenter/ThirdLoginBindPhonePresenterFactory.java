@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ThirdLoginBindPhonePresenter on every get(); nothing is cached here, so any sharing
@@ -20,14 +21,14 @@ public final class ThirdLoginBindPhonePresenterFactory implements Factory {
    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
    private final Provider<Application> applicationProvider;
    private final Provider<ImageLoader> imageLoaderProvider;
-   private final Provider<com.jess.arms.b.d> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
    private final Provider<HostSignContract.View2> viewProvider;
    
   /**
    * Parameters run model, view, then the four member dependencies. create and every caller must
    * keep this order, which differs from the field order above.
    */
-  public ThirdLoginBindPhonePresenterFactory(Provider<HostSignContract.Model>   modelProvider, Provider<HostSignContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public ThirdLoginBindPhonePresenterFactory(Provider<HostSignContract.Model>   modelProvider, Provider<HostSignContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,7 +36,7 @@ public final class ThirdLoginBindPhonePresenterFactory implements Factory {
    this.imageLoaderProvider = imageLoaderProvider;
    this.appManagerProvider = appManagerProvider;
   }
-  public static ThirdLoginBindPhonePresenter provideInstance(Provider<HostSignContract.Model>   modelProvider , Provider<HostSignContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static ThirdLoginBindPhonePresenter provideInstance(Provider<HostSignContract.Model>   modelProvider , Provider<HostSignContract.View2>   viewProvider , Provider<RxErrorHandler>   rxErrorHandlerProvider , Provider<Application>   applicationProvider , Provider<ImageLoader>   imageLoaderProvider , Provider<AppManager>   appManagerProvider){
    // Model and view come from HostSignContract and go through the constructor, so they exist
    // before any other field is set.
    ThirdLoginBindPhonePresenter instance =  new  ThirdLoginBindPhonePresenter( modelProvider.get(),viewProvider.get() );
@@ -47,7 +48,7 @@ public final class ThirdLoginBindPhonePresenterFactory implements Factory {
     ThirdLoginBindPhonePresenterMembersInjector.injectAppManager(instance,appManagerProvider.get());
     return instance;
   }
-  public static ThirdLoginBindPhonePresenterFactory create(Provider<HostSignContract.Model>   modelProvider, Provider<HostSignContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<com.jess.arms.b.d>   appManagerProvider){
+  public static ThirdLoginBindPhonePresenterFactory create(Provider<HostSignContract.Model>   modelProvider, Provider<HostSignContract.View2>   viewProvider, Provider<RxErrorHandler>   rxErrorHandlerProvider, Provider<Application>   applicationProvider, Provider<ImageLoader>   imageLoaderProvider, Provider<AppManager>   appManagerProvider){
      return new  ThirdLoginBindPhonePresenterFactory(modelProvider,viewProvider,rxErrorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
   }
   public  ThirdLoginBindPhonePresenter newInstance(){

@@ -5,12 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes straight into non-private presenter fields. Renaming mErrorHandler, mApplication,
  * mImageLoader or mAppManager there requires changing the matching line here.
  */
-public final class ThirdLoginBindPhonePresenterMembersInjector implements b.b_2<ThirdLoginBindPhonePresenter> {
+public final class ThirdLoginBindPhonePresenterMembersInjector {
    /**
     * There is no null check: whatever value is passed is stored as is.
     */
@@ -23,7 +24,7 @@ public final class ThirdLoginBindPhonePresenterMembersInjector implements b.b_2<
   public static void injectImageLoader(  ThirdLoginBindPhonePresenter instance,   ImageLoader mImageLoader ){
      instance.mImageLoader = mImageLoader;
   }
-  public static void injectAppManager(  ThirdLoginBindPhonePresenter instance,   com.jess.arms.b.d mAppManager ){
+  public static void injectAppManager(  ThirdLoginBindPhonePresenter instance,   AppManager mAppManager ){
      instance.mAppManager = mAppManager;
   }
 }

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Sends the box requests. Failures of the two fetch requests are returned to the listener with the
@@ -53,14 +54,14 @@ public class ActiveBoxApi {
      * empty response ends silently without a retry.
      */
     public void fetchBoxList(Context context, String osName, String userNo, final String pageId, String courseId) {
-        com.jess.arms.c.a_2.b(context).c().a(ActivityApi.class).getActivityContents(osName, userNo, pageId, courseId)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ActivityApi.class).getActivityContents(osName, userNo, pageId, courseId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showActiveLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideActiveLoading())
-                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean<BoxWrapperBean>>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean<BoxWrapperBean>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     public void handleBoxList(ActiveBoxBaseBean<BoxWrapperBean> baseBean) {
                         if (baseBean != null && baseBean.isSuccess()
                                 && baseBean.getData() != null
@@ -94,14 +95,14 @@ public class ActiveBoxApi {
      */
     public void reportClick(Context context, String entrance, String classId, String courseContentId, String adid, String userId) {
         // The request takes courseContentId last, after userId.
-        com.jess.arms.c.a_2.b(context).c().a(ActivityApi.class).recordLoginLog(entrance, classId, adid, userId, courseContentId)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ActivityApi.class).recordLoginLog(entrance, classId, adid, userId, courseContentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showBoxListLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBoxListLoading())
-                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     public void handleReport(ActiveBoxBaseBean baseBean) {
 
                     }
@@ -118,14 +119,14 @@ public class ActiveBoxApi {
      * triggers retryBox.
      */
     public void fetchActiveInfo(Context context, final String pageId, String entrance, String className, String adname) {
-        com.jess.arms.c.a_2.b(context).c().a(ActivityApi.class).recordLoginLogWithUser(pageId, entrance, className, adname)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ActivityApi.class).recordLoginLogWithUser(pageId, entrance, className, adname)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showReportLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideReportLoading())
-                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<ActiveBoxBaseBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     public void handleActiveInfo(ActiveBoxBaseBean baseBean) {
 
                         listener.onActiveSuccess(pageId);

@@ -21,12 +21,14 @@ import com.ixlavia.ouc.mvp.model.bean.ActiveBoxBean;
 import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.ouc.widget.ActiveBoxDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Singleton that loads a box list for a page and shows the box whose location matches the active
@@ -96,18 +98,18 @@ public class ActiveBoxManager implements ActiveBoxListener {
                 bundle.putString("CLASS_ID", "");
                 bundle.putString("TERMCOURSE_ID", "");
                 bundle.putString("COURSE_ID", "");
-                bundle.putString("USER_ID", UserSession.getInstance().getStudentId2());
-                bundle.putString("Phone", UserSession.getInstance().getPhone2());
+                bundle.putString("USER_ID", UserSession.getInstance().getStudentId());
+                bundle.putString("Phone", UserSession.getInstance().getPhone());
                 bundle.putBoolean("ARouter", true);
                 bundle.putString("live_id", boxBean.getActiveUrl());
-                com.alibaba.android.arouter.b.a_2.a().a("/Live/LiveDetailActivity").a(bundle).a(activity);
+                ARouter.getInstance().build("/Live/LiveDetailActivity").with(bundle).navigation(activity);
                 break;
             case "C":
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("topicName", boxBean.getActiveUrl());
-                com.alibaba.android.arouter.b.a_2.a().a("/sns/SnsWeiboTopic")
-                        .a(bundle2)
-                        .a(activity);
+                ARouter.getInstance().build("/sns/SnsWeiboTopic")
+                        .with(bundle2)
+                        .navigation(activity);
                 break;
             default:
                 return;
@@ -127,9 +129,9 @@ public class ActiveBoxManager implements ActiveBoxListener {
         if (smallBoxView != null) {
             if (smallBoxView.getVisibility() == View.GONE) {
                 smallBoxView.setVisibility(View.VISIBLE);
-                imageLoader.a(context, h.r().a(bean.getActiveCover())
-                        .a(smallImageView)
-                        .a());
+                imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getActiveCover())
+                        .imageView(smallImageView)
+                        .build());
             }
         } else {
             FrameLayout frameLayout = (FrameLayout) activity.findViewById(android.R.id.content);
@@ -137,8 +139,8 @@ public class ActiveBoxManager implements ActiveBoxListener {
             smallImageView = (ImageView) smallBoxView.findViewById(R.id.active_img);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-            layoutParams.bottomMargin = com.jess.arms.c.a_2.a(activity, 120);
-            layoutParams.rightMargin = com.jess.arms.c.a_2.a(activity, 12);
+            layoutParams.bottomMargin = ArmsUtils.a(activity, 120);
+            layoutParams.rightMargin = ArmsUtils.a(activity, 12);
             smallImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -160,9 +162,9 @@ public class ActiveBoxManager implements ActiveBoxListener {
             });
             smallBoxView.setLayoutParams(layoutParams);
             frameLayout.addView(smallBoxView);
-            imageLoader.a(context, h.r().a(bean.getActiveCover())
-                    .a(smallImageView)
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getActiveCover())
+                    .imageView(smallImageView)
+                    .build());
         }
     }
 
@@ -333,7 +335,7 @@ public class ActiveBoxManager implements ActiveBoxListener {
     public void init(Context context, String userNo) {
         this.context = context;
         this.userNo = userNo;
-        imageLoader = com.jess.arms.c.a_2.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     /**

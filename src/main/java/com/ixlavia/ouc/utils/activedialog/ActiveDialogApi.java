@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Sends the two message requests. Results reach the listener on the main thread.
@@ -44,14 +45,14 @@ public class ActiveDialogApi {
      * failure up to 3 times, 2 seconds apart, before the error handler sees it.
      */
     public void reportRead(Context context, String messageUserId) {
-        com.jess.arms.c.a_2.b(context).c().a(ActivityApi.class).markMessageRead(messageUserId)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ActivityApi.class).markMessageRead(messageUserId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showUserLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUserLoading())
-                .subscribe(new ErrorHandleSubscriber<String>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<String>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     public void onRead(String string) {
                     }
 
@@ -68,14 +69,14 @@ public class ActiveDialogApi {
      * content reaches updateDialog. Every other result ends silently.
      */
     public void reportShown(Context context, String userId, final String messageId) {
-        com.jess.arms.c.a_2.b(context).c().a(ActivityApi.class).getMessageFrame(userId, messageId)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ActivityApi.class).getMessageFrame(userId, messageId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showShownLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideShownLoading())
-                .subscribe(new ErrorHandleSubscriber<ActiveDialogBean>(com.jess.arms.c.a_2.b(context).d()) {
+                .subscribe(new ErrorHandleSubscriber<ActiveDialogBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     public void handleDialog(ActiveDialogBean bean) {
                         if (bean == null) {
                             return;

@@ -20,10 +20,12 @@ import com.ixlavia.ouc.mvp.model.bean.ActiveDialogContentBean;
 import com.ixlavia.ouc.mvp.ui.activity.ActiveDetailActivity;
 import com.ixlavia.ouc.widget.OtherActiveBoxDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Singleton that shows message content for a registered message id, as a small floating image or
@@ -65,9 +67,9 @@ public class ActiveDialogManager implements ActiveDialogListener {
         if (smallBoxView != null) {
             if (smallBoxView.getVisibility() == View.GONE) {
                 smallBoxView.setVisibility(View.VISIBLE);
-                imageLoader.a(context, h.r().a(bean.getIMAGE_URL())
-                        .a(smallImageView)
-                        .a());
+                imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getIMAGE_URL())
+                        .imageView(smallImageView)
+                        .build());
             }
         } else {
             // android.R.id.content is the activity's root FrameLayout, so the box is drawn over
@@ -77,8 +79,8 @@ public class ActiveDialogManager implements ActiveDialogListener {
             smallImageView = (ImageView) smallBoxView.findViewById(R.id.newSmallImg);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
-            layoutParams.bottomMargin = com.jess.arms.c.a_2.a(activity, 100);
-            layoutParams.rightMargin = com.jess.arms.c.a_2.a(activity, 40);
+            layoutParams.bottomMargin = ArmsUtils.a(activity, 100);
+            layoutParams.rightMargin = ArmsUtils.a(activity, 40);
             smallImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -87,9 +89,9 @@ public class ActiveDialogManager implements ActiveDialogListener {
             });
             smallBoxView.setLayoutParams(layoutParams);
             frameLayout.addView(smallBoxView);
-            imageLoader.a(context, h.r().a(bean.getIMAGE_URL())
-                    .a(smallImageView)
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getIMAGE_URL())
+                    .imageView(smallImageView)
+                    .build());
         }
     }
 
@@ -159,18 +161,18 @@ public class ActiveDialogManager implements ActiveDialogListener {
         if (bean.getIS_ACTIVITY()==0){
             Bundle bundle = new Bundle();
             bundle.putString("messageID", bean.getMESSAGE_INFO_ID());
-            bundle.putString("StudentID", UserSession.getInstance().getStudentId2());
+            bundle.putString("StudentID", UserSession.getInstance().getStudentId());
             bundle.putString("StudentNO", UserSession.getInstance().getUser().getStudentNo());
-            com.alibaba.android.arouter.b.a_2.a().a("/learn/LearnStudyNoticeDetail").a(bundle).a(activity);
+            ARouter.getInstance().build("/learn/LearnStudyNoticeDetail").with(bundle).navigation(activity);
         }else{
-            ActiveDetailActivity.start(activity, bean.getMESSAGE_INFO_NEW_ID(),"S"+UserSession.getInstance().getStudentId2(),bean.getACTIVITY_TYPE());
+            ActiveDetailActivity.start(activity, bean.getMESSAGE_INFO_NEW_ID(),"S"+UserSession.getInstance().getStudentId(),bean.getACTIVITY_TYPE());
         }
     }
 
 
     public void init(Context context) {
         this.context = context;
-        imageLoader = com.jess.arms.c.a_2.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     public void setUserId(String userId) {

@@ -1,19 +1,19 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyCaseAnalyseBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyCaseAnalyseContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showCaseAnalyse(StudyCaseAnalyseBean data);
         void showCaseEmpty();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The argument order is actType, taskId, actId, unlike loaders that start with taskId.
          */

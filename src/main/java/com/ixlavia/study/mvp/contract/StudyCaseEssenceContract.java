@@ -1,19 +1,19 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyCaseEssenceGsonBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyCaseEssenceContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showCaseEssence(StudyCaseEssenceGsonBean data);
         void showEssenceEmpty();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes the same three arguments as the my-case and student-list loaders: activity id,
          * nowId and nowpc.

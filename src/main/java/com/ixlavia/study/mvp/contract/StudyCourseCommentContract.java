@@ -21,6 +21,10 @@ public interface StudyCourseCommentContract {
         void showLoading();
 
         void showComments(String pageNum, List<StudyCourseCommentSubBean> commentSubBeans);
+
+        void showSubmitSuccess();
+
+        void showCommentError();
     }
 
     //Model层,处理数据交互

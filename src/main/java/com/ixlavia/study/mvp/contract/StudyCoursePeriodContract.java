@@ -18,6 +18,7 @@ public interface StudyCoursePeriodContract {
     interface View2 extends IView {
         void showLoading();
         void showCoursePeriods(List<StudyCoursePeriodBean> studyCoursePeriodBeans);
+        void showCoursePeriodsEmpty();
     }
 
     //Model层,处理数据交互

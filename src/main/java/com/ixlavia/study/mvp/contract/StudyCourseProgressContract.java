@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyProgressBean;
 import com.ixlavia.study.mvp.model.bean.StudySectionBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface StudyCourseProgressContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showSectionEmpty();
 
         void showProgress(StudyProgressBean data);
@@ -19,7 +19,7 @@ public interface StudyCourseProgressContract {
         void showSection(StudySectionBean section);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * time and every other argument are Strings, so the caller formats them. Each load returns
          * a list, while the View shows one item.

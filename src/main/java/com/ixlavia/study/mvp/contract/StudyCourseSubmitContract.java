@@ -1,7 +1,7 @@
 package com.ixlavia.study.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -10,13 +10,13 @@ public interface StudyCourseSubmitContract {
     /**
      * Success and error are separate callbacks, so the View is told about failures explicitly.
      */
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showSubmitSuccess();
 
         void onSubmitError();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<String> submitCourse(String taskId, String actId, String actType, String studyArea, String studyCourse, String courseTitle);
     }
 }

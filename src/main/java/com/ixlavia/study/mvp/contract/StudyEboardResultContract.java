@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 public interface StudyEboardResultContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
+        void showLoadError();
+
         void showEboardResult(StudyEboardResultBean eboardResult);
 
         void showLoading();

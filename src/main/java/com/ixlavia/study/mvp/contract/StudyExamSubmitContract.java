@@ -1,14 +1,14 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyExamSubmitContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showExamResult(StudyExamSubmitAnsResultBean data);
 
         /**
@@ -17,7 +17,7 @@ public interface StudyExamSubmitContract {
         void onSubmitFinished();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Besides the task and activity ids, takes the source view name and its id, and returns a
          * parsed result bean.

@@ -15,6 +15,8 @@ import java.util.List;
 public interface StudyMarkerContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
+        void showLoadFailed();
+
         void showMarkers(String periodId, List<StudyMarkerBean> taskBeans);
 
         void showLoading();

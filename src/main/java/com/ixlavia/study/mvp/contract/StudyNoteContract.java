@@ -1,18 +1,18 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyNoteMapBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyNoteContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showNotes(StudyNoteMapBean data);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Only updateNote takes the canSee flag, passed as a String; saveNote has no visibility
          * argument.

@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyNoticeBean;
 import com.ixlavia.study.mvp.model.bean.StudyNoticeGsonBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,13 +11,13 @@ import java.util.List;
 
 public interface StudyNoticeContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showNotices(List<StudyNoticeBean> notices);
         void showEmptyView();
         void showUnreadCount(int count);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes page as an int and returns a raw String, while loadNoticeDetail returns a parsed
          * bean.

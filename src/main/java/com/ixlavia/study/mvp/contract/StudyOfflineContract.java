@@ -1,8 +1,8 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyOfflineBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,13 +11,13 @@ import io.reactivex.Observable;
  */
 public interface StudyOfflineContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showOfflineData(StudyOfflineBean data);
 
         void showNoData();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<StudyOfflineBean> loadOfflineData(String activityId);
     }
 }

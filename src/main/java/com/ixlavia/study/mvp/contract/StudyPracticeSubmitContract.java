@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyIntegratedBean;
 import com.ixlavia.study.mvp.model.bean.StudyPracticeBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 public interface StudyPracticeSubmitContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         /**
          * The View gets the practice bean plus a separate integrated list.
          */
         void showPracticeResult(StudyPracticeBean data, ArrayList<StudyIntegratedBean> practiceIntegratedList);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * answerList is one String, so the answers are serialized before this call; the reply is a
          * raw String.

@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyQuestionCommentBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionReplyBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,14 +11,14 @@ import java.util.List;
 
 public interface StudyQuestionCommentContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showReplies(List<StudyQuestionReplyBean> replyList);
         void showCommentEmpty();
 
         void showSubmitResult(boolean success);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The Model yields comment beans, but the View shows reply beans, so the two lists have
          * different types.

@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyQuestionGsonBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionMapBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,12 +11,12 @@ import java.util.List;
 
 public interface StudyQuestionMapContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showQuestionMapList(String title, List<StudyQuestionMapBean> list);
         void showQuestionEmpty();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * page is an int. The View receives a title and map beans, which differ from the loaded
          * gson beans.

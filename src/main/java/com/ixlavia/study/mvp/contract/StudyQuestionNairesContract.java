@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface StudyQuestionNairesContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showTopicOptions(List<StudyQuestionNairesTopicOptBean> data);
 
         void showQuestionnaireEmpty();
@@ -20,7 +20,7 @@ public interface StudyQuestionNairesContract {
         void onSubmitSuccess();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Loads questionnaire beans, while the View takes topic option beans and has its own
          * empty-state call.

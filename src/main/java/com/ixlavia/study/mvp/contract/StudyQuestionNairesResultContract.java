@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,14 +11,14 @@ import java.util.List;
 
 public interface StudyQuestionNairesResultContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         /**
          * contact arrives as a separate String alongside the options.
          */
         void showTopicOptionsWithTitle(List<StudyQuestionNairesTopicOptBean> data, String contact);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes the same three arguments as loadQuestionnaires in StudyQuestionNairesContract.
          */

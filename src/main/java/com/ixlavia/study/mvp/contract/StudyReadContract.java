@@ -1,8 +1,8 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyReadBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface StudyReadContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         /**
          * The View shows one bean, though loadReadList yields a list.
          */
@@ -18,7 +18,7 @@ public interface StudyReadContract {
         void showReadFinished(boolean finished);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * markRead is keyed by activityId and type and sends progress as a String.
          */

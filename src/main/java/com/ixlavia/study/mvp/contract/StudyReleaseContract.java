@@ -1,18 +1,18 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyReleaseBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyReleaseContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void onReleaseSuccess();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * enclosure and toTeacherId are plain Strings sent alongside the question text and type
          * ids.

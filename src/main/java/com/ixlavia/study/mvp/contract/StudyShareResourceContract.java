@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyShareResoureBean;
 import com.ixlavia.study.mvp.model.bean.StudyShareResoureGsonBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,12 +11,12 @@ import java.util.List;
 
 public interface StudyShareResourceContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showShareResources(List<StudyShareResoureBean> resources);
         void showShareEmpty();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns one wrapper bean; the View takes a list of resources or an empty-state call.
          */

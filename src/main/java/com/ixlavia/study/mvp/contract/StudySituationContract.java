@@ -1,8 +1,8 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudySituationBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -10,11 +10,11 @@ import java.util.List;
 
 public interface StudySituationContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showSituation(StudySituationBean data);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes no arguments and returns a list, while the View shows a single bean.
          */

@@ -2,8 +2,8 @@ package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyFileUploadGsonBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionMapBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,12 +18,12 @@ import okhttp3.MultipartBody;
  */
 public interface StudyUploadContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showUploadedFiles(ArrayList<String> files);
         void showQuestionMap(StudyQuestionMapBean bean);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<StudyFileUploadGsonBean> uploadFiles(List<MultipartBody.Part> parts);
         Observable<String> requestUploadUrl(String accessId, String accessType, String fileStoreId);
     }

@@ -1,20 +1,20 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyVideoParentInfoBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyVideoParentContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showVideoParentInfo(StudyVideoParentInfoBean data);
 
         void setVideoFinished(boolean finished);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * playTime and progress are Strings, so the caller formats both before saving.
          */

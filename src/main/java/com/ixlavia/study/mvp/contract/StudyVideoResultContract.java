@@ -1,14 +1,14 @@
 package com.ixlavia.study.mvp.contract;
 
 import com.ixlavia.study.mvp.model.bean.StudyVideoResultBean;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 public interface StudyVideoResultContract {
 
-    interface View2 extends c_2 {
+    interface View2 extends IView {
         void showVideoResult(StudyVideoResultBean data);
         /**
          * The empty state is a separate callback from showVideoResult.
@@ -16,7 +16,7 @@ public interface StudyVideoResultContract {
         void showVideoResultEmpty();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<StudyVideoResultBean> loadVideoResult(String actId, String progress);
     }
 }

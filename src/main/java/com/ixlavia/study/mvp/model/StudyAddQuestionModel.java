@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyUploadContract;
 import com.ixlavia.study.mvp.model.api.StudyQuestionService;
 import com.ixlavia.study.mvp.model.bean.StudyFileUploadGsonBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public class StudyAddQuestionModel extends BaseModel implements StudyUploadContr
     Gson gson;
     Application application;
 
-    public StudyAddQuestionModel(i repositoryManager) {
+    public StudyAddQuestionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class StudyAddQuestionModel extends BaseModel implements StudyUploadContr
     @Override
     public Observable<String> requestUploadUrl(String appId, String category, String fileIds) {
         // appId and category are encoded, but fileIds is passed as given.
-        return mRepositoryManager.a(StudyQuestionService.class).addQuestion(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, encode(appId), encode(category), fileIds);
+        return mRepositoryManager.obtainRetrofitService(StudyQuestionService.class).addQuestion(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, encode(appId), encode(category), fileIds);
     }
 
 
@@ -53,7 +53,7 @@ public class StudyAddQuestionModel extends BaseModel implements StudyUploadContr
     public Observable<StudyFileUploadGsonBean> uploadFiles(List<MultipartBody.Part> files) {
         // Sends the parts under the field name "files" with fixed path, key and secret values
         // instead of AppConfig ones.
-        return mRepositoryManager.a(StudyQuestionService.class).uploadFile(files, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
+        return mRepositoryManager.obtainRetrofitService(StudyQuestionService.class).uploadFile(files, "files", "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET");
     }
 
     @Override

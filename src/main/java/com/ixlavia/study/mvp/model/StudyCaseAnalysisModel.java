@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyCaseAnalyseContract;
 import com.ixlavia.study.mvp.model.api.CaseAnalysisApi;
 import com.ixlavia.study.mvp.model.bean.StudyCaseAnalyseBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ public class StudyCaseAnalysisModel extends BaseModel implements StudyCaseAnalys
     Gson gson;
     Application application;
 
-    public StudyCaseAnalysisModel(i repositoryManager) {
+    public StudyCaseAnalysisModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class StudyCaseAnalysisModel extends BaseModel implements StudyCaseAnalys
     public Observable<StudyCaseAnalyseBean> loadCaseAnalyse(String userId, String stuId, String studentId) {
         // AppConfig supplies id, key, secret and system code before the caller's three ids, with
         // client type last.
-        return mRepositoryManager.a(CaseAnalysisApi.class).getCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(CaseAnalysisApi.class).getCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

@@ -1,27 +1,29 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate StudyCaseAnalysisModel; only the three providers are held, never
  * an instance.
  */
 public final class StudyCaseAnalysisModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyCaseAnalysisModelFactory(javax.a.a_2<i> value, javax.a.a_2<com.google.gson.e> value_, javax.a.a_2<Application> value__) {
+    public StudyCaseAnalysisModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_, Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyCaseAnalysisModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         // The constructor sees only the repositoryManager value; gson and application are set
         // afterwards.
         StudyCaseAnalysisModel studyCaseAnalysisModel = new StudyCaseAnalysisModel(repositoryManager.get());
@@ -33,7 +35,7 @@ public final class StudyCaseAnalysisModelFactory
     }
 
     public static StudyCaseAnalysisModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         return new StudyCaseAnalysisModelFactory(repositoryManager, gson, application);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ixlavia.study.mvp.contract.StudyEmptyContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -14,7 +14,7 @@ public class StudyCaseEssenceDetailModel extends BaseModel implements StudyEmpty
     Gson gson;
     Application application;
 
-    public StudyCaseEssenceDetailModel(i repositoryManager) {
+    public StudyCaseEssenceDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyCaseEssenceContract;
 import com.ixlavia.study.mvp.model.api.CaseEssenceApi;
 import com.ixlavia.study.mvp.model.bean.StudyCaseEssenceGsonBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class StudyCaseEssenceModel extends BaseModel implements StudyCaseEssence
     Gson gson;
     Application application;
 
-    public StudyCaseEssenceModel(i repositoryManager) {
+    public StudyCaseEssenceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class StudyCaseEssenceModel extends BaseModel implements StudyCaseEssence
     public Observable<StudyCaseEssenceGsonBean> loadCaseEssence(String userId, String stuId, String appId) {
         // stuId fills two argument slots, after userId and after appId. The positions must match
         // the API signature.
-        return mRepositoryManager.a(CaseEssenceApi.class).getGoodReplyAndReference(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, appId, stuId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(CaseEssenceApi.class).getGoodReplyAndReference(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, appId, stuId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

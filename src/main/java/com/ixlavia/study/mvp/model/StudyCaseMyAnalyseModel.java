@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyMyCaseAnalysisContract;
 import com.ixlavia.study.mvp.model.api.MyCaseReplyApi;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisGsonBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class StudyCaseMyAnalyseModel extends BaseModel implements StudyMyCaseAna
     Gson gson;
     Application application;
 
-    public StudyCaseMyAnalyseModel(i repositoryManager) {
+    public StudyCaseMyAnalyseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class StudyCaseMyAnalyseModel extends BaseModel implements StudyMyCaseAna
     public Observable<StudyMyCaseAnalysisGsonBean> loadMyCaseAnalysis(String usercode, String stucode, String appId) {
         // stucode fills two slots, after usercode and after appId. Keep both if the argument order
         // changes.
-        return mRepositoryManager.a(MyCaseReplyApi.class).getMyCaseReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, usercode, stucode, appId, stucode, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(MyCaseReplyApi.class).getMyCaseReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, usercode, stucode, appId, stucode, AppConfig.CLIENT_TYPE);
     }
 
     @Override

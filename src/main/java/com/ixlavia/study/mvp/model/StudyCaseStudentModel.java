@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyCaseStudentListContract;
 import com.ixlavia.study.mvp.model.api.CaseStudentApi;
 import com.ixlavia.study.mvp.model.bean.StudyCaseStudentListBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ public class StudyCaseStudentModel extends BaseModel implements StudyCaseStudent
     Gson gson;
     Application application;
 
-    public StudyCaseStudentModel(i repositoryManager) {
+    public StudyCaseStudentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class StudyCaseStudentModel extends BaseModel implements StudyCaseStudent
     public Observable<StudyCaseStudentListBean> loadCaseStudentList(String userId, String stuId, String studentId) {
         // stuId is passed twice, before and after studentId. The argument order must match the API
         // signature.
-        return mRepositoryManager.a(CaseStudentApi.class).getStudentCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, stuId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(CaseStudentApi.class).getStudentCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, stuId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

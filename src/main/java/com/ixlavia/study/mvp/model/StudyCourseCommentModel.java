@@ -8,7 +8,7 @@ import com.ixlavia.study.mvp.model.api.TaskCommentApi;
 import com.ixlavia.study.mvp.model.bean.StudyCourseCommentBean;
 import com.ixlavia.study.mvp.model.bean.StudyCourseCommentSubBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public class StudyCourseCommentModel extends BaseModel implements StudyCourseCom
     Gson gson;
     Application application;
 
-    public StudyCourseCommentModel(i repositoryManager) {
+    public StudyCourseCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,14 +29,14 @@ public class StudyCourseCommentModel extends BaseModel implements StudyCourseCom
     public Observable<StudyCourseCommentBean> loadComments(String stuCode, String searchUserId) {
         // Parameters are positional: the contract's appId arrives here as stuCode and is sent
         // before the client type.
-        return mRepositoryManager.a(TaskCommentApi.class).getTaskComment(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, searchUserId);
+        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).getTaskComment(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, searchUserId);
     }
 
     @Override
     public Observable<StudyCourseCommentSubBean> loadCommentReplies(String stuCode, String commentId) {
         // The contract's taskid arrives as stuCode and its searchUserId as commentId. The request
         // goes through addTaskCommentReply.
-        return mRepositoryManager.a(TaskCommentApi.class).addTaskCommentReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, commentId);
+        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).addTaskCommentReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, commentId);
     }
 
 

@@ -6,7 +6,7 @@ import com.ixlavia.study.mvp.contract.StudyCourseDataContract;
 import com.ixlavia.study.mvp.model.api.CourseTitleApi;
 import com.ixlavia.study.mvp.model.bean.StudyCourseDataBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,14 +21,14 @@ public class StudyCourseDataModel extends BaseModel implements StudyCourseDataCo
     Gson gson;
     Application application;
 
-    public StudyCourseDataModel(i repositoryManager) {
+    public StudyCourseDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<List<StudyCourseDataBean>> loadCourseData(String userId) {
         // Only the user id is sent, with no AppConfig credentials, unlike the other models here.
-        return mRepositoryManager.a(CourseTitleApi.class).getCourseTitles(userId);
+        return mRepositoryManager.obtainRetrofitService(CourseTitleApi.class).getCourseTitles(userId);
     }
 
 

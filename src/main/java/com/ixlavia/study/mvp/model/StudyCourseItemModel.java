@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyCourseTaskContract;
 import com.ixlavia.study.mvp.model.api.CourseTaskApi;
 import com.ixlavia.study.mvp.model.bean.StudyCourseTaskGsonBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,14 +20,14 @@ public class StudyCourseItemModel extends BaseModel implements StudyCourseTaskCo
     Gson gson;
     Application application;
 
-    public StudyCourseItemModel(i repositoryManager) {
+    public StudyCourseItemModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<StudyCourseTaskGsonBean> loadCourseTasks(String userId, String courseId) {
         // Credentials come first, then userId and courseId, with no system code or client type.
-        return mRepositoryManager.a(CourseTaskApi.class).getCourseTask(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, userId, courseId);
+        return mRepositoryManager.obtainRetrofitService(CourseTaskApi.class).getCourseTask(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, userId, courseId);
     }
 
 

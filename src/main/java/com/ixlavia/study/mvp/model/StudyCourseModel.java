@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyCoursePeriodContract;
 import com.ixlavia.study.mvp.model.api.CoursePeriodApi;
 import com.ixlavia.study.mvp.model.bean.StudyCoursePeriodGsonBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,14 +20,14 @@ public class StudyCourseModel extends BaseModel implements StudyCoursePeriodCont
     Gson gson;
     Application application;
 
-    public StudyCourseModel(i repositoryManager) {
+    public StudyCourseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<StudyCoursePeriodGsonBean> loadCoursePeriods() {
         // Sends only the AppConfig id, key and secret, so the result never depends on the user.
-        return mRepositoryManager.a(CoursePeriodApi.class).getCoursePeriod(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET);
+        return mRepositoryManager.obtainRetrofitService(CoursePeriodApi.class).getCoursePeriod(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET);
     }
 
 

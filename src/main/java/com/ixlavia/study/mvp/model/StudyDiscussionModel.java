@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.contract.StudyDiscussionContract;
 import com.ixlavia.study.mvp.model.api.ForumIndexApi;
 import com.ixlavia.study.mvp.model.bean.StudyDiscussionBean;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ public class StudyDiscussionModel extends BaseModel implements StudyDiscussionCo
     Gson gson;
     Application application;
 
-    public StudyDiscussionModel(i repositoryManager) {
+    public StudyDiscussionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class StudyDiscussionModel extends BaseModel implements StudyDiscussionCo
     public Observable<StudyDiscussionBean> loadDiscussion(String userId, String stuId, String courseId) {
         // The contract's courseId arrives here as stuId and its searchUserId as courseId.
         // Positions, not names, decide what is sent.
-        return mRepositoryManager.a(ForumIndexApi.class).getForumIndex(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, courseId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(ForumIndexApi.class).getForumIndex(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, courseId, AppConfig.CLIENT_TYPE);
     }
 
 

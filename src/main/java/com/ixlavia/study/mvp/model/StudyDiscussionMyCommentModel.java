@@ -6,7 +6,7 @@ import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.contract.StudyDiscussionMyCommentContract;
 import com.ixlavia.study.mvp.model.api.MyForumReplyApi;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ public class StudyDiscussionMyCommentModel extends BaseModel implements StudyDis
     Gson gson;
     Application application;
 
-    public StudyDiscussionMyCommentModel(i repositoryManager) {
+    public StudyDiscussionMyCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,7 +26,7 @@ public class StudyDiscussionMyCommentModel extends BaseModel implements StudyDis
     public Observable<String> postMyComment(String stuCode, String searchUserId, String courseId) {
         // Fetches through getMyForumReply and sends searchUserId before stuCode, the reverse of
         // this method's parameter order.
-        return mRepositoryManager.a(MyForumReplyApi.class).getMyForumReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, searchUserId, stuCode, courseId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(MyForumReplyApi.class).getMyForumReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, searchUserId, stuCode, courseId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class StudyDiscussionMyReplyModel extends BaseModel implements StudyDiscu
 
     @Override
     public Observable<String> postReply(String discussionId, String reply, String orderType, String replyId) {
-        return mRepositoryManager.a(ForumMainApi.class)
+        return mRepositoryManager.obtainRetrofitService(ForumMainApi.class)
                 .getForumMain(AppConfig.APP_CODE, AppConfig.latitude, replyId,AppConfig.token_code,
                         discussionId,reply, orderType, AppConfig.log_uuid);
     }

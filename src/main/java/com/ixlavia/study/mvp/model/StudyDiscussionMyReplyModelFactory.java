@@ -3,19 +3,19 @@ package com.ixlavia.study.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 public final class StudyDiscussionMyReplyModelFactory implements Factory<StudyDiscussionMyReplyModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public StudyDiscussionMyReplyModelFactory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class StudyDiscussionMyReplyModelFactory implements Factory<StudyDi
   }
 
   public static StudyDiscussionMyReplyModelFactory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
 
@@ -40,7 +40,7 @@ public final class StudyDiscussionMyReplyModelFactory implements Factory<StudyDi
   }
 
   public static StudyDiscussionMyReplyModel newStudyDiscussionMyReplyModel(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
 

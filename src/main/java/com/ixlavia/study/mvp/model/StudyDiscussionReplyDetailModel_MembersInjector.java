@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class StudyDiscussionReplyDetailModel_MembersInjector implements b.b_2<StudyDiscussionReplyDetailModel> {
+public final class StudyDiscussionReplyDetailModel_MembersInjector {
     /**
      * Sets the package-private field directly, which is why the model's fields are not private.
      */

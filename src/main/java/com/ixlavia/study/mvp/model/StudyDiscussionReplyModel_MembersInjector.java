@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class StudyDiscussionReplyModel_MembersInjector implements b.b_2<StudyDiscussionReplyModel> {
+public final class StudyDiscussionReplyModel_MembersInjector {
     /**
      * Assigns the package-private field in place, with no accessor.
      */

@@ -30,7 +30,7 @@ public class StudyEboardResultModel extends BaseModel implements StudyEboardResu
 
     @Override
     public Observable<StudyEboardResultBean> loadEboardResult(String taskId, String userId) {
-        return mRepositoryManager.a(EboardResultApi.class)
+        return mRepositoryManager.obtainRetrofitService(EboardResultApi.class)
                 .getEboardResult(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, taskId, userId, AppConfig.log_uuid);
     }

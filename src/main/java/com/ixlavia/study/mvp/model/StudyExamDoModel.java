@@ -47,7 +47,7 @@ public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContra
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return mRepositoryManager.a(WorkSubmitApi.class)
+        return mRepositoryManager.obtainRetrofitService(WorkSubmitApi.class)
                 .submitWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, AppConfig.token_code, userId
                         , taskId, AppConfig.log_uuid, languageId, taskName
                         , courseName, longTime, diqu, earlyWarning, laggingBehind, bbsFlag, answer_, courseId);
@@ -71,7 +71,7 @@ public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContra
                 answer.put("formMap.RESULT_"+bean.getTopicId(),"0");
             }
         }
-        return mRepositoryManager.a(WorkSubmitApi.class)
+        return mRepositoryManager.obtainRetrofitService(WorkSubmitApi.class)
                 .doCheckStuWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, userId, selfscore, result, haushaltsUsers, "TO_ZIPING", resultText, answer, AppConfig.log_uuid, bbsFlag);
     }

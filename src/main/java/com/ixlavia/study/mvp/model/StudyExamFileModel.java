@@ -41,7 +41,7 @@ public class StudyExamFileModel extends BaseModel implements StudyFileUploadCont
         // ".jpg" is always appended to the file name, e.g. "photo.png" is sent as "photo.png.jpg".
         // The form field is "files".
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", f.getName()+".jpg", requestFile);
-        return mRepositoryManager.a(FileUploadApi.class)
+        return mRepositoryManager.obtainRetrofitService(FileUploadApi.class)
                 .uploadFile(body,"files","/APP038","YOUR_APP_KEY","YOUR_APP_SECRET");
     }
 

@@ -51,7 +51,7 @@ public class StudyExamQuestionModel extends BaseModel implements StudyMultiFileU
                 fileList.add(part);
             }
         }
-        return mRepositoryManager.a(FileUploadListApi.class)
+        return mRepositoryManager.obtainRetrofitService(FileUploadListApi.class)
                 .uploadFiles(fileList,"files","/APP038","YOUR_APP_KEY","YOUR_APP_SECRET");
     }
 

@@ -29,7 +29,7 @@ public class StudyExamResultModel extends BaseModel implements StudyExamStatusCo
 
     @Override
     public Observable<String> loadExamStatus(String userId, String courseId, String taskId) {
-        return mRepositoryManager.a(QastoreListApi.class)
+        return mRepositoryManager.obtainRetrofitService(QastoreListApi.class)
                 .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, userId, courseId, taskId, AppConfig.log_uuid);
     }

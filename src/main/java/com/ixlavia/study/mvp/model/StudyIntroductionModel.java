@@ -32,7 +32,7 @@ public class StudyIntroductionModel extends BaseModel implements StudyIntroducti
 
     @Override
     public Observable<List<StudyIntroductionBean>> loadIntroductions(String userId, String courseId, String taskId) {
-        return mRepositoryManager.a(ActIntroductionApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActIntroductionApi.class)
                 .getActMainIntroduction(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude
                         , AppConfig.token_code, userId, courseId, taskId, AppConfig.log_uuid);
     }

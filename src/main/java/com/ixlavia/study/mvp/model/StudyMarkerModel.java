@@ -30,7 +30,7 @@ public class StudyMarkerModel extends BaseModel implements StudyMarkerContract.M
 
     @Override
     public Observable<StudyMarkerGsonBean> loadMarkers(String courseFlag, String userId) {
-        return mRepositoryManager.a(MarkerApi.class)
+        return mRepositoryManager.obtainRetrofitService(MarkerApi.class)
                 .getMarker(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,AppConfig.log_uuid,userId,courseFlag);
     }

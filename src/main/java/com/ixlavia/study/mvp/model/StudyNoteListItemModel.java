@@ -32,7 +32,7 @@ public class StudyNoteListItemModel extends BaseModel implements StudyNoteContra
 
     @Override
     public Observable<List<StudyNoteGsonBean>> loadNotes(String courseFlag,String userId) {
-        return mRepositoryManager.a(NoteListApi.class)
+        return mRepositoryManager.obtainRetrofitService(NoteListApi.class)
                 .getNoteList(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,courseFlag,userId);
     }

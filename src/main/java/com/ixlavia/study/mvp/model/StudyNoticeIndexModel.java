@@ -30,14 +30,14 @@ public class StudyNoticeIndexModel extends BaseModel implements StudyNoticeContr
 
     @Override
     public Observable<String> loadNotices(int pageNo, String courseFlag) {
-        return mRepositoryManager.a(NoticeApi.class)
+        return mRepositoryManager.obtainRetrofitService(NoticeApi.class)
                 .getNoticeList(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,courseFlag);
     }
 
     @Override
     public Observable<StudyNoticeGsonBean> loadNoticeDetail(String noticeId, String userId) {
-        return mRepositoryManager.a(NoticeApi.class)
+        return mRepositoryManager.obtainRetrofitService(NoticeApi.class)
                 .getNoticeDetail(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,"IOSPHONE",userId,noticeId);
     }

@@ -30,7 +30,7 @@ public class StudyOfflineCacheModel extends BaseModel implements StudyOfflineCon
 
     @Override
     public Observable<StudyOfflineBean> loadOfflineData(String userId) {
-        return mRepositoryManager.a(OfflineDownloadService.class)
+        return mRepositoryManager.obtainRetrofitService(OfflineDownloadService.class)
                 .offlineDownload(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, userId);
     }
 

@@ -39,7 +39,7 @@ public class StudyPracticeDoModel extends BaseModel implements StudyExamSubmitCo
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return mRepositoryManager.a(SubmitExamService.class)
+        return mRepositoryManager.obtainRetrofitService(SubmitExamService.class)
                 .submitTest(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, userId,selfcode,AppConfig.log_uuid,basisversion,answer_,taskId);
     }

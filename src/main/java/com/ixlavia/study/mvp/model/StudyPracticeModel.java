@@ -29,7 +29,7 @@ public class StudyPracticeModel extends BaseModel implements StudyPracticeSubmit
 
     @Override
     public Observable<String> submitPractice(String userId, String languageId, String billId) {
-        return mRepositoryManager.a(QastoreListAltService.class)
+        return mRepositoryManager.obtainRetrofitService(QastoreListAltService.class)
                 .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, userId, languageId, billId, AppConfig.log_uuid);
     }

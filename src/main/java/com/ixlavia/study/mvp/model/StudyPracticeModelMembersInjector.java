@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Assigns fields directly, so gson and application must not become private.
  */
-public final class StudyPracticeModelMembersInjector
-        implements b.b_2<StudyPracticeModel> {
+public final class StudyPracticeModelMembersInjector {
 
-    public static void injectGson(StudyPracticeModel instance, e gson) {
+    public static void injectGson(StudyPracticeModel instance, Gson gson) {
         instance.gson = gson;
     }
 

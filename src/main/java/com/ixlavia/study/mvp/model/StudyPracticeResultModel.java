@@ -29,7 +29,7 @@ public class StudyPracticeResultModel extends BaseModel implements StudyPractice
 
     @Override
     public Observable<String> submitPracticeAnswer(String userId, String courseId,String taskId) {
-        return mRepositoryManager.a(QastoreListService.class)
+        return mRepositoryManager.obtainRetrofitService(QastoreListService.class)
                 .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
                         AppConfig.token_code, userId, courseId,taskId, AppConfig.log_uuid);
     }

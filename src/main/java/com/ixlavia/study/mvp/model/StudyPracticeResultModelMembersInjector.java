@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Writes the fields directly; no null check, so a null argument is stored as is.
  */
-public final class StudyPracticeResultModelMembersInjector
-        implements b.b_2<StudyPracticeResultModel> {
+public final class StudyPracticeResultModelMembersInjector {
 
-    public static void injectGson(StudyPracticeResultModel instance, e gson) {
+    public static void injectGson(StudyPracticeResultModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -32,14 +32,14 @@ public class StudyPublishNoteModel extends BaseModel implements StudyNoteContrac
 
     @Override
     public Observable<String> saveNote(String courseId, String title, String content) {
-        return mRepositoryManager.a(NoteService.class)
+        return mRepositoryManager.obtainRetrofitService(NoteService.class)
                 .addNote(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,urlEncode(courseId),urlEncode(title),content);
     }
 
     @Override
     public Observable<String> updateNote(String noteId, String courseId, String title, String content) {
-        return mRepositoryManager.a(NoteService.class)
+        return mRepositoryManager.obtainRetrofitService(NoteService.class)
                 .updateNote(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
                         ,noteId,urlEncode(courseId),urlEncode(title),content);
     }

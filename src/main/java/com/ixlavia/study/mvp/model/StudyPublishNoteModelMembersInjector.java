@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Direct field writes need gson and application to stay non-private in this package.
  */
-public final class StudyPublishNoteModelMembersInjector
-        implements b.b_2<StudyPublishNoteModel> {
+public final class StudyPublishNoteModelMembersInjector {
 
-    public static void injectGson(StudyPublishNoteModel instance, e gson) {
+    public static void injectGson(StudyPublishNoteModel instance, Gson gson) {
         instance.gson = gson;
     }
 

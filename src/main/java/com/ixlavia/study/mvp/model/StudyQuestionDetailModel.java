@@ -28,14 +28,14 @@ public class StudyQuestionDetailModel extends BaseModel implements StudyQuestion
     @Override
     public Observable<String> loadQuestionDetail(String id) {
        // The response comes back as a plain String. Nothing is parsed here.
-       return mRepositoryManager.a(QuestionReplyService.class).getReplay(id);
+       return mRepositoryManager.obtainRetrofitService(QuestionReplyService.class).getReplay(id);
     }
 
     @Override
     public Observable<List<StudyQuestionCommentBean>> loadComments(String id, String pageNum, String pageSize, String type) {
         // pageNum and pageSize are Strings sent unchanged, so any numeric check must happen in the
         // caller.
-        return mRepositoryManager.a(QuestionReplyService.class).replyQuestion(id, pageNum, pageSize, type);
+        return mRepositoryManager.obtainRetrofitService(QuestionReplyService.class).replyQuestion(id, pageNum, pageSize, type);
     }
 
     @Override

@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Sets fields directly, so they must stay non-private; null is stored unchecked.
  */
-public final class StudyQuestionDetailModelMembersInjector
-        implements b.b_2<StudyQuestionDetailModel> {
+public final class StudyQuestionDetailModelMembersInjector {
 
-    public static void injectGson(StudyQuestionDetailModel instance, e gson) {
+    public static void injectGson(StudyQuestionDetailModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -30,7 +30,7 @@ public class StudyQuestionNairesModel extends BaseModel implements StudyQuestion
     @Override
     public Observable<List<StudyQuestionNairesBean>> loadQuestionnaires(String key, String ext1, String ext2) {
         // key fills two parameter slots of goVoteInfo, so both slots always carry the same value.
-        return mRepositoryManager.a(VoteService.class).goVoteInfo(AppConfig.userId, AppConfig.courseId,
+        return mRepositoryManager.obtainRetrofitService(VoteService.class).goVoteInfo(AppConfig.userId, AppConfig.courseId,
                 AppConfig.classId, AppConfig.termId, key, ext1, key,
                 ext2, AppConfig.token);
     }
@@ -38,7 +38,7 @@ public class StudyQuestionNairesModel extends BaseModel implements StudyQuestion
     @Override
     public Observable<String> submitQuestionnaire(String key, String ext1, Map<String, String> params) {
         // As in the load call, key is sent twice. params goes through as the map the caller built.
-        return mRepositoryManager.a(VoteService.class).submitVote(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(VoteService.class).submitVote(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId,
                 AppConfig.termId, key,
                 ext1, key, params, AppConfig.token);

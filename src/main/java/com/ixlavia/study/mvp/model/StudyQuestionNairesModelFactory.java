@@ -1,26 +1,28 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new StudyQuestionNairesModel; no instance is shared between calls.
  */
 public final class StudyQuestionNairesModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyQuestionNairesModelFactory(javax.a.a_2<i> value, javax.a.a_2<e> value_,javax.a.a_2<Application> value__ ) {
+    public StudyQuestionNairesModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_,Provider<Application> value__ ) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyQuestionNairesModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         // gson and application are assigned after construction, so the constructor must not rely
         // on them.
         StudyQuestionNairesModel studyQuestionNairesModel = new StudyQuestionNairesModel(repositoryManager.get());
@@ -32,7 +34,7 @@ public final class StudyQuestionNairesModelFactory
     }
 
     public static StudyQuestionNairesModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         return new StudyQuestionNairesModelFactory(repositoryManager, gson,application);
     }
 

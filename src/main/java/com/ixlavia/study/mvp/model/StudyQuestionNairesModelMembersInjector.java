@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Assigns gson and application directly; they must remain accessible within this package.
  */
-public final class StudyQuestionNairesModelMembersInjector
-        implements b.b_2<StudyQuestionNairesModel> {
+public final class StudyQuestionNairesModelMembersInjector {
 
-    public static void injectGson(StudyQuestionNairesModel instance, e gson) {
+    public static void injectGson(StudyQuestionNairesModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -29,7 +29,7 @@ public class StudyQuestionNairesResultModel extends BaseModel implements StudyQu
     @Override
     public Observable<List<StudyQuestionNairesBean>> loadQuestionnaireList(String key, String ext1, String ext2) {
         // key appears twice in the argument list, so both parameters get the same value.
-        return mRepositoryManager.a(VoteInfoService.class).goVoteInfo(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(VoteInfoService.class).goVoteInfo(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId,
                 AppConfig.termId, key,
                 ext1, key, ext2, AppConfig.token);

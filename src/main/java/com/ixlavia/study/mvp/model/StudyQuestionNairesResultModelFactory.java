@@ -1,27 +1,29 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate StudyQuestionNairesResultModel; the factory keeps no built
  * instance.
  */
 public final class StudyQuestionNairesResultModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyQuestionNairesResultModelFactory(javax.a.a_2<i> value, javax.a.a_2<e> value_,javax.a.a_2<Application> value__) {
+    public StudyQuestionNairesResultModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_,Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyQuestionNairesResultModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         // The constructor runs before gson and application are injected and must not read them.
         StudyQuestionNairesResultModel model = new StudyQuestionNairesResultModel(repositoryManager.get());
         // One get() per provider for each model: repositoryManager, then gson, then application.
@@ -31,7 +33,7 @@ public final class StudyQuestionNairesResultModelFactory
     }
 
     public static StudyQuestionNairesResultModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         return new StudyQuestionNairesResultModelFactory(repositoryManager, gson,application);
     }
 

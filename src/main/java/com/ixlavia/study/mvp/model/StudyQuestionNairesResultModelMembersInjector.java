@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Writes fields directly with no null check, so they must not become private.
  */
-public final class StudyQuestionNairesResultModelMembersInjector
-        implements b.b_2<StudyQuestionNairesResultModel> {
+public final class StudyQuestionNairesResultModelMembersInjector {
 
-    public static void injectGson(StudyQuestionNairesResultModel instance, e gson) {
+    public static void injectGson(StudyQuestionNairesResultModel instance, Gson gson) {
         instance.gson = gson;
     }
 

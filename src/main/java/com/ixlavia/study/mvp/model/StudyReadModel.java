@@ -29,7 +29,7 @@ public class StudyReadModel extends BaseModel implements StudyReadContract.Model
     public Observable<List<StudyReadBean>> loadReadList(String key, String ext1, String ext2) {
         // key, ext1 and ext2 follow the four AppConfig ids and come before the token. Keep this
         // order if the service signature changes.
-        return mRepositoryManager.a(ReadLearnService.class).goReadLearn(AppConfig.userId, AppConfig.courseId,
+        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).goReadLearn(AppConfig.userId, AppConfig.courseId,
                 AppConfig.classId, AppConfig.termId,
                 key, ext1, ext2, AppConfig.token);
     }
@@ -37,7 +37,7 @@ public class StudyReadModel extends BaseModel implements StudyReadContract.Model
     @Override
     public Observable<String> markRead(String key, String ext1, String ext2) {
         // The progress update returns the raw response String, and it is not checked here.
-        return mRepositoryManager.a(ReadLearnService.class).updateReadLearnProgress(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).updateReadLearnProgress(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId,
                 AppConfig.termId, key,
                 ext1, ext2, AppConfig.token);

@@ -43,7 +43,7 @@ public class StudyReleaseCaseAnalysisModel extends BaseModel implements StudyCou
     public Observable<String> submitCourse(String key, String ext1, String ext2, String ext3, String ext4, String ext5) {
         // ext1 is passed before key. Only ext4 and ext5 are encoded; the other values are sent
         // raw.
-        return mRepositoryManager.a(CaseAnalysisService.class)
+        return mRepositoryManager.obtainRetrofitService(CaseAnalysisService.class)
                 .addAnalysis(AppConfig.userId, AppConfig.courseId,
                         AppConfig.classId, AppConfig.termId,
                         ext1, key, ext2, ext3, urlEncode(ext4), urlEncode(ext5), AppConfig.token);

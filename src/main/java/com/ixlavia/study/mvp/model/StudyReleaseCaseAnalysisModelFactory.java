@@ -1,27 +1,29 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh StudyReleaseCaseAnalysisModel; the factory holds only providers and
  * reuses no instance.
  */
 public final class StudyReleaseCaseAnalysisModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyReleaseCaseAnalysisModelFactory(javax.a.a_2<i> value, javax.a.a_2<com.google.gson.e> value_,javax.a.a_2<Application> value__) {
+    public StudyReleaseCaseAnalysisModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_,Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyReleaseCaseAnalysisModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         // The constructor receives only the repositoryManager value; gson and application are
         // injected afterwards and must not be read there.
         StudyReleaseCaseAnalysisModel studyReleaseCaseAnalysisModel = new StudyReleaseCaseAnalysisModel(repositoryManager.get());
@@ -33,7 +35,7 @@ public final class StudyReleaseCaseAnalysisModelFactory
     }
 
     public static StudyReleaseCaseAnalysisModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         return new StudyReleaseCaseAnalysisModelFactory(repositoryManager, gson,application);
     }
 

@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Sets gson and application directly; they must stay non-private, and null is stored unchecked.
  */
-public final class StudyReleaseCaseAnalysisModelMembersInjector
-        implements b.b_2<StudyReleaseCaseAnalysisModel> {
+public final class StudyReleaseCaseAnalysisModelMembersInjector {
 
-    public static void injectGson(StudyReleaseCaseAnalysisModel instance, e gson) {
+    public static void injectGson(StudyReleaseCaseAnalysisModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -30,7 +30,7 @@ public class StudySectionModel extends BaseModel implements StudyCourseProgressC
     @Override
     public Observable<List<StudySectionBean>> loadSections(String key) {
         // termId is not sent here, unlike most calls in these models.
-        return mRepositoryManager.a(CourseTaskService.class).getCourseTaskAct(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getCourseTaskAct(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId,
                 key, AppConfig.token);
     }
@@ -40,7 +40,7 @@ public class StudySectionModel extends BaseModel implements StudyCourseProgressC
                                            String ext3, String ext4, String remark) {
         // The call uses AppConfig.appId and AppConfig.platform plus fixed literals that are the
         // same on every call. No userId or token is passed.
-        return mRepositoryManager.a(CourseTaskService.class).addUserAct(AppConfig.appId, "0",
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).addUserAct(AppConfig.appId, "0",
                 "1", key, ext1, ext2, AppConfig.platform,
                 ext3, ext4, "APP038", remark);
     }
@@ -48,7 +48,7 @@ public class StudySectionModel extends BaseModel implements StudyCourseProgressC
     @Override
     public Observable<List<StudyProgressBean>> loadProgress(String key) {
         // This call has the same argument shape as loadSections but hits getTaskDynaActs.
-        return mRepositoryManager.a(CourseTaskService.class).getTaskDynaActs(AppConfig.userId, AppConfig.courseId,
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getTaskDynaActs(AppConfig.userId, AppConfig.courseId,
                 AppConfig.classId, key, AppConfig.token);
     }
 

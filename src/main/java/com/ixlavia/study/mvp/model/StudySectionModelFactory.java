@@ -1,26 +1,28 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new StudySectionModel; no instance is kept.
  */
 public final class StudySectionModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudySectionModelFactory(javax.a.a_2<i> value, javax.a.a_2<e> value_,javax.a.a_2<Application> value__) {
+    public StudySectionModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_,Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudySectionModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         // The constructor runs before gson and application are assigned, so it must not depend on
         // them.
         StudySectionModel model = new StudySectionModel(repositoryManager.get());
@@ -32,7 +34,7 @@ public final class StudySectionModelFactory
     }
 
     public static StudySectionModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         return new StudySectionModelFactory(repositoryManager, gson,application);
     }
 

@@ -27,7 +27,7 @@ public class StudyShareResourceModel extends BaseModel implements StudyShareReso
     public Observable<StudyShareResoureGsonBean> loadShareResources(String key) {
         // Only user, course and class ids plus key are sent. No term or token goes with this
         // request.
-        return mRepositoryManager.a(ResourceListService.class).getResoureList(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(ResourceListService.class).getResoureList(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, key);
     }
 

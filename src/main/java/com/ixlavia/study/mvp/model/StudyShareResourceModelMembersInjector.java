@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Direct field writes need gson and application to remain accessible in this package.
  */
-public final class StudyShareResourceModelMembersInjector
-        implements b.b_2<StudyShareResourceModel> {
+public final class StudyShareResourceModelMembersInjector {
 
-    public static void injectGson(StudyShareResourceModel instance, e gson) {
+    public static void injectGson(StudyShareResourceModel instance, Gson gson) {
         instance.gson = gson;
     }
 

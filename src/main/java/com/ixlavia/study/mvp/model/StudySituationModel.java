@@ -28,7 +28,7 @@ public class StudySituationModel extends BaseModel implements StudySituationCont
     @Override
     public Observable<List<StudySituationBean>> loadSituation() {
         // Only user, course and class ids are sent. There is no term and no token.
-        return mRepositoryManager.a(KnowledgeScheduleService.class).studyKnowledgeSchedule(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(KnowledgeScheduleService.class).studyKnowledgeSchedule(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId);
     }
 

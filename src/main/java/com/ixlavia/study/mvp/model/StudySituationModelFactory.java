@@ -1,26 +1,28 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new StudySituationModel is built on every get(); nothing is cached.
  */
 public final class StudySituationModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudySituationModelFactory(javax.a.a_2<i> value, javax.a.a_2<e> value_,javax.a.a_2<Application> value__) {
+    public StudySituationModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_,Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudySituationModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         // gson and application are assigned after this constructor returns, so it must not use
         // them.
         StudySituationModel studySituationModel = new StudySituationModel(repositoryManager.get());
@@ -32,7 +34,7 @@ public final class StudySituationModelFactory
     }
 
     public static StudySituationModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson,javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,Provider<Application> application) {
         return new StudySituationModelFactory(repositoryManager, gson,application);
     }
 

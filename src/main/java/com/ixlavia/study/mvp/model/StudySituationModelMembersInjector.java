@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Assigns gson and application directly, so they must stay non-private.
  */
-public final class StudySituationModelMembersInjector
-        implements b.b_2<StudySituationModel> {
+public final class StudySituationModelMembersInjector {
 
-    public static void injectGson(StudySituationModel instance, e gson) {
+    public static void injectGson(StudySituationModel instance, Gson gson) {
         instance.gson = gson;
     }
 

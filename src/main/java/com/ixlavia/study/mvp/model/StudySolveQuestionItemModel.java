@@ -43,7 +43,7 @@ public class StudySolveQuestionItemModel extends BaseModel implements StudyQuest
             notReply = null;
         }
         // The page size is fixed at "10". The filter that was not chosen is passed as null.
-        return mRepositoryManager.a(QuestionListService.class).getQuestionsList(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(QuestionListService.class).getQuestionsList(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, isRead, notReply, key, "10");
     }
 

@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Writes fields directly with no null check; they must remain non-private.
  */
-public final class StudySolveQuestionItemModelMembersInjector
-        implements b.b_2<StudySolveQuestionItemModel> {
+public final class StudySolveQuestionItemModelMembersInjector {
 
-    public static void injectGson(StudySolveQuestionItemModel instance, e gson) {
+    public static void injectGson(StudySolveQuestionItemModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -26,7 +26,7 @@ public class StudyTeacherModel extends BaseModel implements StudyTeacherContract
     public Observable<String> loadTeachers() {
         // The role filter is one comma-separated string. All filter values are fixed literals, and
         // no token is sent.
-        return mRepositoryManager.a(ClassMateListService.class).clsMateList(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(ClassMateListService.class).clsMateList(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, "myteacher",
                 "teacher,headteacher", "mobile");
     }

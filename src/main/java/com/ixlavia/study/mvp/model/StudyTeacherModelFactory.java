@@ -1,26 +1,28 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh StudyTeacherModel; no instance is shared.
  */
 public final class StudyTeacherModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyTeacherModelFactory(javax.a.a_2<i> value, javax.a.a_2<e> value_, javax.a.a_2<Application> value__) {
+    public StudyTeacherModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_, Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyTeacherModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         // gson and application are set only after construction, so the constructor must not depend
         // on them.
         StudyTeacherModel studyTeacherModel = new StudyTeacherModel(repositoryManager.get());
@@ -31,7 +33,7 @@ public final class StudyTeacherModelFactory
     }
 
     public static StudyTeacherModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         return new StudyTeacherModelFactory(repositoryManager, gson, application);
     }
 

@@ -1,15 +1,14 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Direct field assignment requires gson and application to stay non-private.
  */
-public final class StudyTeacherModelMembersInjector
-        implements b.b_2<StudyTeacherModel> {
+public final class StudyTeacherModelMembersInjector {
 
-    public static void injectGson(StudyTeacherModel instance, e gson) {
+    public static void injectGson(StudyTeacherModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -41,7 +41,7 @@ public class StudyUpdateMyReplyModel extends BaseModel implements StudyReleaseCo
         }
         // termId precedes classId in this call, and key is sent twice. Match the argument order to
         // updateAnalysis.
-        return mRepositoryManager.a(CaseAnalysisUpdateService.class)
+        return mRepositoryManager.obtainRetrofitService(CaseAnalysisUpdateService.class)
                 .updateAnalysis(AppConfig.userId, AppConfig.courseId, AppConfig.termId,
                         AppConfig.classId, ext1, key, key, AppConfig.token, remark1, remark2, finalText, finalRemark);
     }

@@ -1,27 +1,29 @@
 package com.ixlavia.study.mvp.model;
 
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StudyUpdateMyReplyModel; the factory holds providers only and reuses
  * nothing.
  */
 public final class StudyUpdateMyReplyModelFactory
-        implements b.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+        implements Factory {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public StudyUpdateMyReplyModelFactory(javax.a.a_2<i> value, javax.a.a_2<com.google.gson.e> value_, javax.a.a_2<Application> value__) {
+    public StudyUpdateMyReplyModelFactory(Provider<IRepositoryManager> value, Provider<Gson> value_, Provider<Application> value__) {
         this.repositoryManagerProvider = value;
         this.gsonProvider = value_;
         this.applicationProvider = value__;
     }
 
     public static StudyUpdateMyReplyModel newModel(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         // The constructor receives only the repositoryManager value, so it must not read gson or
         // application, which are set afterwards.
         StudyUpdateMyReplyModel studyUpdateMyReplyModel = new StudyUpdateMyReplyModel(repositoryManager.get());
@@ -33,7 +35,7 @@ public final class StudyUpdateMyReplyModelFactory
     }
 
     public static StudyUpdateMyReplyModelFactory create(
-            javax.a.a_2<i> repositoryManager, javax.a.a_2<e> gson, javax.a.a_2<Application> application) {
+            Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
         return new StudyUpdateMyReplyModelFactory(repositoryManager, gson, application);
     }
 

@@ -26,7 +26,7 @@ public class StudyVideoModel extends BaseModel implements StudyVideoParentContra
     @Override
     public Observable<StudyVideoParentInfoBean> loadVideoParentInfo(String key, String ext1, String ext2) {
         // The arguments are the four AppConfig ids, then key, ext1 and ext2, then the token.
-        return mRepositoryManager.a(VideoInfoService.class).getVideoInfo(AppConfig.userId, AppConfig.courseId,
+        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).getVideoInfo(AppConfig.userId, AppConfig.courseId,
                 AppConfig.classId, AppConfig.termId, key,
                 ext1, ext2, AppConfig.token);
     }
@@ -35,7 +35,7 @@ public class StudyVideoModel extends BaseModel implements StudyVideoParentContra
     public Observable<String> saveVideoProgress(String key, String ext1, String ext2, String remark1, String remark2, String remark3, String remark4, String remark5) {
         // Eight caller values sit between termId and token. Their order must match
         // updateStudVideoTime's parameters one for one.
-        return mRepositoryManager.a(VideoInfoService.class).updateStudVideoTime(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).updateStudVideoTime(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
                 ext1, ext2, remark1, remark2, remark3, remark4, remark5, AppConfig.token);
     }

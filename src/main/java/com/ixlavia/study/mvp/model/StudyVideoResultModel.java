@@ -26,7 +26,7 @@ public class StudyVideoResultModel extends BaseModel implements StudyVideoResult
     @Override
     public Observable<StudyVideoResultBean> loadVideoResult(String key, String ext1) {
         // key and ext1 follow the four AppConfig ids, and the token comes last.
-        return mRepositoryManager.a(VideoResultService.class).getVideoResult(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(VideoResultService.class).getVideoResult(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
                 ext1, AppConfig.token);
     }

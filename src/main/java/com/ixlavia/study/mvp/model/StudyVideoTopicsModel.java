@@ -27,7 +27,7 @@ public class StudyVideoTopicsModel extends BaseModel implements StudyVideoTopicC
     public Observable<String> submitVideoTopic(String key, String ext1, StudyVideoTopicCheckedBean params) {
         // params must not be null. Its topic id, correctness flag and answer are read at call
         // time, so later changes to the bean are not sent.
-        return mRepositoryManager.a(VideoQaRecordApi.class).updateVideoQaRecord(AppConfig.userId,
+        return mRepositoryManager.obtainRetrofitService(VideoQaRecordApi.class).updateVideoQaRecord(AppConfig.userId,
                 AppConfig.courseId, AppConfig.classId, AppConfig.termId,
                 key, ext1, params.getTopicId(), params.getIsRight(), params.getAnswer(), AppConfig.token);
     }

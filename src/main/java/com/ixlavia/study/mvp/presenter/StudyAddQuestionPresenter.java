@@ -28,6 +28,9 @@ import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Compresses a queue of images one at a time, uploads them together, and submits a question.
@@ -35,8 +38,8 @@ import org.json.JSONException;
 public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract.Model,StudyUploadContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * Collects every compressed file across the recursive compression calls. uploadImages sends
@@ -65,7 +68,7 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterSubmit)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String response) {
@@ -110,18 +113,18 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
         // get(0) throws on an empty list. With three paths: compress the first and drop it,
         // compress the second and drop it, then compress the third; at size 1 all three files are
         // uploaded.
-        top.zibin.luban.d.a(application)
-                .a(this.imagePaths.get(0))
-                .a(100)
-                .b(Constants.LubanPath)
-                .a(new top.zibin.luban.e() {
+        top.zibin.luban.Luban.with(application)
+                .load(this.imagePaths.get(0))
+                .ignoreBy(100)
+                .setTargetDir(Constants.LubanPath)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         mRootView.showLoading();
                     }
 
                     @Override
-                    public void a(File compressedFile) {
+                    public void onSuccess(File compressedFile) {
                         mRootView.hideLoading();
                         // A null result adds nothing and ends the chain without uploading.
                         if (compressedFile != null) {
@@ -139,14 +142,14 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure stops the chain. The remaining paths stay queued, and files
                         // already compressed stay in compressedFiles.
                         e.printStackTrace();
                         mRootView.hideLoading();
                     }
                 })
-                .a();
+                .launch();
     }
 
     /**
@@ -172,7 +175,7 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterUpload)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyFileUploadGsonBean>(errorHandler) {
                     @Override
                     public void onNext(StudyFileUploadGsonBean bean) {

@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the case analysis for one user, node and subject number.
@@ -21,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class StudyCaseAnalysisPresenter extends BasePresenter<StudyCaseAnalyseContract.Model, StudyCaseAnalyseContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public StudyCaseAnalysisPresenter(StudyCaseAnalyseContract.Model model, StudyCaseAnalyseContract.View2 rootView) {
         super(model,rootView);
@@ -38,7 +41,7 @@ public class StudyCaseAnalysisPresenter extends BasePresenter<StudyCaseAnalyseCo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterFetch)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyCaseAnalyseBean>(errorHandler) {
                     @Override
                     public void onNext(StudyCaseAnalyseBean bean) {

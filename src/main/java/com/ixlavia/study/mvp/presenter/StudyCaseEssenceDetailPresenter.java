@@ -6,6 +6,8 @@ import com.ixlavia.study.mvp.contract.StudyEmptyContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Has no requests of its own. It only opts out of the event bus and releases injected references
@@ -14,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class StudyCaseEssenceDetailPresenter extends BasePresenter<StudyEmptyContract.Model,StudyEmptyContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public StudyCaseEssenceDetailPresenter(StudyEmptyContract.Model model, StudyEmptyContract.View2 rootView) {
         super(model,rootView);

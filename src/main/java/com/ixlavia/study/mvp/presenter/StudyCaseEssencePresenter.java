@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the case essence list for a type, subject number and schtNo.
@@ -21,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class StudyCaseEssencePresenter extends BasePresenter<StudyCaseEssenceContract.Model,StudyCaseEssenceContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.b.d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public StudyCaseEssencePresenter(StudyCaseEssenceContract.Model model, StudyCaseEssenceContract.View2 rootView) {
         super(model,rootView);
@@ -38,7 +41,7 @@ public class StudyCaseEssencePresenter extends BasePresenter<StudyCaseEssenceCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterFetch)
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyCaseEssenceGsonBean>(errorHandler) {
                     @Override
                     public void onNext(StudyCaseEssenceGsonBean bean) {

@@ -3,7 +3,7 @@ package com.ixlavia.study.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.study.mvp.contract.StudyDiscussionContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class StudyDiscussionPresenterFactory implements Factory<StudyDiscu
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public StudyDiscussionPresenterFactory(
       Provider<StudyDiscussionContract.Model> modelProvider,
@@ -35,7 +35,7 @@ public final class StudyDiscussionPresenterFactory implements Factory<StudyDiscu
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,7 +60,7 @@ public final class StudyDiscussionPresenterFactory implements Factory<StudyDiscu
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     StudyDiscussionPresenter instance = new StudyDiscussionPresenter(modelProvider.get(), secondModelProvider.get());
     StudyDiscussionPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StudyDiscussionPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -78,7 +78,7 @@ public final class StudyDiscussionPresenterFactory implements Factory<StudyDiscu
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new StudyDiscussionPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

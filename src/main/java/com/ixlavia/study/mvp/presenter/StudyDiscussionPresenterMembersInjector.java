@@ -2,7 +2,7 @@ package com.ixlavia.study.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter writes straight into a presenter field, so those fields must stay visible to this
  * package. Calling a setter again simply overwrites the earlier value.
  */
-public final class StudyDiscussionPresenterMembersInjector implements b.b_2<StudyDiscussionPresenter> {
+public final class StudyDiscussionPresenterMembersInjector {
 
   public static void injectApplication(StudyDiscussionPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(StudyDiscussionPresenter instance, d appManager) {
+  public static void injectAppManager(StudyDiscussionPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the static setters write the presenter's fields directly, so those fields must stay visible
  * inside this package. values are assigned with no null check.
  */
-public final class StudyDiscussionReplyPresenter_MembersInjector implements MembersInjector<StudyDiscussionReplyPresenter> {
+public final class StudyDiscussionReplyPresenter_MembersInjector {
   public StudyDiscussionReplyPresenter_MembersInjector() {
   }
 

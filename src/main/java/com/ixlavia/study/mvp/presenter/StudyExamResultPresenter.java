@@ -27,6 +27,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for an exam result. It fetches the raw JSON for a student's work and splits its topics
@@ -35,8 +38,8 @@ import org.json.JSONObject;
  */
 public class StudyExamResultPresenter extends BasePresenter<StudyExamStatusContract.Model, StudyExamStatusContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     /**
@@ -68,7 +71,7 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamStatusContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingDialog())
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String sss) {

@@ -15,14 +15,17 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for a course introduction; only the first returned item is shown.
  */
 public class StudyIntroductionPresenter extends BasePresenter<StudyIntroductionContract.Model,StudyIntroductionContract.View2>{
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
 
@@ -54,7 +57,7 @@ public class StudyIntroductionPresenter extends BasePresenter<StudyIntroductionC
                 .doFinally(()->{
                     hideLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<StudyIntroductionBean>>(errorHandler) {
                     @Override
                     public void onNext(List<StudyIntroductionBean> list) {

@@ -12,14 +12,17 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that requests the first and second page URLs.
  */
 public class StudyMainPresenter extends BasePresenter<StudyPageUrlContract.Model, StudyPageUrlContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public StudyMainPresenter(StudyPageUrlContract.Model model, StudyPageUrlContract.View2 rootView) {
@@ -58,7 +61,7 @@ public class StudyMainPresenter extends BasePresenter<StudyPageUrlContract.Model
                 .doFinally(() -> {
                     hideFirstLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String url) {
@@ -87,7 +90,7 @@ public class StudyMainPresenter extends BasePresenter<StudyPageUrlContract.Model
                 .doFinally(() -> {
                     hideLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String url) {

@@ -14,14 +14,17 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that loads the markers for an edition and a user.
  */
 public class StudyMarkerPresenter extends BasePresenter<StudyMarkerContract.Model,StudyMarkerContract.View2>{
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public StudyMarkerPresenter(StudyMarkerContract.Model model, StudyMarkerContract.View2 rootView) {
@@ -51,7 +54,7 @@ public class StudyMarkerPresenter extends BasePresenter<StudyMarkerContract.Mode
                 .doFinally(()->{
                     hideLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyMarkerGsonBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

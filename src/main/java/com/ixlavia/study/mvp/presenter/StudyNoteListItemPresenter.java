@@ -17,14 +17,17 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that loads the note list for an edition and a user.
  */
 public class StudyNoteListItemPresenter extends BasePresenter<StudyNoteContract2.Model,StudyNoteContract2.View2>{
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public StudyNoteListItemPresenter(StudyNoteContract2.Model model, StudyNoteContract2.View2 rootView) {
@@ -54,7 +57,7 @@ public class StudyNoteListItemPresenter extends BasePresenter<StudyNoteContract2
                 .doFinally(()->{
                     hideLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<StudyNoteGsonBean>>(errorHandler) {
                     @Override
                     public void onNext(List<StudyNoteGsonBean> noteGsonBeans) {

@@ -21,14 +21,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for notices: checks one notice type for unread items and loads the notice index.
  */
 public class StudyNoticeIndexPresenter extends BasePresenter<StudyNoticeContract.Model,StudyNoticeContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.b.d appManager;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
 
@@ -74,7 +77,7 @@ public class StudyNoticeIndexPresenter extends BasePresenter<StudyNoticeContract
                 .doFinally(()->{
                     hideLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -131,7 +134,7 @@ public class StudyNoticeIndexPresenter extends BasePresenter<StudyNoticeContract
                 .doFinally(()->{
                     hideNoticeLoadingDialog();
                 })
-                .compose(com.jess.arms.c.i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyNoticeGsonBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

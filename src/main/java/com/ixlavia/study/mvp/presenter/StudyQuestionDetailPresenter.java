@@ -29,6 +29,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 提问详情页
@@ -38,7 +40,7 @@ public class StudyQuestionDetailPresenter extends BasePresenter<StudyQuestionCom
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public StudyQuestionDetailPresenter(StudyQuestionCommentContract.Model model, StudyQuestionCommentContract.View2 rootView) {
         super(model, rootView);
@@ -57,7 +59,7 @@ public class StudyQuestionDetailPresenter extends BasePresenter<StudyQuestionCom
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoadingFinally();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
             @Override
             public void onNext(String result) {
                 handleReplies(result);
@@ -127,7 +129,7 @@ public class StudyQuestionDetailPresenter extends BasePresenter<StudyQuestionCom
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionCommentBean>>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionCommentBean>>(mErrorHandler) {
             @Override
             public void onNext(List<StudyQuestionCommentBean> questionCommentBeans) {
                 handleSubmitResult(questionCommentBeans);

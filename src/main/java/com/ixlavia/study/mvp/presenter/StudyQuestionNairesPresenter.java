@@ -27,6 +27,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 问卷调查
@@ -36,7 +38,7 @@ public class StudyQuestionNairesPresenter extends BasePresenter<StudyQuestionNai
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public StudyQuestionNairesPresenter(StudyQuestionNairesContract.Model model, StudyQuestionNairesContract.View2 rootView) {
         super(model, rootView);
@@ -51,7 +53,7 @@ public class StudyQuestionNairesPresenter extends BasePresenter<StudyQuestionNai
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoadingFinally();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionNairesBean>>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionNairesBean>>(mErrorHandler) {
             @Override
             public void onNext(List<StudyQuestionNairesBean> list) {
                 handleQuestions(list);
@@ -130,7 +132,7 @@ public class StudyQuestionNairesPresenter extends BasePresenter<StudyQuestionNai
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         dismissLoading();
-                    }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                    }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                 @Override
                 public void onNext(String s) {
                     handleSubmitResponse(s);

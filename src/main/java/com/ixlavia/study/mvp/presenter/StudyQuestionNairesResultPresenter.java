@@ -20,6 +20,8 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 问卷调查结果
@@ -29,7 +31,7 @@ public class StudyQuestionNairesResultPresenter extends BasePresenter<StudyQuest
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public StudyQuestionNairesResultPresenter(StudyQuestionNairesResultContract.Model model, StudyQuestionNairesResultContract.View2 rootView) {
         super(model, rootView);
@@ -47,7 +49,7 @@ public class StudyQuestionNairesResultPresenter extends BasePresenter<StudyQuest
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionNairesBean>>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyQuestionNairesBean>>(mErrorHandler) {
             @Override
             public void onNext(List<StudyQuestionNairesBean> list) {
                handleResults(list);

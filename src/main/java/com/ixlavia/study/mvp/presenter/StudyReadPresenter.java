@@ -17,6 +17,8 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 阅读
@@ -26,7 +28,7 @@ public class StudyReadPresenter extends BasePresenter<StudyReadContract.Model, S
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public StudyReadPresenter(StudyReadContract.Model model, StudyReadContract.View2 rootView) {
         super(model, rootView);
@@ -44,7 +46,7 @@ public class StudyReadPresenter extends BasePresenter<StudyReadContract.Model, S
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoadingFinally();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyReadBean>>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<List<StudyReadBean>>(mErrorHandler) {
             @Override
             public void onNext(List<StudyReadBean> list) {
                 handleReadData(list);
@@ -73,7 +75,7 @@ public class StudyReadPresenter extends BasePresenter<StudyReadContract.Model, S
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
             @Override
             public void onNext(String s) {
                handleReadStatus(s);

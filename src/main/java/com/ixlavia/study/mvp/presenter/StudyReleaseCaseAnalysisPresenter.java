@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 案例分析提交
@@ -23,7 +25,7 @@ public class StudyReleaseCaseAnalysisPresenter extends BasePresenter<StudyCourse
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     public StudyReleaseCaseAnalysisPresenter(StudyCourseSubmitContract.Model model, StudyCourseSubmitContract.View2 rootView) {
         super(model, rootView);
@@ -41,7 +43,7 @@ public class StudyReleaseCaseAnalysisPresenter extends BasePresenter<StudyCourse
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     dismissLoading();
-                }).compose(com.jess.arms.c.i.a(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
             @Override
             public void onNext(String s) {
                handleSubmitResponse(s);

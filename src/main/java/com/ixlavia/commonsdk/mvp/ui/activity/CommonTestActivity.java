@@ -58,7 +58,7 @@ public class CommonTestActivity extends BaseActivity<CommonTestPresenter> implem
     public void showMessage(@NonNull String message) {
         // Throws on a null message before it is passed on.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -31,9 +31,9 @@ import java.util.List;
  * an optional start position from "index".
  */
 public class SnsImageViewPagerActivity extends BaseActivity {
-    @BindView(R.layout.im_activity_imgroup_data)
+    @BindView(R.id.container)
     FrameLayout container;
-    @BindView(R.layout.layout_merge_myself)
+    @BindView(R.id.ib_save)
     ImageView ibSave;
     @BindView(2131493540)
     TextView tvIndex;
@@ -110,20 +110,20 @@ public class SnsImageViewPagerActivity extends BaseActivity {
      */
     private void downloadCurrentImage() {
         FileDownloader.getImpl().create(imageList.get(scrollPosition).getUrl())
-                .a(Constants.DownLoadPath + "/" + Long.toString(System.currentTimeMillis()) + ".jpg")
+                .setPath(Constants.DownLoadPath + "/" + Long.toString(System.currentTimeMillis()) + ".jpg")
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         disPlayLoading("下载中");
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         closeLoading();
                         disPlayGeneralMsg("已下载成功，保存在" + Constants.DownLoadPath + "目录下");
                     }
@@ -137,17 +137,17 @@ public class SnsImageViewPagerActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         closeLoading();
                         disPlayGeneralMsg("下载出错");
                     }
                 })
-                .c();
+                .start();
     }
 
     /**

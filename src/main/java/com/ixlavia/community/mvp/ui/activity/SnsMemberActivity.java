@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,15 +38,16 @@ import ezy.ui.layout.LoadingLayout;
  * One screen serves five member lists, chosen by the "type" extra. "id" is only sent for the two
  * digg lists and the weiba member list.
  */
+@Route(path = RouterHub.SnsMember)
 public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implements MemberContract.View2 {
 
-    @BindView(R.layout.study_questionnaires_checkbox_item)
+    @BindView(R.id.titlebar)
     CommonTitleBar mTitlebar;
-    @BindView(R.layout.sns_include_recommend_focus)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.layout.study_fragment_exam_file)
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout mSwipeRefresh;
-    @BindView(R.layout.live_activity_live_number)
+    @BindView(R.id.loadingLayout)
     LoadingLayout mLoadingLayout;
 
     private SnsMemberAdapter adapter;
@@ -115,7 +118,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
                 }
             }
         });
-        ImageLoader loader = ArmsUtils.b(this).e();
+        ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new SnsMemberAdapter(this, loader);
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -130,9 +133,9 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
                     // tap follows; otherwise it unfollows.
                     if (AccessUtils.isLevelOneOrThree(
                             SnsMemberActivity.this.adapter.getData().get(position).getIs_follow())) {
-                        mPresenter.followUser(SnsMemberActivity.this.adapter.getData().get(position).getUid());
+                        mPresenter.addMember(SnsMemberActivity.this.adapter.getData().get(position).getUid());
                     } else {
-                        mPresenter.unfollowUser(SnsMemberActivity.this.adapter.getData().get(position).getUid());
+                        mPresenter.removeMember(SnsMemberActivity.this.adapter.getData().get(position).getUid());
                     }
                 }
             }
@@ -161,10 +164,10 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
                 loadData();
             }
         });
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 pageNo = 1;
                 loadData();
             }
@@ -178,15 +181,15 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
         // Nothing is requested until the presenter has been injected.
         if (mPresenter != null) {
             if (TextUtils.equals(type, "weibo_digg_list")) {
-                mPresenter.loadWeiboDiggList(pageNo, id);
+                mPresenter.loadMemberDataByKey(pageNo, id);
             } else if (TextUtils.equals(type, "weiba_member_list")) {
-                mPresenter.loadWeibaMemberList(pageNo, id);
+                mPresenter.loadMemberSummaryByKey(pageNo, id);
             } else if (TextUtils.equals(type, "post_digg_list")) {
-                mPresenter.loadPostDiggList(pageNo, id);
+                mPresenter.updateMemberState(pageNo, id);
             } else if (TextUtils.equals(type, "follow")) {
-                mPresenter.loadFollowList(pageNo);
+                mPresenter.loadMemberData(pageNo);
             } else if (TextUtils.equals(type, "follower")) {
-                mPresenter.loadFollowerList(pageNo);
+                mPresenter.loadMemberSummary(pageNo);
             }
         }
     }
@@ -196,7 +199,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
         // A failure on the first page is shown through the loading layout. A failure on a later
         // page only marks load-more as failed, so the loaded items stay visible.
         if (pageNo == 1) {
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -207,7 +210,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
         if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
             if (pageNo == 1) {
                 adapter.setNewData(bean.getList());
-                mLoadingLayout.d();
+                mLoadingLayout.showContent();
             } else {
                 adapter.addData(bean.getList());
             }
@@ -220,7 +223,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
             }
             pageNo++;
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,6 +16,7 @@ import com.ixlavia.community.mvp.ui.fragment.SnsUserWeiboFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+@Route(path = RouterHub.SnsPost)
 public class SnsPostActivity extends BaseActivity {
 
     @BindView(R2.id.titleBar)

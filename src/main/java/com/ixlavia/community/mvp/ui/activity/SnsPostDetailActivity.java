@@ -277,7 +277,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
             weibaLogoUrl = groupBean.getLogo();
         }
         this.weibaName.setText(weibaName);
-        imageLoader.a(SnsPostDetailActivity.this, ImageConfigImpl.r().a(weibaLogoUrl).a(this.weibaLogo).c(4).a(true).a());
+        imageLoader.loadImage(SnsPostDetailActivity.this, ImageConfigImpl.builder().url(weibaLogoUrl).imageView(this.weibaLogo).c(4).a(true).build());
         weibaDes.setText("");
         this.weibaName.setText(weibaName);
         tagView.setText(weibaName);
@@ -305,7 +305,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPostDetailComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .postDetailModule(new PostDetailModule(this))
                 .build()
                 .inject(this);
@@ -313,7 +313,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
 
     @Override
     public void refreshPost() {
-        mLoadingLayout.d();
+        mLoadingLayout.showContent();
     }
 
     private SnsPostCommentBean replyTarget;
@@ -334,8 +334,8 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
         postId = getIntent().getIntExtra("postId", 0);
         groupBean = getIntent().getParcelableExtra("groupBean");
 
-        imageLoader = ArmsUtils.b(this)
-                .e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this)
+                .imageLoader();
 
         initInputArea();
 
@@ -348,12 +348,12 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
             }
         });
 
-        mLoadingLayout.a(getResources().getString(R.string.api_error));
-        mLoadingLayout.b(getResources().getString(R.string.error_text));
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setErrorText(getResources().getString(R.string.api_error));
+        mLoadingLayout.setEmptyText(getResources().getString(R.string.error_text));
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 page = 1;
                 loadPostPage();
             }
@@ -395,7 +395,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
             commentAdapter.loadMoreComplete();
         }
         page++;
-        mLoadingLayout.d();
+        mLoadingLayout.showContent();
     }
 
     @Override

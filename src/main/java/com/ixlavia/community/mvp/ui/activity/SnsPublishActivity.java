@@ -62,7 +62,7 @@ import top.zibin.luban.OnCompressListener;
  * Publishing screen. Type 1 is a topic post with a required title, type 2 an ordinary post, and a
  * non-empty transpondId turns either into a forward.
  */
-public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implements FileContract.View2 {
+public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implements FileContract.View {
 
     @BindView(R2.id.publishBar)
     RelativeLayout publishBar;
@@ -96,7 +96,7 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPublishComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .publishModule(new PublishModule(this))
                 .build()
                 .inject(this);
@@ -138,7 +138,7 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
         adjustPublishBarMargin();
 
         // Must be set before the adapter is built, because the adapter receives this loader.
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         if (isWeibaType()) { //若为话题
             mWeiboTitle.setVisibility(View.VISIBLE);
@@ -388,12 +388,12 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
             }
 
             @Override
-            public void a(List<String> denyList) {
+            public void onRequestPermissionFailure(List<String> denyList) {
 
             }
 
             @Override
-            public void b(List<String> neverAskList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskList) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this)

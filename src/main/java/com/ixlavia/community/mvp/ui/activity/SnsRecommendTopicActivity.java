@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Topic picker. It returns the chosen name as the "recent_topic" extra with RESULT_OK.
  */
-public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPresenter> implements TopicContract.View2 {
+public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPresenter> implements TopicContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar mTitlebar;
@@ -59,7 +59,7 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRecommendTopicComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .recommendTopicModule(new RecommendTopicModule(this))
                 .build()
                 .inject(this);

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 //TODO 这是测试界面
-public class SnsTestMainActivity extends BaseActivity<SnsTestMainPresenter> implements ExtraContract.View2 {
+public class SnsTestMainActivity extends BaseActivity<SnsTestMainPresenter> implements ExtraContract.View {
     @BindView(R2.id.edtAccount)
     XEditText mEdtAccount;
     @BindView(R2.id.edtPassWord)
@@ -68,12 +68,12 @@ public class SnsTestMainActivity extends BaseActivity<SnsTestMainPresenter> impl
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this)
@@ -100,12 +100,12 @@ public class SnsTestMainActivity extends BaseActivity<SnsTestMainPresenter> impl
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this)
@@ -134,7 +134,7 @@ public class SnsTestMainActivity extends BaseActivity<SnsTestMainPresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTestMainComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .testMainModule(new TestMainModule(this))
                 .build()
                 .inject(this);

@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +46,7 @@ import java.util.List;
 /**
  * 用户详情
  */
+@Route(path = RouterHub.SnsUserDetail)
 public class SnsUserDetailActivity extends BaseActivity<SnsUserDetailPresenter>
         implements UserInfoContract.View2{
     @BindView(R2.id.cover)
@@ -145,7 +148,7 @@ public class SnsUserDetailActivity extends BaseActivity<SnsUserDetailPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSnsUserDetailComponent.builder().initialize(appComponent)
+        DaggerSnsUserDetailComponent.builder().appComponent(appComponent)
                 .userDetailModule(new UserDetailModule(this))
                 .build()
                 .inject(this);
@@ -187,9 +190,9 @@ public class SnsUserDetailActivity extends BaseActivity<SnsUserDetailPresenter>
         if(mDetailFragment!=null && messagePacket!=null){
             setupViewPager();
             //加载头像
-            mImageLoader.a(this, ImageConfigImpl.builder()
-                    .a(R.drawable.sns_default_user)
-                    .b(R.drawable.sns_default_user)
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .placeholder(R.drawable.sns_default_user)
+                    .errorPic(R.drawable.sns_default_user)
                     .url(messagePacket.getAvatar())
                     .imageView(mAvatar)
                     .c(true)

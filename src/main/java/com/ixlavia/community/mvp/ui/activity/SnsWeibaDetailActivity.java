@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,6 +50,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+@Route(path = RouterHub.SnsWeibaDetail)
 public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter> implements GroupDetailContract.View2 {
     @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -134,7 +137,7 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
             mPublish.setVisibility(View.GONE);
         }
         // binding data...
-        imageLoader.a(this, ImageConfigImpl.builder()
+        imageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(logo)
                 .imageView(bgImage)
                 .d(15)
@@ -205,7 +208,7 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
     @Override
     public void refreshGroupDetail() {
         if (page == 1) {
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         } else {
             postAdapter.loadMoreFail();
         }
@@ -227,7 +230,7 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
                 updateFollowState(bean.getWeiba_info().getIs_follow());
                 postAdapter.setNewData(bean.getList());
                 mTitlebar.setVisibility(View.GONE);
-                mLoadingLayout.d();
+                mLoadingLayout.showContent();
             } else {
                 postAdapter.addData(bean.getList());
             }
@@ -398,7 +401,7 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
             }
         });
         // Must exist before the post adapter is built, because the adapter receives it.
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         postAdapter = new SnsWeibaPostAdapter(this, imageLoader);
@@ -434,10 +437,10 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
             }
         });
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // A retry from the loading layout always restarts at the first page.
                 page = 1;
                 loadPage();

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter> implements CommentContract.View {
+public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter> implements CommentContract.View2 {
 
     @BindView(R2.id.title_bar)
     CommonTitleBar mTitlebar;
@@ -156,7 +156,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
 
 
         //初始化键盘
-        imageLoader = ArmsUtils.b(this).e(); //使用Arms提供的ImageLoader图片加载框架
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader(); //使用Arms提供的ImageLoader图片加载框架
         faceListView = new ListFaceView(this);
         faceListView.initSmileView(mKeyboard.getEditor());
         mKeyboard.addFuncView(faceListView);
@@ -251,7 +251,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
         mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // Retry restarts comments from page 1 so that the first page replaces the list
                 // instead of being appended to it.
                 pageIndex = 1;
@@ -372,7 +372,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
 
     @Override
     public void refreshComment() {
-        mLoadingLayout.c();
+        mLoadingLayout.showError();
     }
 
     @Override
@@ -447,10 +447,10 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
             View view = LayoutInflater.from(this).inflate(R.layout.sns_item_weibo_list,null);
             CircleImageView imageView = view.findViewById(R.id.imgHead);
             if (weibo.getAvatar() != null && !TextUtils.isEmpty(weibo.getAvatar())) {
-                imageLoader.a(this, ImageConfigImpl
+                imageLoader.loadImage(this, ImageConfigImpl
                         .builder()
-                        .a(R.mipmap.bg_photo)
-                        .b(R.mipmap.bg_photo)
+                        .placeholder(R.mipmap.bg_photo)
+                        .errorPic(R.mipmap.bg_photo)
                         .url(weibo.getAvatar())
                         .imageView(imageView)
                         .build());
@@ -579,9 +579,9 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
                 });
             }
             mLayoutContent.addView(view);
-            mLoadingLayout.d();//显示正常结果
+            mLoadingLayout.showContent();//显示正常结果
         } else {
-            mLoadingLayout.b();//显示异常结果
+            mLoadingLayout.showEmpty();//显示异常结果
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +47,8 @@ import java.util.List;
  * Lists the feeds of one topic page by page, starting at page 1. Above the list is a header with
  * the share count and the topic picture.
  */
-public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> implements TopicListContract.View {
+@Route(path = RouterHub.SnsWeiboTopic)
+public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> implements TopicListContract.View2 {
     @BindView(R2.id.titlebar)
     CommonTitleBar mTitlebar;
     @BindView(R2.id.publish)
@@ -111,7 +114,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
         }else{
             topicImage.setVisibility(View.VISIBLE);
         }
-        imageLoader.a(this, ImageConfigImpl.builder().a(data.getDetail().getPic()).a(topicImage).a(true).b(R.drawable.sns_default_bg).a(R.drawable.sns_default_bg).a());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().url(data.getDetail().getPic()).imageView(topicImage).a(true).errorPic(R.drawable.sns_default_bg).placeholder(R.drawable.sns_default_bg).build());
         adapter.addHeaderView(headerView);
     }
 
@@ -123,7 +126,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
     @Override
     public void refreshTopicList() {
         if(pageIndex == 1){
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         }else{
             adapter.loadMoreFail();
         }
@@ -148,9 +151,9 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
             }
             // Advances only after a non-null page, so a refresh landing here leaves it at 2.
             pageIndex++;
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }else{
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
     }
 
@@ -254,7 +257,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
 
             }
         });
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new SnsFocusAdapter(this, imageLoader);
         adapter.setShowFollow(true);
@@ -278,7 +281,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
                         // An is_digg at level one means the feed is already liked, so the tap
                         // cancels. Otherwise it submits a like.
                         if(AccessUtils.isLevelOne(weiboModel.getIs_digg())){
-                            mPresenter.cancelDigg(weiboModel.getFeed_id());
+                            mPresenter.followTopic(weiboModel.getFeed_id());
                         }else{
                             mPresenter.submitTopic(weiboModel.getFeed_id());
                         }
@@ -319,10 +322,10 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
                 requestTopicFeeds();
             }
         });
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // Retry also restarts from page 1.
                 pageIndex = 1;
                 requestTopicFeeds();

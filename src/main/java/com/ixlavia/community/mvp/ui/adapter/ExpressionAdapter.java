@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ixlavia.community.R;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ExpressionAdapter extends ArrayAdapter<String> {
         super(context, textViewResourceId, objects);
         // iconSize keeps the initial size. layoutItem resizes the icon only if size later differs
         // from it.
-        size = a_2.a(context,24);
+        size = ArmsUtils.a(context,24);
         iconSize = size;
     }
 
@@ -43,7 +43,7 @@ public class ExpressionAdapter extends ArrayAdapter<String> {
         width = (width!=0)?width:(int)(size * ratio);
         height = (height!=0)?height:size;
         // 每行占父容器高度（减去边距）的四分之一
-        int rowHeight = (((View)parent.getParent()).getMeasuredHeight() - a_2.a(getContext(),22)) / 4;
+        int rowHeight = (((View)parent.getParent()).getMeasuredHeight() - ArmsUtils.a(getContext(),22)) / 4;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
         holder.root.setLayoutParams(params);
 

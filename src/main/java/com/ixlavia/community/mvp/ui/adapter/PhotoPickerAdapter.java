@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ixlavia.community.R;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class PhotoPickerAdapter extends BaseListAdapter<String>{
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
-    public PhotoPickerAdapter(Context context,c_2 imageLoader) {
+    public PhotoPickerAdapter(Context context,ImageLoader imageLoader) {
         super(context);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -58,14 +58,14 @@ public class PhotoPickerAdapter extends BaseListAdapter<String>{
         if (isAddButton(position)) {
             holder.imageView.setImageResource(R.drawable.sns_icon_addpic_unfocused);
         } else {
-            imageLoader.a(context, h
-                    .r()
-                    .a(getItem(position))
-                    .a(holder.imageView)
-                    .a(R.drawable.sns_default_bg)
+            imageLoader.loadImage(context, ImageConfigImpl
+                    .builder()
+                    .url(getItem(position))
+                    .imageView(holder.imageView)
+                    .placeholder(R.drawable.sns_default_bg)
                     .a(true)
-                    .b(R.drawable.sns_default_bg)
-                    .a() );
+                    .errorPic(R.drawable.sns_default_bg)
+                    .build() );
         }
         return convertView;
     }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.ixlavia.community.R;
 import com.ixlavia.community.mvp.model.bean.SnsPostsImgBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class PostImageGridAdapter extends BaseListAdapter<SnsPostsImgBean> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
     /**
      * A null list becomes empty in the base class; a non-null one is used as is.
      */
-    public PostImageGridAdapter(Context context, List<SnsPostsImgBean> dataBeanList,c_2 imageLoader) {
+    public PostImageGridAdapter(Context context, List<SnsPostsImgBean> dataBeanList,ImageLoader imageLoader) {
         super(context, dataBeanList);
 
         this.context = context;
@@ -59,14 +59,14 @@ public class PostImageGridAdapter extends BaseListAdapter<SnsPostsImgBean> {
 
         SnsPostsImgBean dataBean = getItem(position);
         // Each cell loads the small variant of its image.
-        imageLoader.a(context,h
-                .r()
-                .a(dataBean.getSmall())
-                .a(maHolder.imageView)
-                .a(R.drawable.sns_default_bg)
+        imageLoader.loadImage(context,ImageConfigImpl
+                .builder()
+                .url(dataBean.getSmall())
+                .imageView(maHolder.imageView)
+                .placeholder(R.drawable.sns_default_bg)
                 .a(true)
-                .b(R.drawable.sns_default_bg)
-                .a() );
+                .errorPic(R.drawable.sns_default_bg)
+                .build() );
 
         return convertView;
     }

@@ -41,12 +41,12 @@ public class SnsAvatarAdapter extends BaseQuickAdapter<SnsDiggBean, BaseViewHold
      */
     protected void bindAvatar(BaseViewHolder helper, SnsDiggBean item) {
         if (!TextUtils.isEmpty(item.getAvatar()))
-            imageLoader.a(mContext, ImageConfigImpl.builder().a(R.mipmap.bg_photo)
-                            .b(R.mipmap.bg_photo)
-                            .a(item.getAvatar())
-                            .a((ImageView) helper.getView(R.id.avatar))
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo)
+                            .errorPic(R.mipmap.bg_photo)
+                            .url(item.getAvatar())
+                            .imageView((ImageView) helper.getView(R.id.avatar))
                             .c(true)
-                            .a()
+                            .build()
 
             );
     }

@@ -45,12 +45,12 @@ public class SnsCommentAdapter extends BaseQuickAdapter<SnsCommentBean, BaseView
         // A null or empty avatar shows the sns_default_user drawable directly instead of going
         // through the image loader.
         if (!TextUtils.isEmpty(item.getAvatar()))
-            imageLoader.a(context, ImageConfigImpl.builder().a(R.drawable.sns_default_user)
-                            .b(R.drawable.sns_default_user)
-                            .a(item.getAvatar())
-                            .a((ImageView) helper.getView(R.id.comment_user_avatar))
+            imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.drawable.sns_default_user)
+                            .errorPic(R.drawable.sns_default_user)
+                            .url(item.getAvatar())
+                            .imageView((ImageView) helper.getView(R.id.comment_user_avatar))
                             .c(true)
-                            .a()
+                            .build()
             );
         else
             helper.setImageResource(R.id.comment_user_avatar, R.drawable.sns_default_user);
@@ -58,10 +58,10 @@ public class SnsCommentAdapter extends BaseQuickAdapter<SnsCommentBean, BaseView
         // If formatting the relative time throws, the trace is printed and the raw ctime value is
         // shown instead, so the time field is still filled.
         try {
-            helper.setText(R.id.comment_ctime, RelativeTimeUtils.formatRelativeTimeString(item.getCtime()));
+            helper.setText(R.id.comment_ctime, RelativeTimeUtils.formatRelativeTime(item.getCtime()));
         } catch (Exception e) {
             e.printStackTrace();
-            helper.setText(R.id.comment_ctime, item.getCtime());
+            helper.setText(R.id.comment_ctime, String.valueOf(item.getCtime()));
         }
 
     }

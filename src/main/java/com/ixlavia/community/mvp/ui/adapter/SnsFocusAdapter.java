@@ -107,10 +107,10 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
                 CircleImageView imgHead = (CircleImageView) helper.getView(R.id.imgHead);
                 // A null or empty avatar sets bg_photo directly.
                 if (item.getAvatar() != null && !TextUtils.isEmpty(item.getAvatar()))
-                    imageLoader.a(context, ImageConfigImpl.builder().a(R.mipmap.bg_photo)
-                                    .b(R.mipmap.bg_photo)
-                                    .a(item.getAvatar())
-                                    .a(imgHead).a()
+                    imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo)
+                                    .errorPic(R.mipmap.bg_photo)
+                                    .url(item.getAvatar())
+                                    .imageView(imgHead).build()
                     );
                 else
                     imgHead.setImageResource(R.mipmap.bg_photo);

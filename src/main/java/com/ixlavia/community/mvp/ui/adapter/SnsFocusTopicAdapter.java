@@ -35,13 +35,13 @@ public class SnsFocusTopicAdapter extends BaseQuickAdapter<SnsNewTopicBean, Base
      */
     protected void bindTopic(BaseViewHolder helper, SnsNewTopicBean item) {
         if (!TextUtils.isEmpty(item.getPic()))
-            imageLoader.a(context, ImageConfigImpl.builder()
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
-                            .a(item.getPic())
-                            .a((ImageView) helper.getView(R.id.imgIcon))
+            imageLoader.loadImage(context, ImageConfigImpl.builder()
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
+                            .url(item.getPic())
+                            .imageView((ImageView) helper.getView(R.id.imgIcon))
                             .b(true)
-                            .a()
+                            .build()
             );
         else
             helper.setImageResource(R.id.imgIcon, R.mipmap.default_image);

@@ -94,11 +94,11 @@ public class SnsGroupAdapter extends BaseQuickAdapter<SnsGroupBean, BaseViewHold
 
     protected void bindGroup(BaseViewHolder helper, SnsGroupBean item) {
         if (!TextUtils.isEmpty(item.getLogo()))
-            imageLoader.a(context, ImageConfigImpl.builder().a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
-                            .a(item.getLogo())
-                            .a((ImageView) helper.getView(R.id.imgIcon))
-                            .a()
+            imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
+                            .url(item.getLogo())
+                            .imageView((ImageView) helper.getView(R.id.imgIcon))
+                            .build()
             );
         else
             helper.setImageResource(R.id.imgIcon, R.mipmap.default_image);

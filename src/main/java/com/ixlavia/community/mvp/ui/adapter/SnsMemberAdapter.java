@@ -47,12 +47,12 @@ public class SnsMemberAdapter extends BaseQuickAdapter<SnsMemberBean, BaseViewHo
         // A null avatar becomes an empty string, so the loader is called for every row, even
         // members with no avatar.
         String imgurl = item.getAvatar() == null ? "" : item.getAvatar();
-        imageLoader.a(context, ImageConfigImpl.builder().a(imgurl)
-                        .a((ImageView) helper.getView(R.id.image_photo))
+        imageLoader.loadImage(context, ImageConfigImpl.builder().url(imgurl)
+                        .imageView((ImageView) helper.getView(R.id.image_photo))
                         .c(true)
                         .a(true)
-                        .a(R.drawable.sns_default_user)
-                        .a()
+                        .placeholder(R.drawable.sns_default_user)
+                        .build()
         );
         // Shows name, or uname when name is null or empty. The intro falls back to an empty
         // string.

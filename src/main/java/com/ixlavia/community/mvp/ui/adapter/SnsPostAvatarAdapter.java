@@ -38,11 +38,11 @@ public class SnsPostAvatarAdapter extends BaseQuickAdapter<SnsMemberBean, BaseVi
      */
     protected void bindAvatar(BaseViewHolder helper, SnsMemberBean item) {
         if (!TextUtils.isEmpty(item.getAvatar()))
-            imageLoader.a(mContext, ImageConfigImpl.builder()
-                            .a(item.getAvatar())
-                            .a((ImageView) helper.getView(R.id.avatar))
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                            .url(item.getAvatar())
+                            .imageView((ImageView) helper.getView(R.id.avatar))
                             .c(true)
-                            .a()
+                            .build()
 
             );
     }

@@ -44,22 +44,22 @@ public class SnsPostCommentAdapter extends BaseQuickAdapter<SnsPostCommentBean, 
         helper.setText(R.id.comment_user_name, uname);
         // The avatar click is registered on every bind, even when the row has no avatar URL.
         helper.addOnClickListener(R.id.comment_user_avatar);
-        imageLoader.a(context, ImageConfigImpl.builder()
-                        .a(imgurl)
-                        .a((ImageView) helper.getView(R.id.comment_user_avatar))
+        imageLoader.loadImage(context, ImageConfigImpl.builder()
+                        .url(imgurl)
+                        .imageView((ImageView) helper.getView(R.id.comment_user_avatar))
                         .c(true)
                         .a(true)
-                        .a(R.drawable.sns_default_user)
-                        .a()
+                        .placeholder(R.drawable.sns_default_user)
+                        .build()
         );
         TextSpanUtils.appendFormattedText(context, item.getContent(), (TextView) helper.getView(R.id.comment_content), 14);
         // If formatting the relative time throws, the trace is printed and the raw ctime value is
         // shown, so the time field is still filled.
         try {
-            helper.setText(R.id.comment_ctime, RelativeTimeUtils.formatRelativeTimeString(item.getCtime()));
+            helper.setText(R.id.comment_ctime, RelativeTimeUtils.formatRelativeTime(item.getCtime()));
         } catch (Exception e) {
             e.printStackTrace();
-            helper.setText(R.id.comment_ctime, item.getCtime());
+            helper.setText(R.id.comment_ctime, String.valueOf(item.getCtime()));
         }
     }
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.community.R;
 import com.ixlavia.community.mvp.model.bean.SnsNewUserListBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class SnsRecommendFocusAdapter extends BaseQuickAdapter<SnsNewUserListBean,BaseViewHolder> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
-    public SnsRecommendFocusAdapter(Context context, @Nullable List<SnsNewUserListBean> data, c_2 imageLoader) {
+    public SnsRecommendFocusAdapter(Context context, @Nullable List<SnsNewUserListBean> data, ImageLoader imageLoader) {
         super(R.layout.sns_item_recommend_focus, data);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -35,12 +35,12 @@ public class SnsRecommendFocusAdapter extends BaseQuickAdapter<SnsNewUserListBea
         //头像
         if (!TextUtils.isEmpty(snsNewUserListBean.getAvatar())){
             CircleImageView imageView = holder.getView(R.id.imgAvatar);
-            imageLoader.a(context, h
-                    .r()
-                    .a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
-                    .a(snsNewUserListBean.getAvatar())
-                    .a(imageView).a() );
+            imageLoader.loadImage(context, ImageConfigImpl
+                    .builder()
+                    .placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
+                    .url(snsNewUserListBean.getAvatar())
+                    .imageView(imageView).build() );
         }else {
             // Rows are recycled, so an empty avatar resets the image to the default. Otherwise the
             // previous user's avatar would stay on screen.

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.community.R;
 import com.ixlavia.community.mvp.model.bean.SnsFollowBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Grid of followed users. It starts with no data; items are supplied later through the base
@@ -17,10 +17,10 @@ import com.jess.arms.http.imageloader.glide.h;
  */
 public class SnsUserGridAdapter extends BaseQuickAdapter<SnsFollowBean,BaseViewHolder> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
-    public SnsUserGridAdapter(Context context,c_2 imageLoader) {
+    public SnsUserGridAdapter(Context context,ImageLoader imageLoader) {
         super(R.layout.sns_item_user_grid, null);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -33,12 +33,12 @@ public class SnsUserGridAdapter extends BaseQuickAdapter<SnsFollowBean,BaseViewH
         holder.setText(R.id.nick,name);
 
         if (!TextUtils.isEmpty(data.getAvatar())){
-            imageLoader.a(context, h.r()
-                    .a(R.drawable.sns_default_user)
-                    .b(R.drawable.sns_default_user)
+            imageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .placeholder(R.drawable.sns_default_user)
+                    .errorPic(R.drawable.sns_default_user)
                     .c(true)
-                    .a(data.getAvatar())
-                    .a((ImageView)holder.getView(R.id.avatar)).a());
+                    .url(data.getAvatar())
+                    .imageView((ImageView)holder.getView(R.id.avatar)).build());
         }else {
             // The avatar is reset explicitly so a recycled cell does not keep an earlier user's
             // picture.

@@ -13,15 +13,15 @@ import com.ixlavia.community.R;
 import com.ixlavia.community.mvp.model.bean.SnsPostsBean;
 import com.ixlavia.community.utils.RelativeTimeUtils;
 import com.ixlavia.community.utils.TextSpanUtils;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class SnsWeibaPostAdapter extends BaseQuickAdapter<SnsPostsBean,BaseViewHolder> {
 
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
-    public SnsWeibaPostAdapter(Context context,c_2 imageLoader) {
+    public SnsWeibaPostAdapter(Context context,ImageLoader imageLoader) {
         super(R.layout.sns_item_weiba_detail, null);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -31,12 +31,12 @@ public class SnsWeibaPostAdapter extends BaseQuickAdapter<SnsPostsBean,BaseViewH
         holder.setText(R.id.tv_post_user_name, data.getName());
         // A null avatar is passed on as an empty string rather than null.
         String url = data.getAvatar() != null ? data.getAvatar() : "";
-        imageLoader.a(context, h
-                .r()
-                .a(url)
-                .a((ImageView) holder.getView(R.id.img_post_user_header))
-                .a(R.drawable.sns_default_user).c(true).b(R.drawable.sns_default_user)
-                .a() );
+        imageLoader.loadImage(context, ImageConfigImpl
+                .builder()
+                .url(url)
+                .imageView((ImageView) holder.getView(R.id.img_post_user_header))
+                .placeholder(R.drawable.sns_default_user).c(true).errorPic(R.drawable.sns_default_user)
+                .build() );
         // Avatar taps go to the adapter's child-click listener.
         holder.addOnClickListener(R.id.img_post_user_header);
         // The numeric post time is turned into a string by concatenation before relative

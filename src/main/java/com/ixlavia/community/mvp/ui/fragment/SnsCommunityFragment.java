@@ -1,5 +1,7 @@
 package com.ixlavia.community.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,11 +24,15 @@ import com.ixlavia.community.mvp.contract.CommunityContract;
 import com.ixlavia.community.mvp.presenter.SnsCommunityPresenter;
 
 import java.util.ArrayList;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Hosts two tabs, the follow feed and the group list, in a ViewPager with a TabPageIndicator above
  * it.
  */
+@Route(path = RouterHub.SnsCommunity)
 public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter>  implements CommunityContract.View2{
 
     @BindView(R2.id.indicator)
@@ -63,7 +69,7 @@ public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter>  i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSnsCommunityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -78,7 +84,7 @@ public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter>  i
         mIndicator.setIndicatorColor(Color.parseColor("#3392ff"));
         mIndicator.setTextColorSelected(Color.parseColor("#3392ff"));
         mIndicator.setTextColor(Color.parseColor("#333333"));
-        mIndicator.setTextSize(com.jess.arms.c.a_2.b(getActivity(),14f));
+        mIndicator.setTextSize(ArmsUtils.b(getActivity(),14f));
     }
 
     @Override
@@ -103,7 +109,7 @@ public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter>  i
 
         // The child fragment manager makes this fragment, not the activity, the owner of the tab
         // fragments.
-        com.jess.arms.base.a_2 viewPagerAdapter = new com.jess.arms.base.a_2(getChildFragmentManager(), fragments, tabTitles);
+        AdapterViewPager viewPagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(viewPagerAdapter);
         // The indicator is attached only after the pager has its adapter, and it is styled after
         // that.

@@ -39,7 +39,7 @@ import com.ixlavia.community.mvp.ui.event.SnsLoginEvent;
 import com.ixlavia.community.mvp.ui.event.SnsLogoutEvent;
 import com.ixlavia.community.utils.AccessUtils;
 import com.ixlavia.community.widget.FloatingView;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Follow feed: a paged list of posts, with an optional topic header and an inserted row of
@@ -63,7 +65,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
     @BindView(R2.id.publish)
     FloatingView mPublish;
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private View headView;
     private SnsFocusAdapter adapter;
     private SnsFocusTopicAdapter topicAdapter;
@@ -127,7 +129,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSnsFocusComponent
                 .builder()
                 .appComponent(appComponent)
@@ -166,7 +168,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
             }
         });
 
-        imageLoader = com.jess.arms.c.a_2.b(getActivity()).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new SnsFocusAdapter(getActivity(), imageLoader);
@@ -255,10 +257,10 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
 
 
         // Retry restarts from page 1.
-        vLoading.a(new View.OnClickListener() {
+        vLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vLoading.a();
+                vLoading.showLoading();
                 pageIndex = 1;
                 requestFeeds();
             }
@@ -279,7 +281,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         // A failure on page 1 switches the whole loading layout. On later pages only the load-more
         // footer shows the failure and the list stays.
         if (pageIndex == 1) {
-            vLoading.c();
+            vLoading.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -290,7 +292,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         // With nothing to show, pageIndex is left unchanged, so the next request asks for the same
         // page again.
         if (data == null || (data.getTopic() == null && data.getWeibo() == null)) {
-            vLoading.b();
+            vLoading.showEmpty();
             return;
         }
 
@@ -320,7 +322,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         pageIndex++;
 
         if (vLoading != null) {
-            vLoading.d();
+            vLoading.showContent();
         }
     }
 
@@ -423,7 +425,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
     }
 
     @Override
-    public void showUpdateError(String msg) {
+    public void showUnfollowError(String msg) {
         disPlayGeneralMsg(msg);
     }
 

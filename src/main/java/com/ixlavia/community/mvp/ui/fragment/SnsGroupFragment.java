@@ -30,7 +30,7 @@ import com.ixlavia.community.mvp.ui.event.SnsGroupFocusEvent;
 import com.ixlavia.community.mvp.ui.event.SnsLoginEvent;
 import com.ixlavia.community.mvp.ui.event.SnsLogoutEvent;
 import com.ixlavia.community.utils.AccessUtils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import ezy.ui.layout.LoadingLayout;
@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the groups the user has joined followed by all groups, loading the "all" part page by
@@ -93,7 +94,7 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSnsGroupComponent.builder()
                 .appComponent(appComponent)
                 .groupModule(new GroupModule(this))
@@ -103,7 +104,7 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImageLoader imageLoader = a_2.b(getActivity()).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
 
         DividerLine line = new DividerLine(1);
         line.setSize(1);
@@ -151,10 +152,10 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
         });
 
         // Clicking resets paging to the first page and requests again.
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 page = 1;
                 requestGroups();
             }
@@ -201,7 +202,7 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
     @Override
     public void refreshGroup() {
         if(page==1){
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         }else{
             adapter.loadMoreFail();
         }
@@ -277,13 +278,13 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
             // number.
             page++;
             if(mLoadingLayout!=null){
-                mLoadingLayout.d();
+                mLoadingLayout.showContent();
             }
 
 
         }else{
             if(page==1){
-                mLoadingLayout.b();
+                mLoadingLayout.showEmpty();
             }else{
                 adapter.loadMoreFail();
             }

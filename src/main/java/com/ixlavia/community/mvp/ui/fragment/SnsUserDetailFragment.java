@@ -23,10 +23,11 @@ import com.ixlavia.community.mvp.model.bean.SnsNewUserInfoBean;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.adapter.SnsUserGridAdapter;
 import com.ixlavia.community.widget.GroupTextView;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows a user's profile text and counts, plus at most 5 followed users and 5 fans in grids.
@@ -91,7 +92,7 @@ public class SnsUserDetailFragment extends BaseFragment {
      * No injection is done here; this fragment has no presenter.
      */
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -108,7 +109,7 @@ public class SnsUserDetailFragment extends BaseFragment {
      * 粉丝
      */
     private void initFansList(){
-        imageLoader = a_2.b(getActivity()).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         fansAdapter = new SnsUserGridAdapter(getContext(), imageLoader);
         fansAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -44,9 +44,9 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
      * The fields are filled by SnsUserPhotoAlbumFragment_ViewBinding from R.id.recyclerView and
      * R.id.loadingLayout, not from the values in these annotations.
      */
-    @BindView(R.layout.sns_include_recommend_focus)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.layout.live_activity_live_number)
+    @BindView(R.id.loadingLayout)
     LoadingLayout mLoadingLayout;
     private SnsUserPhotoListAdapter adapter;
     //页码
@@ -96,7 +96,7 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
         }
 
         // The grid shows 4 photos per row.
-        ImageLoader imageLoader = ArmsUtils.b(getActivity()).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         adapter = new SnsUserPhotoListAdapter(getActivity(), imageLoader);
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -132,10 +132,10 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
             }
         });
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // This reloads page 1 but leaves pageIndex unchanged.
                 loadPage(1);
             }
@@ -148,7 +148,7 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSnsUserPhotoAlbumComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userPhotoAlbumModule(new UserPhotoAlbumModule(this))
                 .build()
                 .inject(this);
@@ -186,7 +186,7 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
                     //下一页没有更多数据
                     adapter.loadMoreEnd();
                 }else{
-                    mLoadingLayout.b();
+                    mLoadingLayout.showEmpty();
                 }
             }else{
                 //下一页还有数据
@@ -204,11 +204,11 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
                 } else {
                     adapter.loadMoreComplete();
                 }
-                mLoadingLayout.d();
+                mLoadingLayout.showContent();
 
             }
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
         // The page counter always advances, even for null or empty results.
         pageIndex++;
@@ -220,7 +220,7 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
         // A failed first page goes to the layout. A failed later page lets the adapter offer a
         // retry.
         if (pageIndex==1){
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         }else{
             adapter.loadMoreFail();
         }

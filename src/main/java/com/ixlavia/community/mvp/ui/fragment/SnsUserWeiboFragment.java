@@ -32,9 +32,9 @@ import ezy.ui.layout.LoadingLayout;
  */
 public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> implements WeiboContract.View2 {
 
-    @BindView(R.layout.sns_include_recommend_focus)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.layout.live_activity_live_number)
+    @BindView(R.id.loadingLayout)
     LoadingLayout mLoadingLayout;
     private SnsFocusAdapter adapter;
     private String uid;
@@ -87,7 +87,7 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
         // Failure on the first page goes to the layout. On later pages, the load-more footer shows
         // a retry.
         if (pageIndex == 1) {
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -101,7 +101,7 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
             // are set elsewhere.
             isSelf = getArguments().getBoolean("isSelf",false);
         }
-        ImageLoader imageLoader = ArmsUtils.b(getActivity()).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new SnsFocusAdapter(getActivity(), imageLoader);
         if(isSelf){
@@ -117,10 +117,10 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
         }, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // Resets paging so that the response replaces the list instead of appending to it.
                 pageIndex = 1;
                 loadPage();
@@ -133,7 +133,7 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSnsUserWeiboComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .userWeiboModule(new UserWeiboModule(this))
                 .build()
                 .inject(this);
@@ -168,7 +168,7 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
             // can request again.
             if (data.getList() == null||data.getList().size()<=0){
                 if (pageIndex==1){
-                    mLoadingLayout.b();
+                    mLoadingLayout.showEmpty();
                 }else{
                     adapter.loadMoreComplete();
                 }
@@ -187,14 +187,14 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
                 } else {
                     adapter.loadMoreComplete();
                 }
-                mLoadingLayout.d();
+                mLoadingLayout.showContent();
             }
 
             // pageIndex advances only for a non-null response. A null response keeps the same page
             // for the next request.
             pageIndex++;
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
 
     }

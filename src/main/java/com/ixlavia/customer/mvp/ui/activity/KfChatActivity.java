@@ -61,7 +61,7 @@ import com.ixlavia.customer.mvp.ui.receiver.MsgReceiver;
 import com.ixlavia.customer.utils.FaceDataManager;
 import com.ixlavia.customer.widget.KfChatListView;
 import com.ixlavia.ouc.R;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.moor.imkf.AcceptOtherAgentListener;
 import com.moor.imkf.ChatListener;
 import com.moor.imkf.IMChat;
@@ -88,66 +88,70 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 public class KfChatActivity extends BaseActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, KfChatListView.OnRefreshListener {
 
-    @BindView(R.layout.im_activity_imchat_record)
+    @BindView(R.id.chat_tv_back)
     ImageView chat_tv_back;
-    @BindView(R.layout.study_course_more)
+    @BindView(R.id.title_name)
     TextView title_name;
-    @BindView(R.layout.im_activity_imchat_record_select_teacher)
+    @BindView(R.id.chat_tv_convert)
     TextView chat_tv_convert;
-    @BindView(R.layout.activity_third_login_bind_phone)
+    @BindView(R.id.barBottom)
     LinearLayout barBottom;
-    @BindView(com.ixlavia.customer.R.layout.design_menu_item_action_area)
+    @BindView(R.id.btnAsk)
     Button btnAsk;
 
     private InputMethodManager inputMethodManager; //键盘管理
 
-    @BindView(R.layout.fragment_school_work)
+    @BindView(R.id.chatInput)
     EditText chatInput; //输入框
 
-    @BindView(R.layout.fragment_roll_applycollege)
+    @BindView(R.id.chatEditTextLayout)
     RelativeLayout chatEditTextLayout;
 
-    @BindView(R.layout.fragment_state_school_roll)
+    @BindView(R.id.chatSend)
     Button chatSend; //发送按钮
 
-    @BindView(R.layout.fragment_roll_base_info)
+    @BindView(R.id.chatEmojiChecked)
     ImageView chatEmojiChecked;
 
-    @BindView(R.layout.fragment_roll_communication)
+    @BindView(R.id.chatEmojiNormal)
     ImageView chatEmojiNormal;
 
-    @BindView(R.layout.fragment_state_apply_info)
+    @BindView(R.id.chatMoreContainer)
     RelativeLayout chatMoreContainer;
 
-    @BindView(R.layout.fragment_roll_sign)
+    @BindView(R.id.chatFaceContainer)
     RelativeLayout chatFaceContainer;
 
-    @BindView(R.layout.fragment_state_base_info)
+    @BindView(R.id.chatMorePager)
     ViewPager chatMorePager; //底部拓展viewpager
 
-    @BindView(R.layout.fragment_roll_origcollege)
+    @BindView(R.id.chatEmojiPager)
     ViewPager chatEmojiPager; //表情的viewpager
 
-    @BindView(R.layout.fragment_school_work_classmate)
+    @BindView(R.id.chatIvImageMore)
     LinearLayout chatIvImageMore; //滚动图标下标
 
-    @BindView(R.layout.fragment_school_work_active)
+    @BindView(R.id.chatIvImageFace)
     LinearLayout chatIvImageFace; //表情下标
 
-    @BindView(R.layout.fragment_school_work_service)
+    @BindView(R.id.chatMore)
     Button chatMore; //拓展按钮
 
-    @BindView(R.layout.fragment_state_promisee)
+    @BindView(R.id.chatQueue)
     LinearLayout chatQueue; //排队
 
-    @BindView(R.layout.study_fragment_pull)
+    @BindView(R.id.tvChatQueue)
     TextView tvChatQueue; //排队数量
 
-    @BindView(R.layout.fragment_school_work_organ)
+    @BindView(R.id.chatList)
     KfChatListView chatList; //消息列表
 
     private KfChatAdapter messageAdapter; //消息列表适配器
@@ -186,9 +190,9 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     public List<List<ChatMore>> moreGroups = new ArrayList<List<ChatMore>>(); //拓展集合
     private List<FromToMessage> chatMessages = new ArrayList<>(); //消息队列
 
-    @BindView(R.layout.live_activity_live_study_main)
+    @BindView(R.id.more)
     LinearLayout more;
-    @BindView(com.ixlavia.customer.R.layout.pickerview_time)
+    @BindView(R.id.rlAllBottom)
     RelativeLayout rlAllBottom;
 
     public void bindListeners() {
@@ -200,7 +204,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -676,9 +680,9 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
                 .a(1)
                 .a("需要", "不需要")
                 .show();
-        dialog.a(new com.flyco.dialog.b.a_2() {
+        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 // Accepting asks for another agent for the same peerId. Declining ends the chat
                 // the same way the back arrow does.
                 IMChatManager.getInstance().acceptOtherAgent(peerId, new AcceptOtherAgentListener() {
@@ -694,9 +698,9 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
                 });
                 dialog.dismiss();
             }
-        }, new com.flyco.dialog.b.a_2() {
+        }, new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 KfChatManager.initialized = false;
                 IMChatManager.getInstance().quit();
                 dialog.dismiss();
@@ -744,9 +748,9 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
             // Otherwise the activity finishes from the dialog's callback.
             final com.flyco.dialog.d.b_2 dialog = new com.flyco.dialog.d.b_2(this);
             dialog.b(globalSet.msg).b(1).a("我知道了").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     finish();
                 }
@@ -848,17 +852,17 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onClick(View v) {
-            UserInfoService userInfoService = (UserInfoService) com.alibaba.android.arouter.b.a_2.a().a("/app/User_Info").j();
+            UserInfoService userInfoService = (UserInfoService) ARouter.getInstance().build("/app/User_Info").navigation();
             boolean isLogin = userInfoService.isVerified();
             String userId = userInfoService.getUserId();
             // Users who aren't verified go to the login route. Verified users go to the question
             // route with their id under USER_ID.
             if (!isLogin) {
-                com.alibaba.android.arouter.b.a_2.a().a("/app/LoginActivity").a(KfChatActivity.this);
+                ARouter.getInstance().build("/app/LoginActivity").navigation(KfChatActivity.this);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", userId);
-                com.alibaba.android.arouter.b.a_2.a().a("/learn/LearnQuestion").a(bundle).a(KfChatActivity.this);
+                ARouter.getInstance().build("/learn/LearnQuestion").with(bundle).navigation(KfChatActivity.this);
             }
         }
     }
@@ -1123,32 +1127,32 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void pickImage() {
-        String path = com.bilibili.boxing.utils.c_2.a(this);
+        String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this);
 
         if (TextUtils.isEmpty(path)) {
             Toast.makeText(this, getResources().getString(com.ixlavia.customer.R.string.boxing_storage_deny), Toast.LENGTH_SHORT).show();
             return;
         }
         BoxingConfig multiImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
-        com.bilibili.boxing.d.a(multiImgConfig).a(this, BoxingActivity.class).
-                a(this, 200);
+        com.bilibili.boxing.Boxing.of(multiImgConfig).withIntent(this, BoxingActivity.class).
+                start(this, 200);
     }
 
     private void openImagePermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 pickImage();
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void a(List<String> neverAskPermission) {
+            public void onRequestPermissionFailure(List<String> neverAskPermission) {
 
             }
         }, rxPermissions, RxErrorHandler.builder()
@@ -1170,19 +1174,19 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
 
     private void openFilePermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        g.b(new g.a_2() {
+        PermissionUtil.b(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openFilePicker();
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void a(List<String> neverAskPermission) {
+            public void onRequestPermissionFailure(List<String> neverAskPermission) {
 
             }
         }, rxPermissions, RxErrorHandler.builder()
@@ -1201,7 +1205,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
         // 200 and 300 must match the numbers passed in pickImage and openFilePicker, so change
         // them together. Only the first picked image is sent.
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            ArrayList<BaseMedia> medias = com.bilibili.boxing.d.a(data);
+            ArrayList<BaseMedia> medias = com.bilibili.boxing.Boxing.getResult(data);
             if (medias == null || medias.size() == 0) {
                 return;
             }
@@ -1294,7 +1298,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void refreshMessages() {
-        com.jess.arms.http.imageloader.c_2 imageLoader = com.jess.arms.c.a_2.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         messages = IMChatManager.getInstance().getMessages(1);
         //更新界面
 

@@ -1,5 +1,7 @@
 package com.ixlavia.customer.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.commonservice.app.service.UserInfoService;
 import com.ixlavia.customer.app.KfChatManager;
 import com.ixlavia.ouc.R;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.MiddlewareWebClientBase;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -38,13 +40,17 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
+@Route(path = RouterHub.FAQ_ACTIVITY)
 public class KfFAQActivity extends BaseActivity {
-    @BindView(R.layout.kf_activity_chat)
+    @BindView(R.id.faqTitleBar)
     CommonTitleBar faqTitleBar;
-    @BindView(R.layout.study_replydetail_item)
+    @BindView(R.id.webLayout)
     FrameLayout webLayout;
-    @BindView(R.layout.learn_activity_question_detail)
+    @BindView(R.id.ivService)
     ImageView ivService;
     AgentWeb agentWeb;
 
@@ -65,9 +71,9 @@ public class KfFAQActivity extends BaseActivity {
             faqUrl = "http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041";
         }
 
-        faqTitleBar.setListener(new CommonTitleBar.b_2() {
+        faqTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 if (action == 2) {
                     //返回
                     KfFAQActivity.this.finish();
@@ -93,15 +99,15 @@ public class KfFAQActivity extends BaseActivity {
 
         @JavascriptInterface
         public void questions() {
-            UserInfoService userInfoService = (UserInfoService) com.alibaba.android.arouter.b.a_2.a().a("/app/User_Info").j();
+            UserInfoService userInfoService = (UserInfoService) ARouter.getInstance().build("/app/User_Info").navigation();
             boolean isLogin = userInfoService.isVerified();
             String userId = userInfoService.getUserId();
             if (!isLogin) {
-                com.alibaba.android.arouter.b.a_2.a().a("/app/LoginActivity").a(KfFAQActivity.this);
+                ARouter.getInstance().build("/app/LoginActivity").navigation(KfFAQActivity.this);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", userId);
-                com.alibaba.android.arouter.b.a_2.a().a("/learn/LearnQuestion").a(bundle).a(KfFAQActivity.this);
+                ARouter.getInstance().build("/learn/LearnQuestion").with(bundle).navigation(KfFAQActivity.this);
             }
         }
     }
@@ -124,7 +130,7 @@ public class KfFAQActivity extends BaseActivity {
                 Bundle bun = new Bundle();
                 bun.putString("FAQUrl", request.getUrl().toString());
                 intent.putExtras(bun);
-                com.jess.arms.c.a_2.a(intent);
+                ArmsUtils.startActivity(intent);
             }
             if (request.getUrl().toString().startsWith("tel:")) {
                 callPhone(request.getUrl());
@@ -139,7 +145,7 @@ public class KfFAQActivity extends BaseActivity {
                 Bundle bun = new Bundle();
                 bun.putString("FAQUrl", url);
                 intent.putExtras(bun);
-                com.jess.arms.c.a_2.a(intent);
+                ArmsUtils.startActivity(intent);
             }
             if (url.startsWith("tel:")) {
                 callPhone(Uri.parse(url));
@@ -151,20 +157,20 @@ public class KfFAQActivity extends BaseActivity {
     private void callPhone(final Uri uri) {
         RxPermissions rxPermissions = new RxPermissions(this);
 
-        g.c(new g.a_2() {
+        PermissionUtil.c(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
 
             }
 
             @Override
-            public void b(List<String> permission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
 
             }
         }, rxPermissions, RxErrorHandler.builder()
@@ -179,7 +185,7 @@ public class KfFAQActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
  */
 public class KfImageViewLookActivity extends BaseActivity {
 
-    @BindView(R.layout.live_xlistview_footer)
+    @BindView(R.id.photoView)
     PhotoView photoView;
 
     private ImageLoader imageLoader;
@@ -40,7 +40,7 @@ public class KfImageViewLookActivity extends BaseActivity {
         if (null != getIntent().getExtras()) {
             String imagePath = getIntent().getExtras().getString("imagePath");
             if (!TextUtils.isEmpty(imagePath)) {
-                imageLoader.a(this, ImageConfigImpl.builder().url(imagePath).imageView(photoView).build());
+                imageLoader.loadImage(this, ImageConfigImpl.builder().url(imagePath).imageView(photoView).build());
             }
         }
     }
@@ -59,7 +59,7 @@ public class KfImageViewLookActivity extends BaseActivity {
     protected void onDestroy() {
         // The config carries only the image view. It is handed to imageLoader.b before
         // super.onDestroy runs.
-        imageLoader.b(this, ImageConfigImpl.builder().imageView(photoView).build());
+        imageLoader.clear(this, ImageConfigImpl.builder().imageView(photoView).build());
         super.onDestroy();
     }
 }

@@ -27,15 +27,15 @@ import com.xw.repo.XEditText;
 
 public class KfOfflineMessageActivity extends BaseActivity {
 
-    @BindView(com.ixlavia.ouc.R.layout.item_live_active_head)
+    @BindView(R.id.etEmail)
     XEditText etEmail;
-    @BindView(com.ixlavia.ouc.R.layout.item_live_active_son)
+    @BindView(R.id.etMessage)
     XEditText etMessage;
-    @BindView(com.ixlavia.ouc.R.layout.item_message_notice)
+    @BindView(R.id.etPhone)
     XEditText etPhone;
-    @BindView(R.layout.design_navigation_item_header)
+    @BindView(R.id.btnLogin)
     SuperButton btnLogin;
-    @BindView(com.ixlavia.ouc.R.layout.live_fragment_live)
+    @BindView(R.id.offlineTitleBar)
     CommonTitleBar offlineTitleBar;
     private String peerId;
 

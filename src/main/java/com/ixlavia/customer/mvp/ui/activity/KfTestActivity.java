@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * Test screen. It requests permissions on start and opens the FAQ screen from its button.
  */
 public class KfTestActivity extends BaseActivity {
-    @BindView(R.layout.kf_investigate_item)
+    @BindView(R.id.goBtn)
     Button goBtn;
 
     @Override
@@ -68,12 +68,12 @@ public class KfTestActivity extends BaseActivity {
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this)
@@ -96,12 +96,12 @@ public class KfTestActivity extends BaseActivity {
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this)

@@ -8,7 +8,7 @@ import com.moor.imkf.model.entity.Investigate;
 /**
  * Lists Investigate items and shows only each item's name in a row.
  */
-public class KfInvestigateAdapter extends BaseQuickAdapter<Investigate> {
+public class KfInvestigateAdapter extends BaseQuickAdapter<Investigate, BaseViewHolder> {
 
     public KfInvestigateAdapter() {
         // Created with no initial data.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.customer.R;
 import com.moor.imkf.model.entity.Peer;
 
-public class KfPeerAdapter extends BaseQuickAdapter<Peer> {
+public class KfPeerAdapter extends BaseQuickAdapter<Peer, BaseViewHolder> {
 
     public KfPeerAdapter() {
         super(R.layout.kf_item_dialog_peer,null);

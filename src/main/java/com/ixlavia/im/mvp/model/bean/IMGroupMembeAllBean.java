@@ -8,13 +8,13 @@ public class IMGroupMembeAllBean {
      * is null until set.
      */
     private int total;
-    private List<IMGroupMemberInfoBean> userPictureMessageList;
+    private List<ImMemberBean> userPictureMessageList;
 
     public int getTotal() {
         return total;
     }
 
-    public List<IMGroupMemberInfoBean> getUserPictureMessageList() {
+    public List<ImMemberBean> getUserPictureMessageList() {
         return userPictureMessageList;
     }
 
@@ -22,7 +22,7 @@ public class IMGroupMembeAllBean {
         this.total = total;
     }
 
-    public void setUserPictureMessageList(List<IMGroupMemberInfoBean> userPictureMessageList) {
+    public void setUserPictureMessageList(List<ImMemberBean> userPictureMessageList) {
         this.userPictureMessageList = userPictureMessageList;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlavia.im.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -18,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * Hosts one ChatFragment for a single conversation, keyed by the "userId" extra.
  */
+@Route(path = "/im/ChatActivity")
 public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatContract.View2 {
 
     private String userId;

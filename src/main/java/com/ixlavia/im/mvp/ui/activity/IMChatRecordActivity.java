@@ -152,7 +152,7 @@ public class IMChatRecordActivity extends BaseActivity<IMChatRecordPresenter> im
                 }
             }
         });
-        ImageLoader imageLoader = ArmsUtils.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL,
                 false));
@@ -178,10 +178,10 @@ public class IMChatRecordActivity extends BaseActivity<IMChatRecordPresenter> im
         });
 
 
-        mLoading.a(new View.OnClickListener() {
+        mLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoading.a();
+                mLoading.showLoading();
                 loadRecords();
             }
         });
@@ -207,12 +207,12 @@ public class IMChatRecordActivity extends BaseActivity<IMChatRecordPresenter> im
                     adapter.addData(0,recordDataBean.getContent());
                 }
                 pageIndex ++;
-                mLoading.d();
+                mLoading.showContent();
             }else {
                 // An empty first page and an empty later page are handled differently; the later
                 // case only shows a "no more messages" notice.
                 if (pageIndex == 0){
-                    mLoading.b();
+                    mLoading.showEmpty();
                 }else {
                     disPlayGeneralMsg("没有更多消息了");
                 }
@@ -224,7 +224,7 @@ public class IMChatRecordActivity extends BaseActivity<IMChatRecordPresenter> im
     public void showError(String errorContent) {
         // Errors on later pages are not shown in the layout.
         if (pageIndex == 0){
-            mLoading.c();
+            mLoading.showError();
         }
     }
 

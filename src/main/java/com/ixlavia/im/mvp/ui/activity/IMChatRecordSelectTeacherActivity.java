@@ -37,13 +37,13 @@ import java.util.List;
  */
 public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecordSelectTeacherPresenter> implements ChatRecordTeacherContract.View2 {
 
-    @BindView(R.layout.study_fragment_exam_file)
+    @BindView(R.id.titleBar)
     CommonTitleBar mTitleBar;
-    @BindView(com.ixlavia.im.R.layout.notification_template_media)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.layout.learn_item_exam_course_again)
+    @BindView(R.id.loading)
     LoadingLayout mLoading;
-    @BindView(com.ixlavia.im.R.layout.wt_group_tv)
+    @BindView(R.id.txtHint)
     TextView mTxtHint;
 
     private IMChatRecordSelectTeahcerAdapter adapter;
@@ -106,13 +106,13 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
             }
         });
 
-        mLoading.a(getResources().getString(com.ixlavia.im.R.string.api_error));
-        mLoading.b(getResources().getString(com.ixlavia.im.R.string.error_text));
-        mLoading.a(new View.OnClickListener() {
+        mLoading.setErrorText(getResources().getString(com.ixlavia.im.R.string.api_error));
+        mLoading.setEmptyText(getResources().getString(com.ixlavia.im.R.string.error_text));
+        mLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry repeats exactly the request made on first load.
-                mLoading.a();
+                mLoading.showLoading();
                 requestMembers();
             }
         });
@@ -144,7 +144,7 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
 
     @Override
     public void onLoadFailed() {
-        mLoading.c();
+        mLoading.showError();
     }
 
     @Override
@@ -171,6 +171,6 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
             // shows "班主任、管理员（3人）".
             mTxtHint.setText("班主任、管理员（" + (teachers.size()) + "人）");
         }
-        mLoading.d();
+        mLoading.showContent();
     }
 }

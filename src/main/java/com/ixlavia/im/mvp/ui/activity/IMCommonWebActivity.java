@@ -27,9 +27,9 @@ import org.simple.eventbus.EventBus;
 
 public class IMCommonWebActivity extends BaseActivity {
 
-    @BindView(R.layout.study_fragment_exam_file)
+    @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
-    @BindView(R.layout.im_activity_assign_name)
+    @BindView(R.id.content)
     FrameLayout content;
 
     private String title;

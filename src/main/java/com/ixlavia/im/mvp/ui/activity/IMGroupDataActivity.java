@@ -32,7 +32,7 @@ import com.ixlavia.im.app.IMData;
 import com.ixlavia.im.app.UserSession;
 import com.ixlavia.im.mvp.contract.GroupDataContract;
 import com.ixlavia.im.mvp.model.bean.IMGroupMembeAllBean;
-import com.ixlavia.im.mvp.model.bean.IMGroupMemberInfoBean;
+import com.ixlavia.im.mvp.model.bean.ImMemberBean;
 import com.ixlavia.im.mvp.model.bean.MuteBean;
 import com.ixlavia.im.mvp.model.bean.UserBean;
 import com.ixlavia.im.mvp.presenter.IMGroupDataPresenter;
@@ -133,7 +133,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
         memberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                IMGroupMemberInfoBean bean = memberAdapter.getItem(position);
+                ImMemberBean bean = memberAdapter.getItem(position);
                 String userId = bean.getLetterId();
                 //判断是否可以联系改用户
                 if(!UserSession.getInstance().isTeacher()){
@@ -244,7 +244,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
                 if (isChecked) {
                     mPresenter.requestGroupInfo(groupId);
                 } else {
-                    WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                    WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             List<String> stringList=new ArrayList<>();
@@ -264,7 +264,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
         mLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoading.a();
+                mLoading.showLoading();
                 loadMembers();
             }
         });
@@ -322,7 +322,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
         // Only the first 10 members are shown. With 23 members, for example, the label reads 23
         // while the grid holds 10. subList is a view of the bean's list, not a copy.
         memberAdapter.setNewData(allBean.getUserPictureMessageList().size()>10 ? allBean.getUserPictureMessageList().subList(0,10):allBean.getUserPictureMessageList());
-        mLoading.d();
+        mLoading.showContent();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
     @Override
     public void showError(String msg) {
         disPlayFailMsg(msg);
-        mLoading.c();
+        mLoading.showError();
     }
 
 

@@ -28,7 +28,7 @@ import com.ixlavia.im.mvp.model.bean.IMFileBean;
 import com.ixlavia.im.mvp.presenter.IMGroupFilePresenter;
 import com.ixlavia.im.mvp.ui.adapter.IMFileAdapter;
 import com.ixlavia.im.mvp.ui.event.FileStatusRefreshEvent;
-import com.ixlavia.im.util.FileOpener;
+import com.hyphenate.util.FileUtils;
 import com.ixlavia.ouc.R;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * Lists a group's shared files with a keyword search. Tapping a file opens the downloaded copy if
  * one exists; otherwise it opens IMShowNormalFileActivity with the file's name and URL.
  */
-public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> implements GroupFileContract.View {
+public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> implements GroupFileContract.View2 {
 
     @BindView(R.id.titleBar)
     CommonTitleBar mTitleBar;
@@ -104,7 +104,7 @@ public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> impl
                 String filename = Constants.DownLoadPath + "/" + fileAdapter.getItem(position).getTITLE();
                 File file = new File(filename);
                 if (file.exists()) {
-                    FileOpener.openFile(file, IMGroupFileActivity.this);
+                    FileUtils.openFile(file, IMGroupFileActivity.this);
                     // 存在
                 } else {
                     // 不存在
@@ -146,10 +146,10 @@ public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> impl
                 }
             }
         });
-        mLoading.a(new View.OnClickListener() {
+        mLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mLoading.a();
+                mLoading.showLoading();
                 // Retry reloads the unfiltered list.
                 searchFiles("");
             }
@@ -212,7 +212,7 @@ public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> impl
 
     @Override
     public void showError(String msg) {
-        mLoading.c();
+        mLoading.showError();
     }
 
     @Override
@@ -220,9 +220,9 @@ public class IMGroupFileActivity extends BaseActivity<IMGroupFilePresenter> impl
         // A null or empty result leaves the adapter's previous data in place.
         if (files != null && files.size() > 0) {
             fileAdapter.setNewData(files);
-            mLoading.d();
+            mLoading.showContent();
         } else {
-            mLoading.b();
+            mLoading.showEmpty();
 
         }
     }

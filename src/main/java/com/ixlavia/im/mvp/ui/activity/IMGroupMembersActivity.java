@@ -41,7 +41,7 @@ import net.sourceforge.pinyin4j.PinyinHelper;
  * Shows a group's members: the owner first, then admins, then everyone else sorted by name.
  * Tapping a member can open a one-to-one chat.
  */
-public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter> implements GroupMembersContract.View {
+public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter> implements GroupMembersContract.View2 {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -82,12 +82,12 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 loadMembers();
             }
         });
@@ -197,18 +197,18 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
                             return ch1 - ch2;
                         } else {
                             String pinyin1 = null;
-                            String[] pinyin_array1 = PinyinHelper.a(ch1);
+                            String[] pinyin_array1 = PinyinHelper.toHanyuPinyinStringArray(ch1);
                             if (pinyin_array1 == null) {
 
                             } else {
-                                pinyin1 = PinyinHelper.a(ch1)[0];
+                                pinyin1 = PinyinHelper.toHanyuPinyinStringArray(ch1)[0];
                             }
                             String pinyin2 = null;
-                            String[] pinyin_array2 = PinyinHelper.a(ch2);
+                            String[] pinyin_array2 = PinyinHelper.toHanyuPinyinStringArray(ch2);
                             if (pinyin_array2 == null) {
 
                             } else {
-                                pinyin2 = PinyinHelper.a(ch2)[0];
+                                pinyin2 = PinyinHelper.toHanyuPinyinStringArray(ch2)[0];
                             }
                             if (pinyin1 == null || pinyin2 == null) {
                                 return ch1 - ch2;
@@ -259,18 +259,18 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
 
     @Override
     public void showError() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
     public void showMembers(ImGroupMembersBean members) {
         // A null bean, or a missing or empty member list, leaves the adapter unchanged.
         if (members == null || members.getUserPictureMessageList() == null || members.getUserPictureMessageList().size()==0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             List<ImMemberBean> data = sortMembers(members.getUserPictureMessageList());
            memberAdapter.setNewData(data);
-            loading.d();
+            loading.showContent();
         }
     }
 

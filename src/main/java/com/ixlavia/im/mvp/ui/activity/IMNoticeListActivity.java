@@ -116,7 +116,7 @@ public class IMNoticeListActivity extends BaseActivity<IMNoticeListPresenter> im
             }
         });
 
-        ImageLoader imageLoader = ArmsUtils.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         noticeAdapter = new IMNoticeAdapter(imageLoader);
@@ -141,10 +141,10 @@ public class IMNoticeListActivity extends BaseActivity<IMNoticeListPresenter> im
 
         // Retrying calls the layout's method first and then loadNotices(), which itself does
         // nothing if the presenter or adapter is missing.
-        mLoading.a(new View.OnClickListener() {
+        mLoading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoading.a();
+                mLoading.showLoading();
                 loadNotices();
             }
         });
@@ -157,7 +157,7 @@ public class IMNoticeListActivity extends BaseActivity<IMNoticeListPresenter> im
      */
     @Override
     public void showError(String msg) {
-        mLoading.c();
+        mLoading.showError();
     }
 
     /**
@@ -169,9 +169,9 @@ public class IMNoticeListActivity extends BaseActivity<IMNoticeListPresenter> im
     public void showNotices(List<IMNoticeBean> mList) {
         if (mList != null && mList.size() > 0) {
             noticeAdapter.setNewData(mList);
-            mLoading.d();
+            mLoading.showContent();
         } else {
-            mLoading.b();
+            mLoading.showEmpty();
         }
     }
 }

@@ -32,12 +32,13 @@ import com.ixlavia.im.mvp.presenter.IMPersonalInfoPresenter;
 import com.ixlavia.im.mvp.ui.event.RefreshPersonalTagEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Profile screen for one user id. It is opened from a private chat (chatType 1) or a group
@@ -104,8 +105,8 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.h.a(message);
-        ArmsUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -157,13 +158,13 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
             }
         });
 
-        ArmsUtils.b(getApplicationContext())
-                .e()
-                .a(getApplicationContext(), h.r().a("http://app.example/student/headPortrait/userPic?id=" + id)
-                        .a(mImgHeader)
-                        .a(R.mipmap.im_default_head)
-                        .b(R.mipmap.im_default_head)
-                        .a());
+        ArmsUtils.obtainAppComponentFromContext(getApplicationContext())
+                .imageLoader()
+                .loadImage(getApplicationContext(), ImageConfigImpl.builder().url("http://app.example/student/headPortrait/userPic?id=" + id)
+                        .imageView(mImgHeader)
+                        .placeholder(R.mipmap.im_default_head)
+                        .errorPic(R.mipmap.im_default_head)
+                        .build());
 
         mTxtName.setText(name);
 
@@ -309,7 +310,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     @OnClick({R2.id.layoutChatRecord, R2.id.txtChat, R2.id.layoutTag})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.layoutChatRecord) {
-            IMChatRecordActivity.start(getApplicationContext(), "0", UserSession.getInstance().getChatId(id), "", "");
+            IMChatRecordActivity.startWithType(getApplicationContext(), "0", UserSession.getInstance().getChatId(id), "", "");
         } else if (view.getId() == R.id.txtChat) {
             // The contact is stored under the lowercased id, but ChatActivity receives the id as
             // it was passed in.

@@ -192,7 +192,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
 
     @Override
     public void onLoadStart() {
-        mLoading.c();
+        mLoading.showError();
     }
 
     private void addInputField() {
@@ -330,12 +330,12 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
         studentTagsLoaded = true;
         addInputField();
         setupTagFlow();
-        mLoading.d();
+        mLoading.showContent();
     }
 
     @Override
     public void onFinish() {
-        mLoading.c();
+        mLoading.showError();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
         // Set even when the list is null or empty, so the lower list can still be built.
         allTagsLoaded = true;
         setupTagFlow();
-        mLoading.d();
+        mLoading.showContent();
     }
 
     @Override

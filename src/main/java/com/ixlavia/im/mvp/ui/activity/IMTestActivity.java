@@ -209,7 +209,7 @@ public class IMTestActivity extends BaseActivity<IMTestPresenter> implements Emp
             public void onSuccess() {
                 // The message is posted through the weak handler instead of being shown directly
                 // from the login callback.
-                WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
 
                     @Override
                     public void run() {
@@ -235,7 +235,7 @@ public class IMTestActivity extends BaseActivity<IMTestPresenter> implements Emp
             public void onError(final int code, final String message) {
                 // The loading dialog is closed before the error text is posted.
                 hideLoading();
-                WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
 
                     @Override
                     public void run() {

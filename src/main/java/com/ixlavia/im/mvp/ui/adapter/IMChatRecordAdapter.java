@@ -80,11 +80,11 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                 }
             }
             // The avatar is looked up by SEND_USER alone, not by anything in the extend JSON.
-            imageLoader.a(context,ImageConfigImpl.builder()
+            imageLoader.loadImage(context,ImageConfigImpl.builder()
                     .url("http://portal.example/student/headPortrait/userPic?id=" + item.getSEND_USER())
                     .imageView((ImageView) helper.getView(R.id.imgHead))
-                    .a(R.mipmap.im_default_head)
-                    .b(R.mipmap.im_default_head)
+                    .placeholder(R.mipmap.im_default_head)
+                    .errorPic(R.mipmap.im_default_head)
                     .build());
             // nickName must be present for every type. If it is absent, getString throws and no
             // type-specific body is bound.
@@ -153,11 +153,11 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                 // The picture URL comes from FILE_URL on the record, not from the extend JSON.
                 case 5: // received picture
                 case 7: // sent picture
-                    imageLoader.a(context,ImageConfigImpl.builder()
+                    imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(item.getFILE_URL())
                             .imageView((ImageView) helper.getView(R.id.image))
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
                             .build());
                     break;
                 case 6: // table
@@ -171,11 +171,11 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                 case 10: // image with text and link
                     ((TextView) helper.getView(R.id.txtContent)).setText(SmileUtils.getSmiledText(context, item.getMESSAGE_CONTENT()),
                             TextView.BufferType.SPANNABLE);
-                    imageLoader.a(context,ImageConfigImpl.builder()
+                    imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(extend.getString("image"))
                             .imageView((ImageView) helper.getView(R.id.imgShow))
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
                             .build());
                     break;
                 // Activity types all read name and imgUrl from extend and differ only in the label
@@ -183,33 +183,33 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                 case 11: // group activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"小组活动");
-                    imageLoader.a(context,ImageConfigImpl.builder()
+                    imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(extend.getString("imgUrl"))
                             .imageView((ImageView) helper.getView(R.id.imgCover))
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
                             .c(5)
                             .build());
                     break;
                 case 12: // live activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"直播活动");
-                    imageLoader.a(context,ImageConfigImpl.builder()
+                    imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(extend.getString("imgUrl"))
                             .imageView((ImageView) helper.getView(R.id.imgCover))
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
                             .c(5)
                             .build());
                     break;
                 case 13: // daily activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"日常活动");
-                    imageLoader.a(context,ImageConfigImpl.builder()
+                    imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(extend.getString("imgUrl"))
                             .imageView((ImageView) helper.getView(R.id.imgCover))
-                            .a(R.mipmap.default_image)
-                            .b(R.mipmap.default_image)
+                            .placeholder(R.mipmap.default_image)
+                            .errorPic(R.mipmap.default_image)
                             .c(5)
                             .build());
                     break;

@@ -34,9 +34,9 @@ public class IMChatRecordSelectTeahcerAdapter extends BaseQuickAdapter<ImMemberB
         // last showed.
         if (!TextUtils.isEmpty(item.getUserPic())) {
 
-            imageLoader.a(mContext, ImageConfigImpl.builder()
-                    .a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
                     .url(item.getUserPic())
                     .c(true)
                     .imageView((ImageView) helper.getView(R.id.imgHeader))

@@ -34,12 +34,12 @@ public class IMContactsAdapter extends BaseQuickAdapter<IMContactsBean, BaseView
         // An empty userPic sets the default head as the view background instead of starting an
         // image load.
         if(!TextUtils.isEmpty(contact.getUserPic())){
-            imageLoader.a(context,ImageConfigImpl.builder()
+            imageLoader.loadImage(context,ImageConfigImpl.builder()
                     .url(contact.getUserPic())
                     .imageView((ImageView) helper.getView(R.id.imgHeader))
                     .c(true)
-                    .a(R.mipmap.im_default_head)
-                    .b(R.mipmap.im_default_head)
+                    .placeholder(R.mipmap.im_default_head)
+                    .errorPic(R.mipmap.im_default_head)
                     .build());
         }else{
             helper.setBackgroundRes(R.id.imgHeader,R.mipmap.im_default_head);

@@ -87,12 +87,12 @@ public class IMConversationAdapter extends BaseQuickAdapter<EMConversation, Base
                 holder.setText(R.id.txtName,TextUtils.isEmpty(nickName)?username:nickName);
                 // The avatar URL uses the conversation id with its first letter uppercased by
                 // capitalize.
-                imageLoader.a(context,ImageConfigImpl.builder()
+                imageLoader.loadImage(context,ImageConfigImpl.builder()
                         .url("http://portal.example/student/headPortrait/userPic?id="+capitalize(username))
                         .imageView((ImageView) holder.getView(R.id.imgHead))
                                 .c(true)
-                        .a(R.mipmap.im_default_head)
-                        .b(R.mipmap.im_default_head)
+                        .placeholder(R.mipmap.im_default_head)
+                        .errorPic(R.mipmap.im_default_head)
                         .build());
             }
 

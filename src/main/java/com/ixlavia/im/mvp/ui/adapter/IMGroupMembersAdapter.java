@@ -9,17 +9,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.im.R;
 import com.ixlavia.im.mvp.model.bean.ImMemberBean;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
-import net.a.a.b_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * 成员
  */
 public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseViewHolder>{
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * Starts with no data; rows are supplied later through the base adapter. mContext is set here
@@ -28,11 +28,11 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseVie
     public IMGroupMembersAdapter(Context context){
         super(R.layout.im_item_group_members,null);
         this.mContext = context;
-        imageLoader = a_2.b(this.mContext).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
     }
 
     /**
-     * Produces exactly one character per input character: the first character of b_2.a's first
+     * Produces exactly one character per input character: the first character of PinyinHelper.toHanyuPinyinStringArray's first
      * result when that result is non-null, otherwise the character itself. An empty name gives an
      * empty string.
      */
@@ -41,7 +41,7 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseVie
         char[] nameChar = chinese.toCharArray();
         for (int i = 0; i < nameChar.length; i++) {
             // 能转成拼音的字符取拼音首字母，其余字符原样保留
-            String[] pys = b_2.a(nameChar[i]);
+            String[] pys = PinyinHelper.toHanyuPinyinStringArray(nameChar[i]);
             if (pys != null) {
                 pinyinName += pys[0].charAt(0);
             } else {
@@ -97,12 +97,12 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseVie
         }
 
         if (!TextUtils.isEmpty(bean.getUserPic())) {
-            imageLoader.a(mContext, h.r()
-                    .a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
-                    .a(bean.getUserPic())
-                    .a((ImageView) holder.getView(R.id.avatar))
-                    .a());
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
+                    .url(bean.getUserPic())
+                    .imageView((ImageView) holder.getView(R.id.avatar))
+                    .build());
         }
 
         holder.setText(R.id.name,bean.getName());

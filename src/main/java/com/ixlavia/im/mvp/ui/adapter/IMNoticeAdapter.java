@@ -8,21 +8,21 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.commonsdk.util.TimeUtils;
 import com.ixlavia.im.R;
 import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * 通知消息
  */
 public class IMNoticeAdapter extends BaseQuickAdapter<IMNoticeBean,BaseViewHolder> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * The image loader is passed in rather than created, so one loader can be shared with other
      * adapters.
      */
-    public IMNoticeAdapter(c_2 imageLoader) {
+    public IMNoticeAdapter(ImageLoader imageLoader) {
         super(R.layout.im_item_notice, null);
         this.imageLoader = imageLoader;
     }
@@ -36,10 +36,10 @@ public class IMNoticeAdapter extends BaseQuickAdapter<IMNoticeBean,BaseViewHolde
             holder.setGone(R.id.imgDisplay,false);
         }else{
             holder.setGone(R.id.imgDisplay,true);
-            imageLoader.a(mContext, h.r()
-                    .a(bean.getPICTURE())
-                    .a((ImageView) holder.getView(R.id.imgDisplay))
-                    .a());
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                    .url(bean.getPICTURE())
+                    .imageView((ImageView) holder.getView(R.id.imgDisplay))
+                    .build());
         }
         if (TextUtils.isEmpty(bean.getCONTENT())){
             holder.setGone(R.id.txtContent,false);

@@ -6,21 +6,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.im.R;
 import com.ixlavia.im.mvp.model.bean.TaskBean;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * 任务消息
  */
 public class IMTaskAdapter extends BaseQuickAdapter<TaskBean,BaseViewHolder> {
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private boolean ended;
 
     /**
      * ended applies to the whole list and is fixed at construction. When true, every row gets the
      * gray time background.
      */
-    public IMTaskAdapter(Context context,c_2 imageLoader,boolean ended) {
+    public IMTaskAdapter(Context context,ImageLoader imageLoader,boolean ended) {
         super(R.layout.im_item_task, null);
         this.ended = ended;
         this.context = context;

@@ -34,7 +34,7 @@ import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.im.R;
 import com.ixlavia.im.app.IMManager;
 import com.ixlavia.im.app.UserSession;
-import com.ixlavia.im.utils.ChatTypes;
+import com.ixlavia.im.util.ChatTypes;
 import com.ixlavia.im.di.ChatComponent2;
 import com.ixlavia.im.injection.chat.ChatFraViewModule;
 import com.ixlavia.im.mvp.contract.ChatFraContract;
@@ -52,7 +52,7 @@ import com.ixlavia.im.widget.ChatInputMenu;
 import com.ixlavia.im.widget.ChatMessageList;
 import com.ixlavia.im.widget.IMGroupNoticeDialog;
 import com.ixlavia.im.widget.IMSayHelloDialog;
-import com.ixlavia.im.widget.emojicon.Emojicon;
+import com.ixlavia.im.mvp.model.bean.EmojiconBean;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -65,8 +65,8 @@ import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.PathUtil;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
      * loaded before the first one in memory.
      */
     protected void initConversation() {
-        conversation = EMClient.getInstance().chatManager().getConversation(userId, ChatTypes.getConversationType(chatType), true);
+        conversation = EMClient.getInstance().chatManager().getConversation(userId, ChatTypes.toEmChatType(chatType), true);
         conversation.markAllMessagesAsRead();
         final List<EMMessage> msgs = conversation.getAllMessages();
         int msgCount = msgs != null ? msgs.size() : 0;
@@ -179,14 +179,14 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
                 dialog.a("取消", "确定");
                 dialog.b(getString(R.string.im_confirm_resend));
                 dialog.show();
-                dialog.a(new com.flyco.dialog.b.a_2() {
+                dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
-                }, new com.flyco.dialog.b.a_2() {
+                }, new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         // The status goes back to CREATE before the message is handed to
                         // sendMessage2 again. The first listener only closes the dialog, and the
                         // second one resends.
@@ -403,7 +403,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
     }
 
     @Override
-    public View onCreateView9(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is reused across calls. It must be detached from its old parent first,
         // because a view with a parent cannot be added to another one.
         if (rootView != null) {
@@ -440,7 +440,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ChatComponent2.builder().appComponent(appComponent).chatFraViewModule(new ChatFraViewModule(this)).build().inject(this);
     }
 
@@ -655,7 +655,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
             }
 
             @Override
-            public void onEmojiconClicked(Emojicon emojicon) {
+            public void onEmojiconClicked(EmojiconBean emojicon) {
                 sendCustomMessage(emojicon.getName(), emojicon.getIdentityCode());
             }
         });
@@ -690,7 +690,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
             EMCmdMessageBody cmdMsgBody = (EMCmdMessageBody) message.getBody();
             final String action = cmdMsgBody.action();
             final EMMessage finalMsg = message;
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 public void run() {
                     if ("TypingBegin".equals(action) && finalMsg.getFrom().equals(userId)) {
                         titleView.setText(getString(R.string.im_alert_during_typing));
@@ -883,19 +883,19 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
                 case 1:
                     // The camera opens only from the first callback. The other two callbacks show
                     // the same hint asking the user to grant the permission.
-                    g.a(new g.a_2() {
+                    PermissionUtil.a(new PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
+                        public void onRequestPermissionSuccess() {
                             openCamera();
                         }
 
                         @Override
-                        public void a(List<String> permissionsFail) {
+                        public void onRequestPermissionFailure(List<String> permissionsFail) {
                             disPlayGeneralMsg("请开放权限后，再次尝试");
                         }
 
                         @Override
-                        public void b(List<String> permissionsFail) {
+                        public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsFail) {
                             disPlayGeneralMsg("请开放权限后，再次尝试");
                         }
 
@@ -919,7 +919,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
 
         @Override
         public void onGroupDestroyed(final String groupId, String groupName) {
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     // prompt group is dismissed and finish this activity
@@ -938,7 +938,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
 
         @Override
         public void onMuteListAdded(final String groupId, final List<String> mutes, final long muteExpire) {
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     // Group members are compared in lowercase, so the own id is lowercased before
@@ -952,7 +952,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
 
         @Override
         public void onMuteListRemoved(final String groupId, final List<String> mutes) {
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (groupId.equals(userId) && mutes.contains(UserSession.getInstance().getUserId().toLowerCase())) {
@@ -964,7 +964,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
 
         @Override
         public void onUserRemoved(final String groupId, String groupName) {
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (userId.equals(groupId)) {

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,6 +49,7 @@ import org.simple.eventbus.Subscriber;
  * reload after a change, posts a LearnChangeAddressEvent and closes the screen. Edit, delete and
  * set-default work only while the last response allowed updates.
  */
+@Route(path = RouterHub.LearnAddress)
 public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> implements AddressContract.AddressView {
 
     @BindView(R2.id.titlebar)
@@ -200,10 +203,10 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
             }
         });
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 loadAddressList();
             }
         });
@@ -236,7 +239,7 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
      */
     @Subscriber(tag = "learnService/update_address_list")
     private void updateWithTag(LearnNewAddressEvent event) {
-        mLoadingLayout.a();
+        mLoadingLayout.showLoading();
         loadAddressList();
     }
 
@@ -284,9 +287,9 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
         // rows.
         if (learnAddressGsonBean.getAddressList() != null && learnAddressGsonBean.getAddressList().size() > 0) {
             adapter.setNewData(learnAddressGsonBean.getAddressList());
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
 
         // Only the first reply after a change acts, and only feedback mode posts and closes. This
@@ -303,7 +306,7 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
 
     @Override
     public void showError(String error) {
-        mLoadingLayout.c();
+        mLoadingLayout.showError();
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.bilibili.boxing.utils.c_2;
+import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.learnservice.R;
@@ -128,12 +128,12 @@ public class LearnAskAgainActivity extends BaseActivity<LearnAskAgainPresenter> 
             }
 
             @Override
-            public void a(List<String> failedPermission) {
+            public void onRequestPermissionFailure(List<String> failedPermission) {
 
             }
 
             @Override
-            public void b(List<String> neverAskPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskPermission) {
 
             }
 
@@ -170,7 +170,7 @@ public class LearnAskAgainActivity extends BaseActivity<LearnAskAgainPresenter> 
 
     private void openImagePicker() {
 
-        if (TextUtils.isEmpty(c_2.a(LearnAskAgainActivity.this))) {
+        if (TextUtils.isEmpty(BoxingFileHelper.getCacheDir(LearnAskAgainActivity.this))) {
             disPlayGeneralMsg(getResources().getString(R.string.boxing_storage_deny));
             return;
         }
@@ -259,7 +259,7 @@ public class LearnAskAgainActivity extends BaseActivity<LearnAskAgainPresenter> 
     }
 
     @Override
-    public void onAskAgainSuccess() {
+    public void onSubmitSuccess() {
         disPlayGeneralMsg("追问成功");
         // Listeners receive this only on the "LearnAskAgain" tag.
         EventBus.getDefault().post(new LearnAskAgainEvent(questionContent,uploadedUrls),"LearnAskAgain");

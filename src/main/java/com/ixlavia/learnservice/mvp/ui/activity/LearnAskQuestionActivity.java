@@ -27,8 +27,8 @@ import com.ixlavia.learnservice.mvp.contract.UploadContract;
 import com.ixlavia.learnservice.mvp.presenter.LearnAskQuestionPresenter;
 import com.ixlavia.learnservice.mvp.ui.event.LearnNewQuestionEvent;
 import com.ixlavia.learnservice.widget.LearnMultiImageView;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -40,6 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for asking a question with a title, body text and optional images. With images, they go
@@ -105,7 +106,7 @@ public class LearnAskQuestionActivity extends BaseActivity<LearnAskQuestionPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImageLoader imageLoader = a_2.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         multiImagView.setImageLoader(imageLoader);
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
@@ -125,7 +126,7 @@ public class LearnAskQuestionActivity extends BaseActivity<LearnAskQuestionPrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLearnAskQuestionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -154,7 +155,7 @@ public class LearnAskQuestionActivity extends BaseActivity<LearnAskQuestionPrese
      * so subscribers on that tag hear of it while this screen is still alive.
      */
     @Override
-    public void showLoading9() {
+    public void onSubmitSuccess() {
         disPlayGeneralMsg("提问成功");
         LearnNewQuestionEvent learnNewQuestionEvent = new LearnNewQuestionEvent();
         EventBus.getDefault().post(learnNewQuestionEvent,"LearnNewQuestion");
@@ -181,18 +182,18 @@ public class LearnAskQuestionActivity extends BaseActivity<LearnAskQuestionPrese
      */
     private void checkPermissionsAndPick() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openImagePicker();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this).responseErrorListener(new ResponseErrorListener() {
@@ -225,7 +226,7 @@ public class LearnAskQuestionActivity extends BaseActivity<LearnAskQuestionPrese
 
     private void openImagePicker() {
         // An empty return shows the storage-denied message, and the picker is not opened.
-        if (TextUtils.isEmpty(com.bilibili.boxing.utils.c_2.a(this))) {
+        if (TextUtils.isEmpty(com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this))) {
             disPlayGeneralMsg(this.getResources().getString(R.string.boxing_storage_deny));
             return;
         }

@@ -23,6 +23,7 @@ import com.ixlavia.learnservice.picker.ImageUtils2;
 import com.flyco.dialog.d.b_2;
 import com.just.agentweb.AgentWeb;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows a receipt page in an AgentWeb view and lets the page ask to save an image into the
@@ -115,7 +116,7 @@ public class LearnBillSeeActivity extends BaseActivity {
      * Empty, because this activity has no presenter to inject.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     public class BillJsInterface {
@@ -140,10 +141,10 @@ public class LearnBillSeeActivity extends BaseActivity {
     private void saveBillImage(final String imageData) {
         final b_2 dialog = new b_2(this);
         dialog.b("保存到相册");
-        dialog.a("确定", "取消").a(new com.flyco.dialog.b.a_2() {
+        dialog.a("确定", "取消").a(new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
-                WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            public void onBtnClick() {
+                WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap = ImageUtils2.decodeBase64(imageData);
@@ -159,9 +160,9 @@ public class LearnBillSeeActivity extends BaseActivity {
                 });
                 dialog.dismiss();
             }
-        }, new com.flyco.dialog.b.a_2() {
+        }, new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
         });

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for adding a new address, or editing the one passed to start(). On a successful save it
@@ -100,7 +101,7 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LearnEditAddressComponent.builder().appComponent(appComponent).module(new LearnEditAddressModule(this)).build().inject(this);
     }
 
@@ -125,9 +126,9 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
             mEdtStreet.setText(addressBean.getAddress());
         }
 
-        mTitlebar.setListener(new CommonTitleBar.b_2() {
+        mTitlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the screen and action 3 runs submit(). Other actions are
                 // ignored.
                 if (action == 2) {
@@ -167,7 +168,7 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
 
         if (mPresenter != null) {
             // The picker has no data until showCities delivers the city map.
-            mPresenter.loadAddressCities(AppConstants.LEARN_TYPE);
+            mPresenter.loadAddressCities(AppConstants.userId);
         }
     }
 
@@ -218,11 +219,11 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
 
         if (addressBean == null) {
             if (mPresenter != null) {
-                mPresenter.addAddress(AppConstants.LEARN_TYPE, name, phone, selectedProvinceCode, selectedCityCode, selectedAreaCode, street);
+                mPresenter.addAddress(AppConstants.userId, name, phone, selectedProvinceCode, selectedCityCode, selectedAreaCode, street);
             }
         } else {
             if (!TextUtils.isEmpty(addressBean.getAddressId()) && mPresenter != null) {
-                mPresenter.updateAddress(AppConstants.LEARN_TYPE, addressBean.getAddressId(), name, phone, selectedProvinceCode, selectedCityCode, selectedAreaCode, street);
+                mPresenter.updateAddress(AppConstants.userId, addressBean.getAddressId(), name, phone, selectedProvinceCode, selectedCityCode, selectedAreaCode, street);
             }
         }
     }

@@ -29,7 +29,7 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnExamRebuildBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnExamCourseChoosePresenter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnExamCourseChooseAdapter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnExamCourseChooseAgainAdapter;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -37,6 +37,8 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lets the user choose exam courses for a batch, capped at maxCount per term including
@@ -96,21 +98,21 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
     }
 
     private void initViews() {
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadEnrolment();
             }
         });
@@ -149,21 +151,21 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
                     dialog.a("该课程需要重修后才能预约报考");
                     dialog.b("考试未通过的课程再次报考都需要重修");
                     dialog.a("取消", "确认");
-                    dialog.a(new a_2() {
+                    dialog.a(new OnBtnClickL() {
                                   @Override
-                                  public void a() {
+                                  public void onBtnClick() {
                                       dialog.dismiss();
                                   }
-                              }, new a_2() {
+                              }, new OnBtnClickL() {
                                   @Override
-                                  public void a() {
+                                  public void onBtnClick() {
                                       dialog.dismiss();
                                       // Set before the presenter call so the following showLoading
                                       // shows the dialog.
                                       submitting = true;
 
                                       if (mPresenter != null) {
-                                          mPresenter.chooseExamCourse(AppConstants.LEARN_TYPE, againAdapter.getItem(position).getRecId(), againAdapter.getItem(position).getTeachPlanId());
+                                          mPresenter.chooseExamCourse(AppConstants.userId, againAdapter.getItem(position).getRecId(), againAdapter.getItem(position).getTeachPlanId());
                                       }
                                   }
                               }
@@ -197,7 +199,7 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
 
     private void loadEnrolment() {
         if (mPresenter != null) {
-            mPresenter.loadExamEnrolment(AppConstants.LEARN_TYPE, examBatchCode);
+            mPresenter.loadExamEnrolment(AppConstants.userId, examBatchCode);
         }
     }
 
@@ -208,7 +210,7 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
     private void submitCourses() {
         ArrayList<LearnExamAppointmentBean> courses = new ArrayList<>();
         for (int index = 0; index < adapter.getData().size(); index++) {
-            LearnExamAppointmentBean bean = adapter.getData().get(index);
+            LearnExamAppointmentBean bean = (LearnExamAppointmentBean) adapter.getData().get(index);
             if (bean.isCheck()) {
                 courses.add(bean);
             }
@@ -236,7 +238,7 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
             bundle.putString("examBatchCode", examBatchCode);
             bundle.putParcelableArrayList("appointmentCourses", courses);
             intent.putExtras(bundle);
-            com.jess.arms.c.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -247,7 +249,7 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LearnExamCourseChooseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -276,9 +278,9 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
                 adapter.setNewData(choose);
             }
 
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
 
 
@@ -293,13 +295,13 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
     }
 
     @Override
-    public void showEmptyState() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
     }
 
     @Override
-    public void reloadEnrolment() {
-        loading.a();
+    public void onCourseChosen() {
+        loading.showLoading();
         loadEnrolment();
     }
 

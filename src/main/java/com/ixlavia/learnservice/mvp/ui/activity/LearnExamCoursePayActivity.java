@@ -19,7 +19,7 @@ import com.ixlavia.commonres.ExtendWebDefaultSetting;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.R2;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.just.agentweb.AgentWeb;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -112,9 +112,9 @@ public class LearnExamCoursePayActivity extends BaseActivity {
                 .createAgentWeb()//创建AgentWeb
                 .ready()
                 .go(url);
-        // When d.g(this) is false, cached content is used even if it is expired, and the network
+        // When DeviceUtils.g(this) is false, cached content is used even if it is expired, and the network
         // is used only on a miss. Otherwise the normal cache rules apply.
-        if (!d.g(this)){
+        if (!DeviceUtils.g(this)){
             agentWeb
                     .getAgentWebSettings().getWebSettings()
                     .setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

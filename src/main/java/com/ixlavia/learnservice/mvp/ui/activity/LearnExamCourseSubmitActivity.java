@@ -159,7 +159,7 @@ public class LearnExamCourseSubmitActivity extends BaseActivity<LearnExamCourseS
             }
         }
         if (mPresenter != null) {
-            mPresenter.submitAppointment(AppConstants.STUDENT_ID, examBatchCode, recIds, examPlanIds);
+            mPresenter.submitAppointment(AppConstants.userId, examBatchCode, recIds, examPlanIds);
         }
 
     }

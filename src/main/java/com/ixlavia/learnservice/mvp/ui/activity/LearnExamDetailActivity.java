@@ -36,14 +36,14 @@ import com.ixlavia.learnservice.mvp.ui.event.LearnAppointmentSuccessEvent;
 import com.ixlavia.learnservice.mvp.ui.event.LearnExamDescEvent;
 import com.ixlavia.learnservice.mvp.ui.event.LearnSavePointEvent;
 import com.ixlavia.learnservice.widget.LearnExamGuideView;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -618,7 +618,7 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             // Action 2 closes the page.
             @Override
@@ -641,7 +641,7 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
         showCourseDetail();
         requestExamData();
 
-        mLoadingLayout.d();
+        mLoadingLayout.showContent();
     }
 
     @Override
@@ -696,14 +696,14 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
             dialog.a("确定取消报考吗？");
             dialog.b("取消后在报考截止之前都可以再次报考");
             dialog.a("取消", "确认");
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            }, new a_2() {
+            }, new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     if(mPresenter != null)
                         mPresenter.confirmExamAction(examBatchCode, courseBean.getRecId(), courseBean.getExamPlanId());
@@ -742,7 +742,7 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
     }
 
     @Override
-    public void cancelExamSuccess() {
+    public void onConfirmSuccess() {
         disPlayGeneralMsg("取消报考成功");
         // Notifies other subscribers before closing, so they can refresh after the cancellation.
         EventBus.getDefault().post(new LearnAppointmentSuccessEvent(), "LearnAppointmentSuccess");
@@ -787,16 +787,16 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
                 if(result.getImagesList() != null && result.getImagesList().size() > 0)
                     imageUrl = result.getImagesList().get(0);
 
-                imageLoader.a(this, ImageConfigImpl.r()
-                        .a(R.mipmap.bg_photo)
-                        .b(R.mipmap.bg_photo)
-                        .a(imageUrl)
-                        .a(mTxtTeacherPhoto)
-                        .a());
+                imageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .placeholder(R.mipmap.bg_photo)
+                        .errorPic(R.mipmap.bg_photo)
+                        .url(imageUrl)
+                        .imageView(mTxtTeacherPhoto)
+                        .build());
                 mTxtTeacherAdviceTitle.setText(result.getTitle());
                 mTxtTeacherAdviceText.setText(result.getText());
-                c_2.a(result.getContent())
-                        .a(mTxtTeacherAdviceContent);
+                RichText.from(result.getContent())
+                        .into(mTxtTeacherAdviceContent);
             }
         }
     }
@@ -811,11 +811,11 @@ public class LearnExamDetailActivity extends BaseActivity<LearnExamDetailPresent
             String firstExplain = contentBean.getFirstExplain();
             String secondExplain = contentBean.getSecondExplain();
             if("3".equals(status)){
-                c_2.a(firstExplain)
-                        .a(mTxtScoreTipContent1);
+                RichText.from(firstExplain)
+                        .into(mTxtScoreTipContent1);
             }else if("4".equals(status)){
-                c_2.a(secondExplain)
-                        .a(mTxtScoreTipContent1);
+                RichText.from(secondExplain)
+                        .into(mTxtScoreTipContent1);
             }
         }
     }

@@ -79,13 +79,13 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
             this.course = getIntent().getExtras().getParcelable("course");
         }
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         //设置错误界面重试按钮
         loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // Retry repeats the same request with the course captured at startup.
                 loadMaterials();
             }
@@ -156,7 +156,7 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
      */
     private void loadMaterials() {
         if (this.course != null && mPresenter != null) {
-            mPresenter.loadExamDocs(AppConstants.APP_CODE, course.getTermCourseId(), course.getCourseClassId(), AppConstants.APP_CODE, "");
+            mPresenter.loadExamDocs(AppConstants.userId, course.getTermCourseId(), course.getCourseClassId(), AppConstants.userId, "");
         }
     }
 
@@ -191,29 +191,29 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
             return;
         }
 
-        FileDownloader.a().a(data.getRES_PATH())
-                .a(filePath)
+        FileDownloader.getImpl().create(data.getRES_PATH())
+                .setPath(filePath)
                 .setListener(new FileDownloadListener() {
                     // Closes the loading indicator and tells the user which folder holds the file.
                     @Override
-                    protected void a(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         closeLoading();
                         disPlayGeneralMsg("已下载成功，保存在" + downloadPath + "目录下");
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Runs on every call, so the loading message is shown again each time.
                         disPlayLoading("下载中");
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         // Same handling as error(): close loading and show the generic failure
                         // message.
                         closeLoading();
@@ -227,10 +227,10 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
-                }).c();
+                }).start();
     }
 
 
@@ -255,7 +255,7 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
 
     @Override
     public void showLoadError() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -264,9 +264,9 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
         // before.
         if (items != null && items.size() != 0) {
             adapter.setNewData(items);
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 }

@@ -50,9 +50,9 @@ public class LearnExamEnrollResultActivity extends BaseActivity {
                     // Posted with the tag "LearnAppointmentSuccess"; only subscribers registered
                     // under that tag receive it. Keep this block identical to onViewClicked.
                     EventBus.getDefault().post(new LearnAppointmentSuccessEvent(), "LearnAppointmentSuccess");
-                    AppManager.a().b(LearnExamCourseSubmitActivity.class);
-                    AppManager.a().b(LearnExamSchoolModifyActivity.class);
-                    AppManager.a().b(LearnExamCourseChooseActivity.class);
+                    AppManager.getAppManager().b(LearnExamCourseSubmitActivity.class);
+                    AppManager.getAppManager().b(LearnExamSchoolModifyActivity.class);
+                    AppManager.getAppManager().b(LearnExamCourseChooseActivity.class);
                     finish();
                 }
             }
@@ -63,9 +63,9 @@ public class LearnExamEnrollResultActivity extends BaseActivity {
     public void onViewClicked() {
         // Same sequence as the title bar back action. Both exits must stay in step.
         EventBus.getDefault().post(new LearnAppointmentSuccessEvent(), "LearnAppointmentSuccess");
-        AppManager.a().b(LearnExamCourseSubmitActivity.class);
-        AppManager.a().b(LearnExamSchoolModifyActivity.class);
-        AppManager.a().b(LearnExamCourseChooseActivity.class);
+        AppManager.getAppManager().b(LearnExamCourseSubmitActivity.class);
+        AppManager.getAppManager().b(LearnExamSchoolModifyActivity.class);
+        AppManager.getAppManager().b(LearnExamCourseChooseActivity.class);
         finish();
     }
 }

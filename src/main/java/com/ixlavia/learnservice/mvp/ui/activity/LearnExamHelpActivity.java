@@ -57,13 +57,13 @@ public class LearnExamHelpActivity extends BaseActivity<LearnExamHelpPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         //设置错误界面重试按钮
         loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // Both the retry and the first load skip the request when no presenter was
                 // injected.
                 if (mPresenter != null) {
@@ -102,7 +102,7 @@ public class LearnExamHelpActivity extends BaseActivity<LearnExamHelpPresenter> 
 
     @Override
     public void showLoadError() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -110,9 +110,9 @@ public class LearnExamHelpActivity extends BaseActivity<LearnExamHelpPresenter> 
         // A null result counts as a load error, and helpInfo keeps its previous value.
         if (data != null) {
             this.helpInfo = data;
-            loading.d();
+            loading.showContent();
         } else {
-            loading.c();
+            loading.showError();
         }
     }
 
@@ -142,12 +142,12 @@ public class LearnExamHelpActivity extends BaseActivity<LearnExamHelpPresenter> 
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
 
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
 
             }
         };

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,6 +40,7 @@ import org.simple.eventbus.Subscriber;
  * Exam index screen: a list of exam batches above a pager with one page per batch. A list position
  * and a page index refer to the same batch.
  */
+@Route(path = RouterHub.LearnExamIndex)
 public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter> implements ExamContract.ExamView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -73,13 +76,13 @@ public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter
                 }
             }
         });
-        loadingLayout.a(getResources().getString(com.ixlavia.learnservice.R.string.api_error));
-        loadingLayout.b(getResources().getString(com.ixlavia.learnservice.R.string.error_text));
+        loadingLayout.setErrorText(getResources().getString(com.ixlavia.learnservice.R.string.api_error));
+        loadingLayout.setEmptyText(getResources().getString(com.ixlavia.learnservice.R.string.error_text));
         // Tapping on the loading layout reloads the exam list.
-        loadingLayout.a(new View.OnClickListener() {
+        loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingLayout.a();
+                loadingLayout.showLoading();
                 loadExamList();
             }
         });
@@ -134,7 +137,7 @@ public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter
      */
     @Subscriber(tag = "LearnAppointmentSuccess")
     private void updateWithTag(LearnAppointmentSuccessEvent message){
-        this.loadingLayout.a();
+        this.loadingLayout.showLoading();
         loadExamList();
     }
 
@@ -169,8 +172,8 @@ public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter
     }
 
     @Override
-    public void showError() {
-        loadingLayout.c();
+    public void showLoadError() {
+        loadingLayout.showError();
     }
 
     @Override
@@ -188,13 +191,13 @@ public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter
         // A null or empty list returns early, so the adapter and pager keep whatever they showed
         // before.
         if (examBeans == null || examBeans.size() == 0) {
-            loadingLayout.b();
+            loadingLayout.showEmpty();
             return;
         }
         // Marks the first batch as selected to match the pager's initial page 0.
         examBeans.get(0).setClick(true);
         adapter.setNewData(examBeans);
         setupFragments(examBeans);
-        loadingLayout.d();
+        loadingLayout.showContent();
     }
 }

@@ -21,7 +21,7 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnSuggestResultBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnExamInfoForecastPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -131,7 +131,7 @@ public class LearnExamInfoForecastActivity extends BaseActivity<LearnExamInfoFor
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         titleBar.getCenterTextView().setText("成绩预测");
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
@@ -202,17 +202,17 @@ public class LearnExamInfoForecastActivity extends BaseActivity<LearnExamInfoFor
         if (resultBean.getImagesList() != null && resultBean.getImagesList().size() > 0) {
             imgurl = resultBean.getImagesList().get(0);
         }
-        imageLoader.a(LearnExamInfoForecastActivity.this, h.r()
-                .a(com.ixlavia.learnservice.R.mipmap.bg_photo)
-                .b(com.ixlavia.learnservice.R.mipmap.bg_photo)
-                .a(imgurl)
-                .a(tvTeacherPhoto)
-                .a());
+        imageLoader.loadImage(LearnExamInfoForecastActivity.this, ImageConfigImpl.builder()
+                .placeholder(com.ixlavia.learnservice.R.mipmap.bg_photo)
+                .errorPic(com.ixlavia.learnservice.R.mipmap.bg_photo)
+                .url(imgurl)
+                .imageView(tvTeacherPhoto)
+                .build());
         String tag = resultBean.getTitle();
         String text = resultBean.getText();
         String desc = resultBean.getContent();
         tvTeacherAdviceTitle.setText(tag);
         tvTeacherAdviceText.setText(text);
-        com.zzhoujay.richtext.c_2.a(desc).a(tvTeacherAdviceContent);
+        com.zzhoujay.richtext.RichText.from(desc).into(tvTeacherAdviceContent);
     }
 }

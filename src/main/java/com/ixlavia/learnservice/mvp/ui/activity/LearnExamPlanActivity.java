@@ -123,7 +123,7 @@ public class LearnExamPlanActivity extends BaseActivity<LearnExamPlanPresenter> 
             planItems.add(planItem);
         }
         adapter.setNewData(planItems);
-        loading.d();
+        loading.showContent();
     }
 
     /**

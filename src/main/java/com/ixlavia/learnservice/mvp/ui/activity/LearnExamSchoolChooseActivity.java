@@ -100,22 +100,22 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
 
     @Override
     public void showLoadError() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
     public void showPointContents(List<LearnPointContentBean> data) {
         // A null or empty list leaves the adapter's previous rows in place.
         if (data == null||data.size()==0){
-            loading.b();
+            loading.showEmpty();
         }else{
             adapter.setNewData(data);
-            loading.d();
+            loading.showContent();
         }
     }
 
     @Override
-    public void onSavePointSuccess() {
+    public void onPointSubmitted() {
         disPlayGeneralMsg("选择成功成功");
         // The chosen row is marked by point name, so the full rebind below redraws every row
         // against the new selection.
@@ -167,14 +167,14 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
                 requestPoints();
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry goes through requestPoints, so it requests the list without any area
                 // chosen earlier.
-                loading.a();
+                loading.showLoading();
                 requestPoints();
             }
         });
@@ -197,7 +197,7 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
                    selectedPosition=position;
 
                     if(mPresenter!=null){
-                        mPresenter.saveExamPoint(AppConstants.studentId,examBatchCode,LearnExamSchoolChooseActivity.this.adapter.getItem(position).getEXAM_POINT_ID());
+                        mPresenter.saveExamPoint(AppConstants.userId,examBatchCode,LearnExamSchoolChooseActivity.this.adapter.getItem(position).getEXAM_POINT_ID());
                     }
                 }else if(view.getId()==R.id.tv_examSchoolChooseShowMap){
                    Intent intent=new Intent(LearnExamSchoolChooseActivity.this, LearnExamMapActivity.class);
@@ -215,7 +215,7 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
         if(mPresenter!=null){
             // Empty strings mean no area filter. Swipe refresh and retry both come here, so they
             // also drop the area filter.
-            mPresenter.getExamPoints(AppConstants.studentId,examBatchCode,examType,"","","","","1","999");
+            mPresenter.getExamPoints(AppConstants.userId,examBatchCode,examType,"","","","","1","999");
         }
     }
 
@@ -254,7 +254,7 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
 
         if(mPresenter!=null){
             // Same request as requestPoints, with the area names filled in.
-            mPresenter.getExamPoints(AppConstants.studentId,examBatchCode,examType,provinceName,cityName,countyName,"","1","999");
+            mPresenter.getExamPoints(AppConstants.userId,examBatchCode,examType,provinceName,cityName,countyName,"","1","999");
         }
     }
 }

@@ -130,13 +130,13 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
 
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadExamPoints();
             }
         });
@@ -197,7 +197,7 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
      */
     private void loadExamPoints(){
         if (mPresenter != null) {
-            mPresenter.loadExamPoint(AppConstants.studentId, examBatchCode);
+            mPresenter.loadExamPoint(AppConstants.userId, examBatchCode);
         }
     }
 
@@ -264,8 +264,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
     }
 
     @Override
-    public void showLoadError() {
-        loading.c();
+    public void showExamPointsError() {
+        loading.showError();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
             bsChoose.setVisibility(View.VISIBLE);
             jkChoose.setVisibility(View.VISIBLE);
         }
-        loading.d();
+        loading.showContent();
     }
 
     @Override

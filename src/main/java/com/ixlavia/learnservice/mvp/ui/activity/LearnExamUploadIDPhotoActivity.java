@@ -28,7 +28,7 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnFileUploadBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnExamUploadIDPhotoPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -80,7 +80,7 @@ public class LearnExamUploadIDPhotoActivity extends BaseActivity<LearnExamUpload
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         titleBar.getCenterTextView().setText("更新证件照");
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
@@ -126,7 +126,7 @@ public class LearnExamUploadIDPhotoActivity extends BaseActivity<LearnExamUpload
     }
 
     @Override
-    public void showUpdateSuccess() {
+    public void showSubmitSuccess() {
         disPlayGeneralMsg("更新成功");
         // Returns RESULT_OK with the launching intent as the result data.
         setResult(Activity.RESULT_OK,getIntent());
@@ -140,8 +140,8 @@ public class LearnExamUploadIDPhotoActivity extends BaseActivity<LearnExamUpload
             // overwrites photoPath, so next stays refused.
             photoPath=list.get(0).getFILE_PATH();
             if (!TextUtils.isEmpty(photoPath)){
-                imageLoader.a(this, h.r()
-                        .a(photoPath).a(ivPhoto).a());
+                imageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .url(photoPath).imageView(ivPhoto).build());
             }
         }
     }
@@ -157,11 +157,11 @@ public class LearnExamUploadIDPhotoActivity extends BaseActivity<LearnExamUpload
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
             }
         }, rxPermissions, RxErrorHandler.builder().with(this).responseErrorListener(new ResponseErrorListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -41,6 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Graduation overview screen. It loads one LearnGraduationBean per request, and its STATE picks
  * which status panel is shown and which buttons get actions.
  */
+@Route(path = RouterHub.LearnGraduation)
 public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIndexPresenter> implements GraduationContract.GraduationView {
 
 
@@ -227,10 +230,10 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 requestData();
             }
         });
@@ -290,9 +293,9 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
             list1.add("测试");
             list1.add("测试");
             excellentAdapter.setNewData(list1);
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
     }
 
@@ -466,7 +469,7 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
 
     @Override
     public void showError(String errorMsg) {
-        mLoadingLayout.c();
+        mLoadingLayout.showError();
         // An empty or null message updates only the loading layout, with no toast.
         if (!TextUtils.isEmpty(errorMsg)) {
             disPlayFailMsg(errorMsg);

@@ -24,9 +24,9 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnFileUploadBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnGraduationBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnGraduationPromisePresenter;
 import com.ixlavia.learnservice.mvp.ui.event.LearnRefreshGraduationDetailEvent;
-import com.ixlavia.learnservice.widget.sign.LearnSignatureView;
+import com.ixlavia.commonres.LinePathView;
 import com.ixlavia.ouc.R;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -48,7 +48,7 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
     @BindView(R.layout.fragment_image)
     Button mBtnSign;
     @BindView(R.id.sv_sign)
-    LearnSignatureView mSvSign;
+    LinePathView mSvSign;
     @BindView(R.id.tv_promise)
     TextView mTvPromise;
     @BindView(R.id.titleBar)
@@ -155,18 +155,18 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
             dialog.a("温馨提示");
             dialog.b("确定提交申请？");
             dialog.a("取消", "确认");
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            }, new a_2() {
+            }, new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     // Only this second callback reads and submits the signature. The first one
                     // only dismisses.
-                    Bitmap signatureBitmap = mSvSign.getSignatureBitmap();
+                    Bitmap signatureBitmap = mSvSign.getBitMap();
                     submitSignature(signatureBitmap);
                 }
             });
@@ -234,7 +234,7 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
     }
 
     @Override
-    public void showLoading20() {
+    public void showSubmitSuccess() {
         // The tag string must match the subscriber's tag, or the graduation detail is not
         // refreshed. The screen closes right after posting.
         EventBus.getDefault().post(new LearnRefreshGraduationDetailEvent(), "learnService/refresh_graduation_detail");//通知刷新毕业详情

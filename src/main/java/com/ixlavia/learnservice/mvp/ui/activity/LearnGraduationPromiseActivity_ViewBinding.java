@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.widget.sign.LearnSignatureView;
+import com.ixlavia.commonres.LinePathView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -36,7 +36,7 @@ public class LearnGraduationPromiseActivity_ViewBinding implements Unbinder {
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
     target.mTvPromise = Utils.findRequiredViewAsType(source, R.id.tv_promise, "field 'mTvPromise'", TextView.class);
     target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
-    target.mSvSign = Utils.findRequiredViewAsType(source, R.id.sv_sign, "field 'mSvSign'", LearnSignatureView.class);
+    target.mSvSign = Utils.findRequiredViewAsType(source, R.id.sv_sign, "field 'mSvSign'", LinePathView.class);
     view = Utils.findRequiredView(source, R.id.btn_sign, "field 'mBtnSign' and method 'onViewClicked'");
     target.mBtnSign = Utils.castView(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
     btnSignView = view;

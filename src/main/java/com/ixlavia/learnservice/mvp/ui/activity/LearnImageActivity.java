@@ -45,7 +45,7 @@ public class LearnImageActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
@@ -58,14 +58,14 @@ public class LearnImageActivity extends BaseActivity {
         if (getIntent().getExtras() != null) {
             imageUrl = getIntent().getExtras().getString("url");
         }
-        imageLoader.a(this, ImageConfigImpl.r().a(imageUrl).a(imgShow).a());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().url(imageUrl).imageView(imgShow).build());
     }
 
     @Override
     protected void onDestroy() {
         // imageLoader is assigned only in initData, so this relies on initData having run before
         // destruction.
-        imageLoader.b(this, ImageConfigImpl.r().a(imgShow).a());
+        imageLoader.clear(this, ImageConfigImpl.builder().imageView(imgShow).build());
         super.onDestroy();
     }
 }

@@ -19,9 +19,9 @@ import com.ixlavia.learnservice.mvp.ui.event.LearnNewReceiptEvent;
 import com.ixlavia.ouc.R;
 import com.just.agentweb.AgentWeb;
 import com.jess.arms.di.component.AppComponent;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.io.File;
@@ -141,24 +141,24 @@ public class LearnNewReceiptSeeActivity extends BaseActivity {
             disPlayGeneralMsg("已下载成功，保存在" + receiptDirPath +"目录下");
         }else {
             // 将发票PDF下载到发票文件夹
-            s.a().a(receipt.getInvoice_pdf())
-                    .a(receiptDirPath + "/" +  receipt.getInvoice_sn() + ".pdf")
-                    .a(new i() {
+            FileDownloader.getImpl().create(receipt.getInvoice_pdf())
+                    .setPath(receiptDirPath + "/" +  receipt.getInvoice_sn() + ".pdf")
+                    .setListener(new FileDownloadListener() {
                         @Override
-                        protected void b(a_2 task, int soFarBytes, int totalBytes) {
+                        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         }
 
                         @Override
-                        protected void a(a_2 task, int soFarBytes, int totalBytes) {
+                        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             disPlayLoading("下载中");
                         }
 
                         @Override
-                        protected void c(a_2 task, int soFarBytes, int totalBytes) {
+                        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         }
 
                         @Override
-                        protected void a(a_2 task) {
+                        protected void completed(BaseDownloadTask task) {
                             // Only this callback sets downloaded, so after a failure a later tap
                             // retries the download.
                             downloaded = true;
@@ -169,18 +169,18 @@ public class LearnNewReceiptSeeActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void a(a_2 task, Throwable e) {
+                        protected void error(BaseDownloadTask task, Throwable e) {
                             // Both failure callbacks close loading and leave downloaded false.
                             closeLoading();
                             disPlayGeneralMsg("下载出错");
                         }
 
                         @Override
-                        protected void b(a_2 task) {
+                        protected void warn(BaseDownloadTask task) {
                             closeLoading();
                             disPlayGeneralMsg("下载出错");
                         }
-                    }).c();
+                    }).start();
         }
 
     }

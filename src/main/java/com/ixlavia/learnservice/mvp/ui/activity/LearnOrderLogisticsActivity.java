@@ -74,8 +74,8 @@ public class LearnOrderLogisticsActivity extends BaseActivity<LearnOrderLogistic
     }
 
     @Override
-    public void showError() {
-        loading.c();
+    public void showLoadError() {
+        loading.showError();
     }
 
     @Override
@@ -85,11 +85,11 @@ public class LearnOrderLogisticsActivity extends BaseActivity<LearnOrderLogistic
             if (logisticsDataBean.getLogisticsDetails() != null && logisticsDataBean.getLogisticsDetails().size() != 0) {
                 // The return keeps the empty-data branch from running after the list is shown.
                 adapter.setNewData(logisticsDataBean.getLogisticsDetails());
-                loading.d();
+                loading.showContent();
                 return;
             }
         }
-        loading.b();
+        loading.showEmpty();
     }
 
     @Override
@@ -120,13 +120,13 @@ public class LearnOrderLogisticsActivity extends BaseActivity<LearnOrderLogistic
                 }
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry handler: reloads with the same ids.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadLogistics();
             }
         });

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,6 +35,7 @@ import java.util.List;
  * Hosts three tabbed pages, switched by the three swap buttons or by swiping. It has no presenter,
  * so setupActivityComponent injects nothing.
  */
+@Route(path = RouterHub.LearnOrderPayment)
 public class LearnOrderPaymentActivity extends BaseActivity {
 
     @BindView(R2.id.iv_back)

@@ -148,12 +148,12 @@ public class LearnOrderSonBillActivity extends BaseActivity<LearnOrderSonBillPre
                 }
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadBills();
             }
         });
@@ -171,7 +171,7 @@ public class LearnOrderSonBillActivity extends BaseActivity<LearnOrderSonBillPre
                 if (view.getId() == R.id.payment_submit) {
                     // The qualified field is needed because the listener parameter named adapter
                     // shadows it.
-                    LearnOrderPaymentDetailBean bean = LearnOrderSonBillActivity.this.adapter.getItem(position);
+                    LearnOrderPaymentDetailBean bean = (LearnOrderPaymentDetailBean) LearnOrderSonBillActivity.this.adapter.getItem(position);
                     payBill(bean);
                 }
             }
@@ -191,8 +191,8 @@ public class LearnOrderSonBillActivity extends BaseActivity<LearnOrderSonBillPre
 
 
     @Override
-    public void showError() {
-        loading.c();
+    public void showLoadError() {
+        loading.showError();
     }
 
     @Override
@@ -200,9 +200,9 @@ public class LearnOrderSonBillActivity extends BaseActivity<LearnOrderSonBillPre
         // Null and empty lists are both shown as empty.
         if (billVOList != null && billVOList.size() != 0) {
             adapter.setNewData(billVOList);
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

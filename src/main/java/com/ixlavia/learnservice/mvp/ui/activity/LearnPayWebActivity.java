@@ -23,7 +23,7 @@ import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.mvp.ui.event.LearnRefreshTextBookEvent;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.just.agentweb.AgentWeb;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 public class LearnPayWebActivity extends BaseActivity {
     @BindView(R2.id.titleBar)
@@ -40,7 +42,7 @@ public class LearnPayWebActivity extends BaseActivity {
     private AgentWeb agentWeb;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -61,9 +63,9 @@ public class LearnPayWebActivity extends BaseActivity {
         String url = this.getIntent().getStringExtra("url");
         String title = this.getIntent().getStringExtra("title");
         titleBar.getCenterTextView().setText(title);
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String s) {
+            public void onClicked(View view, int action, String s) {
                 if (action == 2) {
                     finish();
                 }
@@ -107,7 +109,7 @@ public class LearnPayWebActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        if (!d.g(this)) {
+        if (!DeviceUtils.g(this)) {
             agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         } else {
             agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -136,7 +138,7 @@ public class LearnPayWebActivity extends BaseActivity {
         public void paySuccess() {
             disPlayGeneralMsg("支付成功");
             EventBus.getDefault().post(new LearnRefreshTextBookEvent(), "learnService/update_textbook_list");
-            com.jess.arms.b.d.a().b(LearnTextBookFirmOrderActivity.class);
+            AppManager.getAppManager().b(LearnTextBookFirmOrderActivity.class);
             finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -27,13 +29,15 @@ import com.ixlavia.learnservice.mvp.presenter.LearnQuestionPresenter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnQuestionAdapter;
 import com.ixlavia.learnservice.mvp.ui.event.LearnAskAgainEvent;
 import com.ixlavia.learnservice.mvp.ui.event.LearnNewQuestionEvent;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import ezy.ui.layout.LoadingLayout;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
+@Route(path = RouterHub.LearnQuestion)
 public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> implements QuestionContract.QuestionView {
     @BindView(R2.id.titleBar)
     CommonTitleBar titleBar;
@@ -55,7 +59,7 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLearnQuestionComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -79,9 +83,9 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
 
     private void setupViews() {
         titleBar.getCenterTextView().setText("在线答疑");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String s) {
+            public void onClicked(View view, int action, String s) {
                 if (action == 2) {
                     finish();
                 }
@@ -96,12 +100,12 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 pageIndex = 0;
                 requestQuestions();
             }
@@ -143,9 +147,9 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoadError() {
         if (pageIndex == 0) {
-            loading.c();
+            loading.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -184,23 +188,23 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
                 } else {
                     adapter.loadMoreComplete();
                 }
-                loading.d();
+                loading.showContent();
             } else {
                 if (pageIndex == 0) {
-                    loading.b();
+                    loading.showEmpty();
                 } else {
                     adapter.loadMoreComplete();
                 }
             }
             pageIndex++;
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
     @OnClick(R2.id.btn_ask)
     public void onViewClicked() {
-        a_2.a(LearnAskQuestionActivity.class);
+        ArmsUtils.startActivity(LearnAskQuestionActivity.class);
     }
 
     @Subscriber(tag = "LearnAskAgain")

@@ -31,7 +31,7 @@ import com.ixlavia.learnservice.mvp.ui.adapter.LearnQuestionReplyAdapter;
 import com.ixlavia.learnservice.mvp.ui.event.LearnAskAgainEvent;
 import com.ixlavia.learnservice.mvp.ui.event.LearnNewQuestionEvent;
 import com.ixlavia.learnservice.widget.LearnMultiImageView;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -198,7 +198,7 @@ public class LearnQuestionDetailActivity extends BaseActivity<LearnQuestionDetai
      * subscribers. It uses solveStatusView, so the header must already be bound.
      */
     @Override
-    public void showLoading24() {
+    public void onDetailLoaded() {
         mLlSolve.setVisibility(View.GONE);
         solveStatusView.setText("已解决");
         EventBus.getDefault().post(new LearnNewQuestionEvent(), "LearnNewQuestion");
@@ -210,14 +210,14 @@ public class LearnQuestionDetailActivity extends BaseActivity<LearnQuestionDetai
     public void confirmSolved() {
         final b_2 dialog = new b_2(this);
         dialog.b("确定该问题已解决吗？").a(1).a(23.0F).show();
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        }, new a_2() {
+        }, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
                 submitSolved();
             }

@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -41,6 +43,7 @@ import java.util.List;
 /**
  * 描述：学分窗口
  */
+@Route(path = RouterHub.LEARNSCORCE_ACTIVITY)
 public class LearnScoreActivity extends BaseActivity<LearnScorePresenter> implements EduInfoContract.EduInfoView {
 
     @BindView(R2.id.titlebar)

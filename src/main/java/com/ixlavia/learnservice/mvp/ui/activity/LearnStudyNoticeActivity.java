@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,6 +32,7 @@ import ezy.ui.layout.LoadingLayout;
 /**
  * Paged list of study notices. Item taps open the detail screen for that notice's messageId.
  */
+@Route(path = RouterHub.LearnStudyNotice)
 public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter> implements StudyNoticeListContract.StudyNoticeListView {
     @BindView(R2.id.titleBar)
     CommonTitleBar mTitleBar;
@@ -86,10 +89,10 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
                 loadData();
             }
         }, mRecyclerView);
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 // Retrying restarts at page 1, so the response replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
@@ -129,7 +132,7 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
         // A first-page failure uses the loading layout. Later failures only mark load-more as
         // failed, so rows already shown stay.
         if (pageIndex == 1) {
-            mLoadingLayout.c();
+            mLoadingLayout.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -141,11 +144,11 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
             // An empty or null page is treated the same on any page index, including after earlier
             // pages loaded.
             if (beanPage.getContent() == null || beanPage.getContent().size() == 0) {
-                mLoadingLayout.b();
+                mLoadingLayout.showEmpty();
             } else {
                 if (pageIndex == 1) {
                     adapter.setNewData(beanPage.getContent());
-                    mLoadingLayout.d();
+                    mLoadingLayout.showContent();
                 } else {
                     adapter.addData(beanPage.getContent());
                 }
@@ -159,7 +162,7 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
                 pageIndex++;
             }
         } else {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
     }
 

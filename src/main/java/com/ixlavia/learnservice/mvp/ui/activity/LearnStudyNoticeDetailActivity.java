@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,10 +26,11 @@ import com.ixlavia.learnservice.mvp.presenter.LearnStudyNoticeDetailPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zzhoujay.richtext.a.h;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import ezy.ui.layout.LoadingLayout;
 
+@Route(path = RouterHub.LearnStudyNoticeDetail)
 public class LearnStudyNoticeDetailActivity extends BaseActivity<LearnStudyNoticeDetailPresenter> implements StudyNoticeContract.StudyNoticeView {
     @BindView(R2.id.titlebar)
     CommonTitleBar mTitlebar;
@@ -103,13 +106,13 @@ public class LearnStudyNoticeDetailActivity extends BaseActivity<LearnStudyNotic
                 }
             }
         });
-        mLoadingLayout.a(getResources().getString(R.string.api_error));
-        mLoadingLayout.b(getResources().getString(R.string.error_text));
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setErrorText(getResources().getString(R.string.api_error));
+        mLoadingLayout.setEmptyText(getResources().getString(R.string.error_text));
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry reloads the detail and submits the notice again.
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 loadDetail();
             }
         });
@@ -142,8 +145,8 @@ public class LearnStudyNoticeDetailActivity extends BaseActivity<LearnStudyNotic
     }
 
     @Override
-    public void showLoadError() {
-        mLoadingLayout.c();
+    public void showNoticeFailed() {
+        mLoadingLayout.showError();
     }
 
     @Override
@@ -152,14 +155,14 @@ public class LearnStudyNoticeDetailActivity extends BaseActivity<LearnStudyNotic
         mTitlebar.getCenterTextView().setText(contentBean.getInfoTheme());
         mTvTitle.setText(contentBean.getInfoTheme());
         // Links inside the notice content open through openUrl.
-        c_2.a(contentBean.getInfoContent()).a(new h() {
+        RichText.from(contentBean.getInfoContent()).a(new h() {
             @Override
             public boolean a(String url) {
                 LearnStudyNoticeDetailActivity.this.openUrl(url);
                 return true;
             }
-        }).a(mTvContent);
-        mLoadingLayout.d();
+        }).into(mTvContent);
+        mLoadingLayout.showContent();
     }
 
     private void loadDetail() {

@@ -36,7 +36,7 @@ import com.ixlavia.learnservice.mvp.presenter.LearnTextBookFirmOrderPresenter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnTextBookOrderAdapter;
 import com.ixlavia.learnservice.mvp.ui.event.LearnChangeAddressEvent;
 import com.ixlavia.learnservice.mvp.ui.event.LearnRefreshTextBookEvent;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -107,9 +107,9 @@ public class LearnTextBookFirmOrderActivity extends BaseActivity<LearnTextBookFi
         dialog.a(new String[]{"确定"});
         dialog.b("请重新完善收货地址");
         dialog.show();
-        dialog.a(new a_2[]{new a_2() {
+        dialog.a(new OnBtnClickL[]{new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 LearnAddressActivity.start(LearnTextBookFirmOrderActivity.this, true);
             }
         }});

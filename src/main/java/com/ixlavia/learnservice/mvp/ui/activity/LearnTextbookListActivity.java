@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixlavia.commonsdk.core.RouterHub;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -42,6 +44,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 教材列表
  */
+@Route(path = RouterHub.LearnTextbook)
 public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPresenter> implements TextbookContract.TextbookView {
 
     @BindView(R2.id.titlebar)
@@ -171,7 +174,7 @@ public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPre
 
     @Override
     public void showError(String message) {
-        mLoadingLayout.c();
+        mLoadingLayout.showError();
     }
 
     @Override
@@ -184,14 +187,14 @@ public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPre
         // An empty or null list shows the loading layout's other state and leaves the existing
         // pager unchanged.
         if (datas == null || datas.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
             return;
         }
         adapter.setSelectedPosition(-2);
         adapter.addHeaderView(createHeaderView(unOrderTermCount));
         adapter.setNewData(datas);
         setupViewPager(datas);
-        mLoadingLayout.d();
+        mLoadingLayout.showContent();
     }
 
     @Override
@@ -229,10 +232,10 @@ public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPre
         });
 
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 loadTextbookTerms();
             }
         });

@@ -10,14 +10,14 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnExamRebuildBean;
 /**
  * Rows offered for another booking, each with its own button.
  */
-public class LearnExamCourseChooseAgainAdapter extends BaseQuickAdapter {
+public class LearnExamCourseChooseAgainAdapter extends BaseQuickAdapter<LearnExamRebuildBean, BaseViewHolder> {
 
     public LearnExamCourseChooseAgainAdapter() {
         super(R.layout.learn_item_exam_course_again, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, LearnExamRebuildBean item) {
         bindRebuild(helper, (LearnExamRebuildBean) item);
     }
 

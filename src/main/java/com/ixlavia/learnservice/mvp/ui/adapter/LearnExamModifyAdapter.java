@@ -10,7 +10,7 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnExamPointBean;
 /**
  * Data must hold only LearnExamPointBean items, because convert casts each one.
  */
-public class LearnExamModifyAdapter extends BaseQuickAdapter {
+public class LearnExamModifyAdapter extends BaseQuickAdapter<LearnExamPointBean, BaseViewHolder> {
     public LearnExamModifyAdapter() {
         super(R.layout.learn_item_exam_modify,null);
     }
@@ -36,7 +36,7 @@ public class LearnExamModifyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, LearnExamPointBean item) {
         bindExamPoint(helper,(LearnExamPointBean)item);
     }
 

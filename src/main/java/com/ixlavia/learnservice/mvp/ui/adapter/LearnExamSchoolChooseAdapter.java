@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnPointContentBean;
 
-public class LearnExamSchoolChooseAdapter extends BaseQuickAdapter {
+public class LearnExamSchoolChooseAdapter extends BaseQuickAdapter<LearnPointContentBean, BaseViewHolder> {
 
     /**
      * Point name of the currently chosen exam point; the row whose name matches is shown as
@@ -56,7 +56,7 @@ public class LearnExamSchoolChooseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, LearnPointContentBean item) {
         bindSchool(helper,(LearnPointContentBean)item);
     }
 

@@ -14,8 +14,9 @@ import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnNewReceiptBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnNewReceiptSeeActivity;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -95,12 +96,12 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
                     Toast.makeText(context, "已下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
                 } else {
                     // The target path matches the one checked in bindReceipt.
-                    s.a().a(bean.getInvoice_pdf())
-                            .a(downloadDir + "/" + bean.getInvoice_sn() + ".pdf")
-                            .a(new i(){
+                    FileDownloader.getImpl().create(bean.getInvoice_pdf())
+                            .setPath(downloadDir + "/" + bean.getInvoice_sn() + ".pdf")
+                            .setListener(new FileDownloadListener(){
 
                                 @Override
-                                protected void a(com.liulishuo.filedownloader.a_2 task) {
+                                protected void completed(BaseDownloadTask task) {
                                     // Message 1 takes the dialog-closing branch of ReceiptHandler.
                                     // It is sent from every callback that shows a result toast, so
                                     // the dialog does not stay open.
@@ -113,33 +114,33 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
                                 }
 
                                 @Override
-                                protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                                protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                                protected void error(BaseDownloadTask task, Throwable e) {
                                     handler.sendEmptyMessage(1);
                                     Toast.makeText(context, "下载出错", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
-                                protected void c(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                protected void b(com.liulishuo.filedownloader.a_2 task) {
+                                protected void warn(BaseDownloadTask task) {
                                     handler.sendEmptyMessage(1);
                                     Toast.makeText(context, "下载出错", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
-                                protected void a(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                     // Message 0 takes the dialog-opening branch of ReceiptHandler.
                                     handler.sendEmptyMessage(0);
                                 }
-                            }).c();
+                            }).start();
                 }
 
             }

@@ -14,7 +14,7 @@ import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnQuestionContentBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnImageActivity;
 import com.ixlavia.learnservice.widget.LearnMultiImageView;
-import com.jess.arms.c.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class LearnQuestionAdapter extends BaseQuickAdapter<LearnQuestionContentB
         // Starts with no items; rows are supplied later through the adapter's data methods.
         super(R.layout.learn_item_question, null);
         this.context = context;
-        imageLoader = ArmsUtils.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override

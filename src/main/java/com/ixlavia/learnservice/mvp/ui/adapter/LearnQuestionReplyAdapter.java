@@ -12,7 +12,7 @@ import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnQuestionFeedContentBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnImageActivity;
 import com.ixlavia.learnservice.widget.LearnMultiImageView;
-import com.jess.arms.c.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class LearnQuestionReplyAdapter extends BaseQuickAdapter<LearnQuestionFee
         // Starts with no items; rows are supplied later.
         super(R.layout.learn_item_question_reply, null);
         this.context = context;
-        imageLoader = ArmsUtils.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override

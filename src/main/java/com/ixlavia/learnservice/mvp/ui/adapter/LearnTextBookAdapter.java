@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookBean;
-import com.jess.arms.c.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class LearnTextBookAdapter extends BaseQuickAdapter<LearnTextbookBean, Ba
         // Starts with no items; rows are supplied later.
         super(R.layout.learn_fragment_textbook_adapter_item, null);
         this.context = context;
-        imageLoader = ArmsUtils.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class LearnTextBookAdapter extends BaseQuickAdapter<LearnTextbookBean, Ba
 
         // The cover is loaded only when a URL is present.
         if (!TextUtils.isEmpty(data.getCover())) {
-            imageLoader.a(context, h
-                    .r()
-                    .a(data.getCover())
-                    .a((ImageView) holder.getView(R.id.bookImage))
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl
+                    .builder()
+                    .url(data.getCover())
+                    .imageView((ImageView) holder.getView(R.id.bookImage))
+                    .build());
         }
 
         if (!TextUtils.isEmpty(data.getTextbookName())) {

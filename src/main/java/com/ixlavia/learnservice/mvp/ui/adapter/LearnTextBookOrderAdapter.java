@@ -8,8 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 书本订单
@@ -18,21 +19,21 @@ import com.jess.arms.http.imageloader.glide.h;
 public class LearnTextBookOrderAdapter extends BaseQuickAdapter {
 
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public LearnTextBookOrderAdapter(Context context) {
         // Starts with no items; rows are supplied later through the adapter's data methods.
         super(R.layout.learn_adapter_textbook_order, null);
         this.context = context;
-        imageLoader = com.jess.arms.c.a_2.b(context).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     protected void bindBookItem(BaseViewHolder helper, final LearnTextbookBean item) {
         // The cover is loaded only when its URL is non-empty, so the loader is never asked for an
         // empty address.
         if (!TextUtils.isEmpty(item.getCover())) {
-            imageLoader.a(context, h.r().a(item.getCover())
-                    .a((ImageView) helper.getView(R.id.bookImage)).b(R.mipmap.learn_textbook).a(R.mipmap.learn_textbook).a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getCover())
+                    .imageView((ImageView) helper.getView(R.id.bookImage)).errorPic(R.mipmap.learn_textbook).placeholder(R.mipmap.learn_textbook).build());
         }
         //教材名称
         if (!TextUtils.isEmpty(item.getTextbookName())) {

@@ -24,7 +24,7 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnBillBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnBillPresenter;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnBillSeeActivity;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnBillAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -47,8 +47,8 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
 
     private void loadBills() {
         Map<String, Object> params = new HashMap<>();
-        params.put("mobile", AppConstants.mobile);
-        params.put("identity_card", AppConstants.identityCard);
+        params.put("mobile", AppConstants.phone);
+        params.put("identity_card", AppConstants.idCard);
         params.put("school_code", AppConstants.schoolCode);
         // The map returned by sign replaces the unsigned one and is what gets sent, so every field
         // must be put before this call.
@@ -63,7 +63,7 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
     private LearnBillAdapter adapter;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is reused across calls. It must be detached from its old parent first,
         // or adding it again throws IllegalStateException.
         if (rootView != null) {
@@ -78,19 +78,19 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
     }
 
     @Override
-    public void showLoading2() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+    public void initData(@Nullable Bundle savedInstanceState) {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Tapping in the error state reloads the bills.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
 
                 loadBills();
             }
@@ -124,7 +124,7 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         LearnComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build().inject(this);
@@ -141,10 +141,10 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
         // A null or empty result shows the empty state and leaves any rows already in the adapter
         // untouched.
         if (billList == null || billList.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(billList);
-            loading.d();
+            loading.showContent();
 
         }
     }

@@ -189,7 +189,7 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
                     bundle.putString("examBatchCode",examBatchCode);
                     // The detail screen gets the same status and batch code as this tab, plus the
                     // tapped course.
-                    bundle.putParcelable("ExamCourse",courseAdapter.getItem(position));
+                    bundle.putParcelable("ExamCourse",(LearnExamCourseBean) courseAdapter.getItem(position));
 
                     Intent intent = new Intent(getActivity(), LearnExamDetailActivity.class);
                     intent.putExtras(bundle);
@@ -207,12 +207,12 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
                 }
             });
 
-            loading.a(getResources().getString(R.string.api_error));
-            loading.b(getResources().getString(R.string.error_text));
-            loading.a(new View.OnClickListener() {
+            loading.setErrorText(getResources().getString(R.string.api_error));
+            loading.setEmptyText(getResources().getString(R.string.error_text));
+            loading.setRetryListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loading.a();
+                    loading.showLoading();
                     requestCourses();
                 }
             });
@@ -333,7 +333,7 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
             courseAdapter.setNewData(courseBeans);
         }
 
-        loading.d();
+        loading.showContent();
     }
 
     /**
@@ -372,8 +372,8 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
     }
 
     @Override
-    public void showError() {
-        loading.c();
+    public void showLoadError() {
+        loading.showError();
     }
 
     @Override
@@ -428,8 +428,8 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
             // The coaching page is opened through the ARouter path, with the user number and
             // papers number from AppConstants added as query parameters.
             Bundle bundle = new Bundle();
-            bundle.putString("url", "http://exam.learn.example/api/coach/index.html?formMap.USER_NO=" + AppConstants.userNo
-                    + "&formMap.PAPERS_NUMBER=" + AppConstants.papersNumber);
+            bundle.putString("url", "http://exam.learn.example/api/coach/index.html?formMap.USER_NO=" + AppConstants.studentNo
+                    + "&formMap.PAPERS_NUMBER=" + AppConstants.idCard);
             ARouter.getInstance().build("/app/CustomWebActivity").with(bundle).navigation();
         }
     }

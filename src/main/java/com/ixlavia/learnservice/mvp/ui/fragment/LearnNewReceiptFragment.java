@@ -69,8 +69,8 @@ public class LearnNewReceiptFragment extends BaseFragment<LearnNewReceiptPresent
     }
 
     @Override
-    public void showLoadError() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class LearnNewReceiptFragment extends BaseFragment<LearnNewReceiptPresent
     }
 
     private void initViews() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // A retry click sends the same request as the first load.
                 requestReceipts();
             }
@@ -161,10 +161,10 @@ public class LearnNewReceiptFragment extends BaseFragment<LearnNewReceiptPresent
         // A null or empty list leaves the adapter untouched, so rows from an earlier load stay in
         // it.
         if (null == list || list.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(list);
-            loading.d();
+            loading.showContent();
         }
     }
 
@@ -186,7 +186,7 @@ public class LearnNewReceiptFragment extends BaseFragment<LearnNewReceiptPresent
     @Override
     public void onDestroy() {
         // The adapter is released before the base class tears down.
-        adapter.release();
+        adapter.clearState();
         super.onDestroy();
     }
 }

@@ -103,12 +103,12 @@ public class LearnOrderPaymentFragment extends BaseFragment<LearnOrderPaymentPre
     }
 
     private void initViews() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 requestOrders();
             }
         });
@@ -148,7 +148,7 @@ public class LearnOrderPaymentFragment extends BaseFragment<LearnOrderPaymentPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer field is named explicitly because the adapter parameter hides it.
                 // position indexes that adapter's current data.
-                LearnOrderPaymentBean bean=LearnOrderPaymentFragment.this.adapter.getItem(position);
+                LearnOrderPaymentBean bean=(LearnOrderPaymentBean) LearnOrderPaymentFragment.this.adapter.getItem(position);
                 // The tapped row's order_sn selects which order's sub-bills are shown.
                 LearnOrderSonBillActivity.start(getActivity(),bean.getOrder_sn());
             }
@@ -164,10 +164,10 @@ public class LearnOrderPaymentFragment extends BaseFragment<LearnOrderPaymentPre
     public void showPayments(List<LearnOrderPaymentBean> list) {
         // A null or empty list leaves the previous rows in the adapter.
         if (null == list || list.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(list);
-            loading.d();
+            loading.showContent();
         }
     }
 

@@ -24,12 +24,13 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookOrderBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnTextbookMyOrderPresenter;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderLogisticsActivity;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnTextBookMyOrderListAdapter;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 
 import ezy.ui.layout.LoadingLayout;
 
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists the user's textbook orders. Swipe-to-refresh, the retry click, refreshData and initData
@@ -59,7 +60,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
         if (mPresenter == null) {
             return;
         }
-        mPresenter.getTextbookOrders(AppConstants.USER_ID);
+        mPresenter.getTextbookOrders(AppConstants.userId);
     }
     private void showConfirmReceiptDialog(final String distributeId){
         final b_2 dialog = new b_2(getContext());
@@ -70,18 +71,18 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
         dialog.a("取消","确认收货");
         dialog.b("是否确认收货？");
         dialog.show();
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        },new a_2() {
+        },new OnBtnClickL() {
             // Second callback: confirms receipt for this distributeId. The dialog is dismissed
             // whether or not a presenter exists.
             @Override
-            public void a() {
+            public void onBtnClick() {
                 if (mPresenter != null) {
-                    mPresenter.confirmReceipt(AppConstants.USER_ID,distributeId);
+                    mPresenter.confirmReceipt(AppConstants.userId,distributeId);
                 }
                 dialog.dismiss();
             }
@@ -122,7 +123,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
                 if(view.getId() == R.id.btn_check_logistics){
                     // Reads the clicked order through the fragment's adapter field, which is the
                     // same adapter passed in. Every item is cast to LearnTextbookOrderBean.
-                    LearnOrderLogisticsActivity.start(getContext(), AppConstants.USER_ID,((LearnTextbookOrderBean)LearnTextbookMyOrderFragment.this.adapter.getItem(position)).getDistributeId(),((LearnTextbookOrderBean)LearnTextbookMyOrderFragment.this.adapter.getItem(position)).getStatus());
+                    LearnOrderLogisticsActivity.start(getContext(), AppConstants.userId,((LearnTextbookOrderBean)LearnTextbookMyOrderFragment.this.adapter.getItem(position)).getDistributeId(),((LearnTextbookOrderBean)LearnTextbookMyOrderFragment.this.adapter.getItem(position)).getStatus());
                 }else if(view.getId() == R.id.btn_confirm_receipt){
                     showConfirmReceiptDialog(((LearnTextbookOrderBean)LearnTextbookMyOrderFragment.this.adapter.getItem(position)).getDistributeId());
                 }
@@ -138,11 +139,11 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
             }
         });
 
-        mLoadingLayout.a(new View.OnClickListener(){
+        mLoadingLayout.setRetryListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 loadOrders();
             }
         });
@@ -151,7 +152,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerLearnTextbookMyOrderComponent.builder()
                 .appComponent(appComponent)
                 //这里需要将LearnTextbookMyOrderModule的提供者即LearnTextbookMyOrderFragment实现类传入
@@ -171,7 +172,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
 
     @Override
     public void showError(String msg) {
-        mLoadingLayout.c();
+        mLoadingLayout.showError();
     }
 
     @Override
@@ -179,9 +180,9 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
         // A null or empty list leaves the adapter's current data untouched.
         if(orders != null && orders.size() > 0){
             adapter.setNewData(orders);
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }else{
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ixlavia.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +17,7 @@ import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
 import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.live.app.AppConfig;
-import com.ixlavia.live.di.component.DaggerLiveActionComponent;
+import com.ixlavia.live.di.LiveActionComponent;
 import com.ixlavia.live.di.module.LiveActionModule;
 import com.ixlavia.live.mvp.contract.LiveActionContract;
 import com.ixlavia.live.mvp.model.bean.LiveActionContentBean;
@@ -28,10 +29,13 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import ezy.ui.layout.LoadingLayout;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 直播活动列表页面
  */
+@Route(path = "/Live/LiveActionActivity")
 public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implements LiveActionContract.View2 {
 
     @BindView(R.id.titlebar)
@@ -52,8 +56,8 @@ public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implem
     private int page = 1;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerLiveActionComponent
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        LiveActionComponent
                 .builder()
                 .appComponent(appComponent)
                 .liveActionModule(new LiveActionModule(this))
@@ -81,16 +85,16 @@ public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implem
             AppConfig.phone = getIntent().getExtras().getString("Phone");
         }
 
-        titlebar.setListener(new CommonTitleBar.b_2() {
+        titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }
             }
         });
 
-        ImageLoader imageLoader = com.jess.arms.c.a_2.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new LiveActionAdapter(this, imageLoader);
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -124,10 +128,10 @@ public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implem
                 requestPage();
             }
         });
-        loadingLayout.a(new View.OnClickListener() {
+        loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingLayout.a();
+                loadingLayout.showLoading();
                 page = 1;
                 requestPage();
             }
@@ -156,11 +160,11 @@ public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implem
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onLoadFailed() {
         // On the first page the failure is shown on the whole LoadingLayout. On later pages it
         // goes to the adapter's load-more footer, so rows already loaded stay visible.
         if (page == 1) {
-            loadingLayout.c();
+            loadingLayout.showError();
         } else {
             adapter.loadMoreFail();
         }
@@ -171,12 +175,12 @@ public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implem
         // A null bean, pageInfo or content list are treated alike. page is not advanced, so the
         // same page is requested again next time.
         if (liveActionDataBean == null || liveActionDataBean.getPageInfo() == null || liveActionDataBean.getPageInfo().getContent() == null) {
-            loadingLayout.b();
+            loadingLayout.showEmpty();
             return;
         }
         if (page == 1) {
             adapter.setNewData(liveActionDataBean.getPageInfo().getContent());
-            loadingLayout.d();
+            loadingLayout.showContent();
         } else {
             adapter.addData(liveActionDataBean.getPageInfo().getContent());
         }

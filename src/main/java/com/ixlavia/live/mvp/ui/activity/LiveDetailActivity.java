@@ -1,5 +1,6 @@
 package com.ixlavia.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
 import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.live.app.AppConfig;
-import com.ixlavia.live.di.component.DaggerLiveDetailComponent;
+import com.ixlavia.live.di.LiveDetailComponent;
 import com.ixlavia.live.di.module.LiveDetailModule;
 import com.ixlavia.live.mvp.contract.LiveDetailContract;
 import com.ixlavia.live.mvp.model.bean.LiveDetailBean;
@@ -36,47 +37,51 @@ import com.ixlavia.live.mvp.presenter.LiveDetailPresenter;
 import com.ixlavia.ouc.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.just.agentweb.AgentWeb;
 
 import ezy.ui.layout.LoadingLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Detail page for one live session. Status 0 is not started, 1 is live and 2 is replay. The button
  * opens the live player, the replay player or a web page.
  */
+@Route(path = "/Live/LiveDetailActivity")
 public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implements LiveDetailContract.View2 {
 
     //顶部背景
-    @BindView(R.id.mImgBackgroud)
+    @BindView(R.id.imgBackgroud)
     ImageView mImgBackgroud;
     //标题
-    @BindView(R.id.mTxtTitle)
+    @BindView(R.id.txtTitle)
     TextView mTxtTitle;
     //直播状态
-    @BindView(R.id.mTxtState)
+    @BindView(R.id.txtState)
     SuperButton mTxtState;
     //直播时间
-    @BindView(R.id.mTxtTime)
+    @BindView(R.id.txtTime)
     TextView mTxtTime;
 
-    @BindView(R.id.mLeftBackBg)
+    @BindView(R.id.leftBackBg)
     View mLeftBackBg;
     @BindView(R.id.backLayout)
     RelativeLayout mBackLayout;
 
     //页面的布局
-    @BindView(R.id.mLayoutAll)
+    @BindView(R.id.layoutAll)
     RelativeLayout mLayoutAll;
 
 
     @BindView(R.id.btnLive)
     Button mBtnLive;
 
-    @BindView(R.id.mLoadingLayout)
+    @BindView(R.id.loadingLayout)
     LoadingLayout mLoadingLayout;
 
-    @BindView(R.id.web_layout)
+    @BindView(R.id.webLayout)
     FrameLayout webLayout;
 
     private ImageLoader imageLoader;
@@ -147,7 +152,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
         if ("B".equals(detail.getOnlineType()) && !TextUtils.isEmpty(detail.getJoinUrl())) {
             Bundle bundle = new Bundle();
             bundle.putString("url", detail.getJoinUrl());
-            com.alibaba.android.arouter.b.a_2.a().a("/app/CustomWebActivity").a(bundle).j();
+            ARouter.getInstance().build("/app/CustomWebActivity").with(bundle).navigation();
         } else {
             Bundle bundle = new Bundle();
             Intent intent = null;
@@ -174,8 +179,8 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerLiveDetailComponent
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        LiveDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .liveDetailModule(new LiveDetailModule(this))
@@ -198,12 +203,12 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
 
         DataStatisticsHelper.getInstance().recordLogs("app_live_active_details");
         StudentBehaviorLogHelper.getInstance().recordLogs("app_live_active_details");
-        imageLoader = com.jess.arms.c.a_2.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
-        mLoadingLayout.a(new View.OnClickListener() {
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLoadingLayout.a();
+                mLoadingLayout.showLoading();
                 requestDetail();
             }
         });
@@ -243,8 +248,8 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
     }
 
     @Override
-    public void showLoadFailed() {
-        mLoadingLayout.c();
+    public void onLoadFailed() {
+        mLoadingLayout.showError();
     }
 
     @Override
@@ -252,7 +257,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
         // Kept so enterLive can read the status and URLs later.
         detail = detailBean;
         if (!TextUtils.isEmpty(detailBean.getImgUrl())) {
-            imageLoader.a(this, h.r().a(detailBean.getImgUrl()).a(mImgBackgroud).a());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().url(detailBean.getImgUrl()).imageView(mImgBackgroud).build());
         } else {
             mImgBackgroud.setImageResource(com.ixlavia.live.R.mipmap.live_default);
         }
@@ -299,7 +304,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
             agentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
             agentWeb.getAgentWebSettings().getWebSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
-        mLoadingLayout.d();
+        mLoadingLayout.showContent();
     }
 
     @Override

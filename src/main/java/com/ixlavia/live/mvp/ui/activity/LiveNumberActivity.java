@@ -38,13 +38,13 @@ import java.util.List;
  */
 public class LiveNumberActivity extends BaseActivity<LiveNumberPresenter> implements LiveNumberContract.View2 {
 
-  @BindView(R.layout.study_dialog_comment)
+  @BindView(R.id.titlebar)
   CommonTitleBar mTitlebar;
-  @BindView(R.layout.study_item_offline)
+  @BindView(R.id.txtName)
   TextView mTvName;
-  @BindView(com.ixlavia.live.R.layout.mtrl_layout_snackbar_include)
+  @BindView(R.id.recylerView)
   RecyclerView mRecylerView;
-  @BindView(R.layout.learn_fragment_new_textbook_onebtn)
+  @BindView(R.id.loadingLayout)
   LoadingLayout mLoadingLayout;
   private LiveNumberAdapter adapter;
   private String liveId;
@@ -124,10 +124,10 @@ public class LiveNumberActivity extends BaseActivity<LiveNumberPresenter> implem
       }
     });
     // The listener set here calls loadData again, so the same presenter and adapter checks apply.
-    mLoadingLayout.a(new View.OnClickListener() {
+    mLoadingLayout.setRetryListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        mLoadingLayout.a();
+        mLoadingLayout.showLoading();
         loadData();
       }
     });
@@ -140,8 +140,8 @@ public class LiveNumberActivity extends BaseActivity<LiveNumberPresenter> implem
   }
 
   @Override
-  public void showLoadError() {
-      mLoadingLayout.c();
+  public void onLoadFailed() {
+      mLoadingLayout.showError();
   }
 
   @Override
@@ -158,10 +158,10 @@ public class LiveNumberActivity extends BaseActivity<LiveNumberPresenter> implem
       // The adapter data is replaced only when the list has entries. A null or empty reply leaves
       // the earlier rows in the adapter.
       if ((list == null) || (list.size() == 0)) {
-          mLoadingLayout.b();
+          mLoadingLayout.showEmpty();
       } else {
           adapter.setNewData(list);
-          mLoadingLayout.d();
+          mLoadingLayout.showContent();
       }
 
   }

@@ -33,25 +33,25 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  */
 public class LiveStudyDetailActivity extends BaseActivity<LiveStudyDetailPresenter> implements LiveStudyDetailContract.View2 {
 
-  @BindView(com.ixlavia.ouc.R.layout.study_dialog_comment)
+  @BindView(R.id.titlebar)
   CommonTitleBar mTitlebar;
-  @BindView(com.ixlavia.ouc.R.layout.layout_merge_myself)
+  @BindView(R.id.imgLogo)
   ImageView mImgLogo;
-  @BindView(com.ixlavia.ouc.R.layout.study_item_offine_manage_group)
+  @BindView(R.id.txtLogo)
   TextView mTxtLogo;
-  @BindView(com.ixlavia.ouc.R.layout.study_item_comment_reply_more)
+  @BindView(R.id.txtCourse)
   TextView mTxtCourse;
-  @BindView(com.ixlavia.ouc.R.layout.study_item_exam_answer_card)
+  @BindView(R.id.txtCourseDetail)
   TextView mTxtCourseDetail;
-  @BindView(com.ixlavia.ouc.R.layout.study_note_item)
+  @BindView(R.id.txtTeacherName)
   SuperTextView mTxtTeacherName;
-  @BindView(com.ixlavia.ouc.R.layout.study_marker_item)
+  @BindView(R.id.txtStarTime)
   SuperTextView mTxtStarTime;
-  @BindView(com.ixlavia.ouc.R.layout.study_item_reply)
+  @BindView(R.id.txtOverTime)
   SuperTextView mTxtOverTime;
-  @BindView(com.ixlavia.ouc.R.layout.study_fragment_videotopic_checkbox)
+  @BindView(R.id.txtCounts)
   SuperTextView mTxtCounts;
-  @BindView(R.layout.design_navigation_menu_item)
+  @BindView(R.id.btnTutoring)
   Button mBtnTutoring;
 
   private LiveStateInfoBean stateInfo;

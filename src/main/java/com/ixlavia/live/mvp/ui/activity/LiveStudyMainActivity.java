@@ -1,5 +1,6 @@
 package com.ixlavia.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
  * Hosts three LiveStateListFragment pages in a tabbed ViewPager and publishes the launch extras
  * through static AppConfig fields.
  */
+@Route(path = "/Live/LiveStudyMainActivity")
 public class LiveStudyMainActivity extends BaseActivity<LiveStudyMainPresenter> implements LiveStudyMainContract.View2 {
 
 

@@ -1,5 +1,6 @@
 package com.ixlavia.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -62,10 +63,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 功能：课程辅导直播页
  */
+@Route(path = "/Live/LiveTutoringActivity")
 public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> implements LiveTutoringContract.View2, SelectAvatarInterface {
     /**
      * Hosts the LiveFragment that setupViewPager places here with replace(R.id.tutoring, ...).
@@ -204,10 +208,10 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
         if (currentItem == 1) {
             // Clears the stored draft so it is not restored when the user comes back to this tab.
             editorDrafts.put("editor_chat", "");
-            if (chatFragment != null) chatFragment.sendChatMessage(msg);
+            if (chatFragment != null) chatFragment.sendMessage(msg);
         } else if (currentItem == 2) {
             editorDrafts.put("editor_answer", "");
-            if (answerFragment != null) answerFragment.sendQaMessage(msg);
+            if (answerFragment != null) answerFragment.sendMessage(msg);
         }
         // The editor is cleared on every path, even when the target fragment is still null.
         keyboard.getEditor().setText("");
@@ -261,7 +265,7 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
      * @param msg 状态信息
      */
     private void postGeneralMsg(final String msg) {
-        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
             @Override
             public void run() {
                 disPlayGeneralMsg(msg);
@@ -294,16 +298,16 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
         //设置ViewPager
         mViewPager.setOffscreenPageLimit(2); //设置预加载两侧2个页面
         docFragment = new LiveDocFragment();
-        docFragment.setPlayer(player);
+        docFragment.setData(player);
         chatFragment = new LiveChatFragment();
-        chatFragment.setPlayer(player);
+        chatFragment.setData(player);
         answerFragment = new LiveAnswerFragment();
-        answerFragment.setPlayer(player);
+        answerFragment.setData(player);
         // The add order defines the page indices used throughout this class.
         fragments.add(docFragment);
         fragments.add(chatFragment);
         fragments.add(answerFragment);
-        com.jess.arms.base.a_2 adapter = new com.jess.arms.base.a_2(getSupportFragmentManager(), fragments, tabTitles);
+        AdapterViewPager adapter = new AdapterViewPager(getSupportFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(adapter);
         tabs.setViewPager(mViewPager);
         styleTabs();
@@ -387,7 +391,7 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
      */
     private void joinRoom() {
         // Also runs from the retry listener set in initData, so a failed join can be retried.
-        loading.a();
+        loading.showLoading();
         InitParam initParam = buildInitParam();
         player.join(this, initParam, playListener);
     }
@@ -553,28 +557,28 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
                 case 7: // 加入中
                     // Changes to the loading layout are handed to WeakHandlerTool's handler rather
                     // than made in this callback.
-                    WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                    WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            loading.a();
+                            loading.showLoading();
                         }
                     });
                     break;
                 case 6: // 加入成功
                     // Set before the handler task, so the back key changes behaviour from now on.
                     joined = true;
-                    WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                    WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            loading.d();
+                            loading.showContent();
                         }
                     });
                     break;
                 default:
-                    WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                    WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            loading.c();
+                            loading.showError();
                         }
                     });
                     break;
@@ -583,7 +587,7 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
 
         @Override
         public void onErr(int errId) {
-            loading.c();
+            loading.showError();
         }
 
         @Override
@@ -632,9 +636,9 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
         //读取待初始化的数据
         readIntentExtras();
         //错误、加载失败等状态布局的处理
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 joinRoom();
@@ -661,7 +665,7 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LiveComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()

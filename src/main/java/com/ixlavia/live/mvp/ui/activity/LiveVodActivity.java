@@ -1,5 +1,6 @@
 package com.ixlavia.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,6 +54,7 @@ import java.util.List;
 /**
  * Description:包含文档、聊天、问答三个Tab
  */
+@Route(path = "/Live/LiveVodActivity")
 public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements LiveVodContract.View2, VodSite.OnVodListener {
     private final static String EXTRA_DATA = "data";
     private final static int MSG_VOD = 1;
@@ -112,7 +114,7 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
                         break;
                     case MSG_CHAT:
                         if (activity.chatFragment != null)
-                            activity.chatFragment.showChatHistory((LiveVodChatBean) msg.obj);
+                            activity.chatFragment.showChatPage((LiveVodChatBean) msg.obj);
                         break;
                     case MSG_ANSWER:
                         if (activity.answerFragment != null)
@@ -304,9 +306,9 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
         if (chatFragment != null)
             chatFragment.setVodId(videoUrl);
         if (answerFragment != null)
-            answerFragment.setVodId(videoUrl);
+            answerFragment.setLiveId(videoUrl);
         if (docFragment != null)
-            docFragment.startDoc();
+            docFragment.attachDocView();
     }
 
     private void setupViewPager() {
@@ -317,7 +319,7 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
         chatFragment = new LiveVodChatFragment();
         chatFragment.setVodSite(vodSite);
         answerFragment = new LiveVodAnswerFragment();
-        answerFragment.setVodSite(vodSite);
+        answerFragment.setData(vodSite);
         // Insertion order must match tabTitles: doc, chat, Q&A.
         fragments.add(docFragment);
         fragments.add(chatFragment);
@@ -364,7 +366,7 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
             @Override
             public void logVerbose(String tag, Object... msg) {
                 if (docFragment != null)
-                    docFragment.stopDoc();
+                    docFragment.detachDocView();
             }
 
             @Override
@@ -372,7 +374,7 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
                 if (playerHelper != null)
                     playerHelper.exitFullScreen();
                 if (docFragment != null)
-                    docFragment.startDoc();
+                    docFragment.attachDocView();
             }
         });
         //播放器初始化完成后再请求数据
@@ -415,7 +417,7 @@ public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements L
     protected void onDestroy() {
         // Document sync and the player are released before super tears down the views they use.
         if (docFragment != null)
-            docFragment.stopDoc();
+            docFragment.detachDocView();
         if (videoView != null)
             videoView.onRelease();
         super.onDestroy();

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ixlavia.live.R;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Dialog asking the user to confirm leaving the live session; only the confirm button notifies the
@@ -65,7 +66,7 @@ public class ExitLiveDialog extends Dialog {
         // Width is set from 308 through a_2.a and height wraps the layout; both are written after
         // the content exists.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = com.jess.arms.c.a_2.a(getContext(), 308.0F);
+        attributes.width = ArmsUtils.a(getContext(), 308.0F);
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 

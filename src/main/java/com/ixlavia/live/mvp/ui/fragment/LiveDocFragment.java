@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.b.a.a.a_2;
+import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.live.R;
 import com.ixlavia.live.R2;
@@ -24,7 +24,7 @@ public class LiveDocFragment extends BaseFragment {
     GSDocViewGx gsDocView;
     private View rootView;
     private Player player;
-    private a_2 handler = new a_2();
+    private WeakHandlerTool.WeakHandler handler = new WeakHandlerTool.WeakHandler();
 
     @Override
     protected void loadData() {

@@ -18,7 +18,7 @@ import com.ixlavia.commonres.DividerLine;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.live.R;
 import com.ixlavia.live.R2;
-import com.ixlavia.live.di.component.DaggerLiveStateListComponent;
+import com.ixlavia.live.di.LiveStateListComponent;
 import com.ixlavia.live.di.module.LiveStateListModule;
 import com.ixlavia.live.mvp.contract.LiveStateListContract;
 import com.ixlavia.live.mvp.model.bean.LiveStateInfoBean;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 直播学习列表
  */
-public class LiveStateListFragment extends BaseFragment<LiveStateListPresenter> implements LiveStateListContract.View {
+public class LiveStateListFragment extends BaseFragment<LiveStateListPresenter> implements LiveStateListContract.View2 {
 
     @BindView(R2.id.recylerView)
     RecyclerView mRecylerView;
@@ -145,7 +145,7 @@ public class LiveStateListFragment extends BaseFragment<LiveStateListPresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerLiveStateListComponent //如找不到该类,请编译一下项目
+        LiveStateListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .liveStateListModule(new LiveStateListModule(this))
@@ -184,7 +184,7 @@ public class LiveStateListFragment extends BaseFragment<LiveStateListPresenter> 
     }
 
     @Override
-    public void onLoadSuccess(List<LiveStateInfoBean> data, int totalPages) {
+    public void showStateList(List<LiveStateInfoBean> data, int totalPages) {
         // Null data shows the empty layout on any page and leaves pageIndex unchanged. An empty
         // list shows empty only on page 1.
         if (data == null || (pageIndex == 1 && data.size() == 0)) {

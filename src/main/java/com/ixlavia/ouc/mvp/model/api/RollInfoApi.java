@@ -1,7 +1,7 @@
 package com.ixlavia.ouc.mvp.model.api;
 
-import com.ixlavia.ouc.mvp.model.bean.HostStudyBean;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoDataBean;
+import com.ixlavia.ouc.mvp.model.bean.BaseDataBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoDataBean;
 
 import io.reactivex.Observable;
 
@@ -12,8 +12,8 @@ public interface RollInfoApi {
     /**
      * 入学基本信息回显
      * @param studentId
-     * @return HostStudyBean<RollInfoDataBean>
+     * @return BaseDataBean<StateInfoDataBean>
      */
     @GET("http://campus-app.example/api/roll/getBaseInfo")
-    Observable<HostStudyBean<RollInfoDataBean>> getRollBaseInfo(@Query("studentId") String studentId);
+    Observable<BaseDataBean<StateInfoDataBean>> getRollBaseInfo(@Query("studentId") String studentId);
 }

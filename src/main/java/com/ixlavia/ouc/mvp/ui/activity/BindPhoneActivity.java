@@ -194,18 +194,18 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     private Disposable countdownDisposable;
 
     @Override
-    public void sendCodeFail(String msg) {
+    public void sendCodeFailed(String msg) {
         disPlayFailMsg(msg);
     }
 
     @Override
-    public void bindSuccess() {
+    public void bindPhoneSuccess() {
         disPlaySuccessMsg("绑定成功");
         finish();
     }
 
     @Override
-    public void bindFail(String msg) {
+    public void showError(String msg) {
         disPlayFailMsg(msg);
     }
 }

@@ -49,13 +49,13 @@ public class CardbagActivity extends BaseActivity<CardbagPresenter> implements C
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry calls loadCoupons again from the error state.
-                loading.a();
+                loading.showLoading();
                 loadCoupons();
             }
         });
@@ -105,8 +105,8 @@ public class CardbagActivity extends BaseActivity<CardbagPresenter> implements C
     }
 
     @Override
-    public void showLoadFailed() {
-        loading.c();
+    public void showLoadError() {
+        loading.showError();
     }
 
     @Override
@@ -128,11 +128,11 @@ public class CardbagActivity extends BaseActivity<CardbagPresenter> implements C
     public void showCoupons(List<CouponBean> couponBeans) {
         // Null and empty are treated alike.
         if (couponBeans == null || couponBeans.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             // Replaces the list rather than appending, so a retry does not duplicate entries.
             adapter.setNewData(couponBeans);
-            loading.d();
+            loading.showContent();
         }
     }
 }

@@ -104,7 +104,7 @@ public class CardbagTipActivity extends BaseActivity<CardbagTipPresenter> implem
     }
 
     @Override
-    public void signSuccess() {
+    public void showSignSuccess() {
         finish();
     }
 

@@ -63,7 +63,7 @@ public class CheckStateFailureActivity extends BaseActivity<CheckStateFailurePre
      * this rejection page.
      */
     @Override
-    public void onResubmitSuccess() {
+    public void showResubmitSuccess() {
         ArmsUtils.startActivity(StateInfoActivity.class);
         finish();
     }
@@ -133,7 +133,7 @@ public class CheckStateFailureActivity extends BaseActivity<CheckStateFailurePre
     public void onViewClicked() {
         if (
                 mPresenter != null) {
-            mPresenter.resubmitInfo(UserSession.getInstance().getStudentId2());
+            mPresenter.resubmitInfo(UserSession.getInstance().getStudentId());
         }
     }
 }

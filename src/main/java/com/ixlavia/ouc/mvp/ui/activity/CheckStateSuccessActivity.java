@@ -56,7 +56,7 @@ public class CheckStateSuccessActivity extends BaseActivity<CheckStateSuccessPre
     };
 
     @Override
-    public void onConfirmSuccess() {
+    public void showConfirmSuccess() {
         finish();
     }
 
@@ -92,7 +92,7 @@ public class CheckStateSuccessActivity extends BaseActivity<CheckStateSuccessPre
                 .setWebViewClient(webViewClient)
                 .createAgentWeb()
                 .ready()
-                .go("https://api.school.example/api/student/getTongzhishu.do?studentId=" + UserSession.getInstance().getStudentId2());
+                .go("https://api.school.example/api/student/getTongzhishu.do?studentId=" + UserSession.getInstance().getStudentId());
 
         webView = agentWeb.getWebCreator().getWebView();
 
@@ -139,7 +139,7 @@ public class CheckStateSuccessActivity extends BaseActivity<CheckStateSuccessPre
 
     private void submitNext() {
         if (mPresenter != null) {
-            mPresenter.confirmCheckState(UserSession.getInstance().getStudentId2());
+            mPresenter.confirmCheckState(UserSession.getInstance().getStudentId());
         }
     }
 

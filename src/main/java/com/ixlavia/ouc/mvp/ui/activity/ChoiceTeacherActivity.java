@@ -55,7 +55,7 @@ import recycler.coverflow.RecyclerCoverFlow;
  * name/comment area that follow the snapped page. videoList, iconAdapter and videoAdapter share
  * the same index order.
  */
-public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> implements ChoiceTeacherContract.View {
+public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> implements ChoiceTeacherContract.View2 {
 
     @BindView(R.id.titleBar)
     RelativeLayout titleBar;
@@ -194,11 +194,9 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
         rv_page.setAdapter(videoAdapter);
     }
 
-    @Override
     public void requestTeacherVideos() {
-        UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
         if (mPresenter != null) {
-            mPresenter.getTeacherVideos(userInfoBean.getUid());
+            mPresenter.loadTeachers();
         }
     }
 
@@ -228,7 +226,15 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
     }
 
     @Override
-    public void onBindSuccess() {
+    public void showChoiceSuccess() {
+        // Followed: now register the user as the teacher's customer (addCustomer).
+        if (mPresenter != null) {
+            mPresenter.loadTeacherDetail(UserSession.getInstance().getUserInfo().getUid());
+        }
+    }
+
+    @Override
+    public void showSelectSuccess() {
         //发送选择完成通知
         EventBus.getDefault().post(new ChoiceDoneEvent(), "ChoiceDone");
         finish();
@@ -250,7 +256,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
         setupCoverFlow();
         setupPageList();
         if (mPresenter != null) {
-            mPresenter.loadData();
+            mPresenter.loadTeachers();
         }
 
     }
@@ -325,7 +331,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
                     realName = userInfoBean.getPhone();
                 }
                 if (mPresenter != null) {
-                    mPresenter.bindTeacher(teacherVideoBean.getId(), userInfoBean.getUid(),
+                    mPresenter.chooseTeacher(teacherVideoBean.getId(), userInfoBean.getUid(),
                             teacherVideoBean.getName(), realName,
                             checkGiftBean.getEe_no(), userInfoBean.getAvatar());
                 }

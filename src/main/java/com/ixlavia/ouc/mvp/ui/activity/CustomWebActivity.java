@@ -1,5 +1,6 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,19 +46,24 @@ import com.ixlavia.ouc.widget.share.ShareHelper;
 import com.ixlavia.ouc.widget.share.SharePlatform;
 import com.ixlavia.ouc.widget.share.SharePlatformActionListener;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.MiddlewareWebClientBase;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.HashMap;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
+@Route(path = "/app/CustomWebActivity")
 public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implements CheckStateContract.View2 {
 
     @BindView(R.id.titleBar)
@@ -87,7 +93,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        if (!d.g(this)) {
+        if (!DeviceUtils.g(this)) {
             this.agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         } else {
             this.agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -181,7 +187,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 @Override
                 public void service() {
                     //在线客服
-                    com.alibaba.android.arouter.b.a_2.a().a(KfInitService.class).a();
+                    ARouter.getInstance().navigation(KfInitService.class).init();
                 }
             });
         }
@@ -256,7 +262,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 } else {
                     gotoActivity = CheckStateWaitActivity.class;
                 }
-                com.jess.arms.c.a_2.a(gotoActivity);
+                ArmsUtils.startActivity(gotoActivity);
                 return;
             } else {
                 bundle = new Bundle();
@@ -298,9 +304,9 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             url = getIntent().getExtras().getString("url");
             studentId = getIntent().getExtras().getString("StudentId");
         }
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 if (action == 2) {
                     if (agentWeb.getWebCreator() != null
                             && agentWeb.getWebCreator().getWebView().getUrl()
@@ -345,7 +351,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCustomWebComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
 
     }
@@ -353,7 +359,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
 
     @Override
     protected void onDestroy() {
-        s.a().c(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
         }
@@ -383,7 +389,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         @JavascriptInterface
         public void Discount() {
             if (UserSession.getInstance().isLoggedOut()) {
-                com.jess.arms.c.a_2.a(PhoneLoginActivity.class);
+                ArmsUtils.startActivity(PhoneLoginActivity.class);
             }
         }
 
@@ -466,64 +472,64 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         //证明文件
         @JavascriptInterface
         public void certificate() {
-            CustomWebActivity.start(CustomWebActivity.this, "http://zt.study.example/2018/qxym/zhengshu.html?tag=0&studentId=" + UserSession.getInstance().getStudentId2());
+            CustomWebActivity.start(CustomWebActivity.this, "http://zt.study.example/2018/qxym/zhengshu.html?tag=0&studentId=" + UserSession.getInstance().getStudentId());
         }
 
         //通知书下载
         @JavascriptInterface
         public void download() {
-            downloadId = s.a().a("http://api.school.example/api/student/getTongzhishu.do?studentId=" + UserSession.getInstance().getStudentId2())
-                    .a(Constants.DownLoadPath + "/" + Long.toString(System.currentTimeMillis()) + ".png")
-                    .a(new i() {
+            downloadId = FileDownloader.getImpl().create("http://api.school.example/api/student/getTongzhishu.do?studentId=" + UserSession.getInstance().getStudentId())
+                    .setPath(Constants.DownLoadPath + "/" + Long.toString(System.currentTimeMillis()) + ".png")
+                    .setListener(new FileDownloadListener() {
                         @Override
-                        protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
 
                         @Override
-                        protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+                        protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
                         }
 
                         @Override
-                        protected void a(com.liulishuo.filedownloader.a_2 task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
+                        protected void connected(BaseDownloadTask task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
 
                         }
 
                         @Override
-                        protected void a(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             disPlayLoading("正在下载...");
                         }
 
                         @Override
-                        protected void b(com.liulishuo.filedownloader.a_2 task) {
+                        protected void warn(BaseDownloadTask task) {
                             closeLoading();
                             disPlayGeneralMsg("下载过程中出错");
                         }
 
                         @Override
-                        protected void a(com.liulishuo.filedownloader.a_2 task) {
+                        protected void completed(BaseDownloadTask task) {
                             closeLoading();
                             disPlayGeneralMsg("下载成功，保存在" + Constants.DownLoadPath + "目录下");
                         }
 
                         @Override
-                        protected void c(com.liulishuo.filedownloader.a_2 task) {
+                        protected void started(BaseDownloadTask task) {
                         }
 
                         @Override
-                        protected void c(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             closeLoading();
                             disPlayGeneralMsg("下载暂停");
                         }
 
                         @Override
-                        protected void a(com.liulishuo.filedownloader.a_2 task, Throwable ex) {
+                        protected void error(BaseDownloadTask task, Throwable ex) {
                             closeLoading();
                             disPlayGeneralMsg("下载过程中出错");
                         }
 
                     })
-                    .c();
+                    .start();
         }
 
         //获取用户信息
@@ -545,8 +551,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                     bean.setIsAgent(false);
                 }
                 bean.setName(UserSession.getInstance().getName());
-                bean.setPhone(UserSession.getInstance().getPhone2());
-                bean.setStudentId(UserSession.getInstance().getStudentId2());
+                bean.setPhone(UserSession.getInstance().getPhone());
+                bean.setStudentId(UserSession.getInstance().getStudentId());
                 bean.setStudentNo(UserSession.getInstance().getUser().getStudentNo());
                 bean.setUid(UserSession.getInstance().getUserInfo().getUid());
                 bean.setLearn_center_code(AppConfig.companyLearnCenterCode);
@@ -555,7 +561,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 userInfo = gson.toJson(bean);
             }
             final String userInfoJson = userInfo;
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + userInfoJson + "')");
@@ -567,19 +573,19 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         @JavascriptInterface
         public void questions() {
             if (UserSession.getInstance().isLoggedOut()) {
-                com.jess.arms.c.a_2.a(PhoneLoginActivity.class);
+                ArmsUtils.startActivity(PhoneLoginActivity.class);
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("USER_ID", UserSession.getInstance().getStudentId2());
-            com.alibaba.android.arouter.b.a_2.a().a("/learn/LearnQuestion").a(bundle).a(CustomWebActivity.this);
+            bundle.putString("USER_ID", UserSession.getInstance().getStudentId());
+            ARouter.getInstance().build("/learn/LearnQuestion").with(bundle).navigation(CustomWebActivity.this);
 
         }
 
         //学籍服务
         @JavascriptInterface
         public void rollService() {
-            CustomWebActivity.start(CustomWebActivity.this, "http://zt.study.example/2018/qxym/xueji.html?tag=0&studentId=" + UserSession.getInstance().getStudentId2());
+            CustomWebActivity.start(CustomWebActivity.this, "http://zt.study.example/2018/qxym/xueji.html?tag=0&studentId=" + UserSession.getInstance().getStudentId());
         }
 
         //跳转直播回放
@@ -590,15 +596,15 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             }
             Bundle bundle = new Bundle();
             String title = TextUtils.isEmpty(UserSession.getInstance().getName()) ? "游客" : UserSession.getInstance().getName();
-            String userID = TextUtils.isEmpty(UserSession.getInstance().getStudentId2()) ? d.f(CustomWebActivity.this) : UserSession.getInstance().getStudentId2();
+            String userID = TextUtils.isEmpty(UserSession.getInstance().getStudentId()) ? DeviceUtils.f(CustomWebActivity.this) : UserSession.getInstance().getStudentId();
 
             bundle.putString("user_name", title);
             bundle.putString("user_id", userID);
             bundle.putString("room_number", user_name);
             bundle.putString("room_token", user_id);
             bundle.putString("title", room);
-            bundle.putString("mobile", UserSession.getInstance().getPhone2());
-            com.alibaba.android.arouter.b.a_2.a().a("/Live/LiveVodActivity").a(bundle).a(CustomWebActivity.this);
+            bundle.putString("mobile", UserSession.getInstance().getPhone());
+            ARouter.getInstance().build("/Live/LiveVodActivity").with(bundle).navigation(CustomWebActivity.this);
         }
 
         //跳转到直播辅导
@@ -609,15 +615,15 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             }
             Bundle bundle = new Bundle();
             String title = TextUtils.isEmpty(UserSession.getInstance().getName()) ? "游客" : UserSession.getInstance().getName();
-            String userID = TextUtils.isEmpty(UserSession.getInstance().getStudentId2()) ? d.f(CustomWebActivity.this) : UserSession.getInstance().getStudentId2();
+            String userID = TextUtils.isEmpty(UserSession.getInstance().getStudentId()) ? DeviceUtils.f(CustomWebActivity.this) : UserSession.getInstance().getStudentId();
 
             bundle.putString("user_name", title);
             bundle.putString("user_id", userID);
             bundle.putString("room_number", user_name);
             bundle.putString("room_token", user_id);
             bundle.putString("title", room);
-            bundle.putString("mobile", UserSession.getInstance().getPhone2());
-            com.alibaba.android.arouter.b.a_2.a().a("/Live/LiveTutoringActivity").a(bundle).a(CustomWebActivity.this);
+            bundle.putString("mobile", UserSession.getInstance().getPhone());
+            ARouter.getInstance().build("/Live/LiveTutoringActivity").with(bundle).navigation(CustomWebActivity.this);
         }
 
     }

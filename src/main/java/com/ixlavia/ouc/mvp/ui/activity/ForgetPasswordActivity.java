@@ -103,7 +103,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
 
     @Override
-    public void sendCodeSuccess() {
+    public void onCodeSent() {
         disPlaySuccessMsg(getString(R.string.forget_sms_send_success));
         //启动倒计时
         btnCode.setEnabled(false);
@@ -136,13 +136,13 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
 
     @Override
-    public void sendCodeFail(String msg) {             //发送验证码失败
+    public void showSendFailed(String msg) {             //发送验证码失败
         disPlayFailMsg(msg);
     }
 
 
     @Override
-    public void resetPasswordSuccess() {                          //设置密码成功
+    public void onResetSuccess() {                          //设置密码成功
         disPlaySuccessMsg(getString(R.string.forget_password_reset_success));
         this.finish();
     }

@@ -33,10 +33,10 @@ import com.ixlavia.ouc.mvp.model.bean.user.UserBean;
 import com.ixlavia.ouc.mvp.model.bean.user.UserInfoBean;
 import com.ixlavia.ouc.mvp.presenter.InformationPresenter;
 import com.ixlavia.ouc.widget.InformationRenameDialog;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -54,6 +54,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 用户基本信息
@@ -109,12 +110,12 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         userBean = UserSession.getInstance().getUser();
         userInfo = UserSession.getInstance().getUserInfo();
 
-        imageLoader = a_2.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         // Action 2 closes the screen. Action 3 is the right-hand button, which either saves or
         // enters edit mode.
-        infoTitleBar.setListener(new CommonTitleBar.b_2() {
+        infoTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 if (action == 2) {
                     InformationActivity.this.finish();
                 } else if (action == 3) {
@@ -154,7 +155,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     private void loadUserInfo() {
         String head = UserSession.getInstance().getAvatar();
         if (!TextUtils.isEmpty(head)) {
-            imageLoader.a(this, h.r().a(head).a(woIcon).a());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().url(head).imageView(woIcon).build());
         }
 
         String name = UserSession.getInstance().getName();
@@ -170,7 +171,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         superName.b(name);
 
         //不可编辑
-        String phone = UserSession.getInstance().getPhone2();
+        String phone = UserSession.getInstance().getPhone();
         superPhone.b(phone);
 
         String birthDay = UserSession.getInstance().getBirthday();
@@ -195,7 +196,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     @Override
     protected void onDestroy() {
         // Clears the avatar load into woIcon before the activity is torn down.
-        imageLoader.b(this, h.r().a(woIcon).a());
+        imageLoader.clear(this, ImageConfigImpl.builder().imageView(woIcon).build());
         super.onDestroy();
     }
 
@@ -206,18 +207,18 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         RxPermissions permissions = new RxPermissions(this);
         // Only the granted callback opens the picker. The denial callbacks and the error listener
         // do nothing, so a refusal leaves the screen unchanged.
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openImagePicker();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
             }
         }, permissions, RxErrorHandler.builder()
                 .with(this)
@@ -349,7 +350,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerInformationComponent
                 .builder()
                 .initialize(appComponent)
@@ -384,7 +385,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                 if (editing) {
                     requestStoragePermission();
                 } else {//预览
-                    a_2.a(InformationHeadActivity.class);
+                    ArmsUtils.startActivity(InformationHeadActivity.class);
                 }
                 break;
             case R.id.superName:
@@ -467,9 +468,9 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         // Ignores cancelled picks and results for other request codes. Only the first selected
         // image is uploaded.
         if (resultCode == RESULT_OK && requestCode == BOXING_REQ_CODE) {
-            ArrayList<BaseMedia> medias = com.bilibili.boxing.d.a(data);
+            ArrayList<BaseMedia> medias = com.bilibili.boxing.Boxing.getResult(data);
             if (medias != null && medias.size() != 0 && mPresenter != null) {
-                mPresenter.uploadImage(medias.get(0).c(), userInfo.getUid());
+                mPresenter.compressImage(medias.get(0).c(), userInfo.getUid());
             }
         }
     }
@@ -478,7 +479,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
      * 打开图片选择
      */
     private void openImagePicker() {
-        String dir = com.bilibili.boxing.utils.c_2.a(this);
+        String dir = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this);
         // An empty directory is treated as storage access being denied.
         if (TextUtils.isEmpty(dir)) {
             disPlayGeneralMsg(getResources().getString(R.string.boxing_storage_deny));
@@ -491,10 +492,10 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                 .appendPath(String.format(Locale.CHINESE, "%s.jpg", System.currentTimeMillis())).build();
         BoxingCropOption cropOption = new BoxingCropOption(uri);
         // The crop output is 400 by 400.
-        cropOption.a(400, 400);
-        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(cropOption)
+        cropOption.withMaxResultSize(400, 400);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(cropOption)
                 .a(R.mipmap.ic_boxing_camera_white).c(R.mipmap.ic_boxing_default_image);
-        com.bilibili.boxing.d.a(config).a(this, BoxingActivity.class).a(this, BOXING_REQ_CODE);
+        com.bilibili.boxing.Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, BOXING_REQ_CODE);
     }
 
     /**
@@ -507,7 +508,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         editing = false;
         infoTitleBar.getRightTextView().setText("编辑");
 
-        imageLoader.a(this, h.r().a(url).a(woIcon).a());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().url(url).imageView(woIcon).build());
 
         userInfo.setAvatar(url);
         userBean.setHeader(url);
@@ -529,7 +530,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     }
 
     @Override
-    public void showSuccess2() {
+    public void onSubmitSuccess() {
         disPlaySuccessMsg(getString(R.string.information_submit_success));
         editing = false;
         infoTitleBar.getRightTextView().setText("编辑");

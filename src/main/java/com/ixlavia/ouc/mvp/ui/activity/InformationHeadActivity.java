@@ -12,10 +12,11 @@ import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.UserSession;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Full-screen view of the current user's avatar, opened from the information screen when it is not
@@ -36,10 +37,10 @@ public class InformationHeadActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = a_2.b(this).e();
-        headTitleBar.setListener(new CommonTitleBar.b_2() {
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+        headTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 if (action == 2) {
                     InformationHeadActivity.this.finish();
                 }
@@ -49,7 +50,7 @@ public class InformationHeadActivity extends BaseActivity {
         String headPath = UserSession.getInstance().getAvatar();
         // With no stored avatar URL, nothing is loaded and the view stays empty.
         if (!TextUtils.isEmpty(headPath)) {
-            imageLoader.a(this, h.r().a(headPath).a(photoView).a());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().url(headPath).imageView(photoView).build());
         }
     }
 
@@ -57,14 +58,14 @@ public class InformationHeadActivity extends BaseActivity {
      * Nothing is injected for this screen.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
     protected void onDestroy() {
         // Clears the image load into photoView before the activity is torn down.
-        imageLoader.b(this, h.r().a(photoView).a());
+        imageLoader.clear(this, ImageConfigImpl.builder().imageView(photoView).build());
         super.onDestroy();
     }
 }

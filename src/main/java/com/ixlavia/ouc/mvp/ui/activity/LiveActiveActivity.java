@@ -61,7 +61,7 @@ public class LiveActiveActivity extends BaseActivity<LiveActivePresenter> implem
         // mPresenter is null if injection did not run; then no request is made and nothing is
         // shown.
         if (mPresenter != null) {
-            String studentId = UserSession.getInstance().getStudentId2();
+            String studentId = UserSession.getInstance().getStudentId();
             // The ID is sent with an "S" prefix, e.g. "1024" becomes "S1024".
             mPresenter.loadLiveActive("S" + studentId);
         }

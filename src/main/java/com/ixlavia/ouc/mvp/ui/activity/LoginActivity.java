@@ -1,5 +1,6 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -43,6 +44,7 @@ import org.simple.eventbus.EventBus;
  * Login screen. It checks the input, remembers the last account and starts the login. On success
  * it starts the user services and may ask whether to switch company.
  */
+@Route(path = "/app/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
 
     @BindView(R.id.loginTitleBar)
@@ -150,7 +152,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void loginSuccess() {
         // The success log uses the same event name as the button log, told apart by the "a1"
         // value.
         DataStatisticsHelper.getInstance().recordLogs("app_login_login_button", "a1", "登录成功");

@@ -43,7 +43,7 @@ import com.ixlavia.ouc.widget.BindPhoneDialog;
 import com.flyco.dialog.d.b_2;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         if (rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)) {
             DataStatisticsHelper.getInstance().init(getApplication(), AppConfig.publicKeyText,
                     AppConfig.loginAppSecretKey, AppConfig.loginAppId, UserSession.getInstance().getUid());
-            StudentBehaviorLogHelper.getInstance().init(getApplication(), UserSession.getInstance().getStudentId2());
+            StudentBehaviorLogHelper.getInstance().init(getApplication(), UserSession.getInstance().getStudentId());
         }
         initStatistics();
         checkNotificationEnabled();
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
      */
     private void loadUserInfo() {
         if (mPresenter != null) {
-            mPresenter.checkVersion(AppConfig.appCode, d.e(this));
+            mPresenter.checkVersion(AppConfig.appCode, DeviceUtils.e(this));
         }
         if (UserSession.getInstance().isLoggedOut()) {
             return;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         if (mPresenter != null) {
             mPresenter.checkBindState(UserSession.getInstance().getUserInfo().getUid());
             if (UserSession.getInstance().hasStudentId()) {
-                mPresenter.loadInstructor(UserSession.getInstance().getStudentId2());
+                mPresenter.loadInstructor(UserSession.getInstance().getStudentId());
             }
         }
     }
@@ -212,16 +212,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
                 createAppDirs();
                 DataStatisticsHelper.getInstance().init(getApplication(), AppConfig.publicKeyText,
                         AppConfig.loginAppSecretKey, AppConfig.loginAppId, UserSession.getInstance().getUid());
-                StudentBehaviorLogHelper.getInstance().init(getApplication(), UserSession.getInstance().getStudentId2());
+                StudentBehaviorLogHelper.getInstance().init(getApplication(), UserSession.getInstance().getStudentId());
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
 
             }
 
             @Override
-            public void b(List<String> noAskList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> noAskList) {
 
             }
         }, rxPermissions, mErrorHandler);
@@ -255,12 +255,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
 
             }
 
             @Override
-            public void b(List<String> noAskList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> noAskList) {
 
             }
         }, rxPermissions, mErrorHandler);
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
             return;
         }
         if (UserSession.getInstance().hasStudentId() && mPresenter != null) {
-            mPresenter.loadInstructor(UserSession.getInstance().getStudentId2());
+            mPresenter.loadInstructor(UserSession.getInstance().getStudentId());
         }
         //没有姓名的跳转到完善信息
         if (TextUtils.isEmpty(UserSession.getInstance().getName())) {

@@ -83,7 +83,7 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter field by the clicked position, so it must be
                 // the same adapter shown in mRecyclerView.
-                MessageNoticeBean bean = MessageNoticeActivity.this.adapter.getData().get(position);
+                MessageNoticeBean bean = (MessageNoticeBean) MessageNoticeActivity.this.adapter.getData().get(position);
                 // Types other than STUDY_NOTICE do nothing on click.
                 if (bean.getType() == MessageNoticeBean.STUDY_NOTICE) {
                     Bundle bundle = new Bundle();

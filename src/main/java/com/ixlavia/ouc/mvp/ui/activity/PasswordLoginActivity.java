@@ -34,11 +34,13 @@ import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
 import com.ixlavia.ouc.service.LoginState;
 import com.ixlavia.ouc.utils.IMUtil;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
-import com.jess.arms.c.h;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Password login screen. The login button is enabled only while both fields hold text. After a
@@ -149,15 +151,15 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
                     .show();
             // Both buttons end with the same call on MainActivity. Only the second button changes
             // the company.
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
-                    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+                    AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     // The same three values go into AppConfig in memory and into preferences. This
                     // keeps the two in step, and the learn-center code is cleared in both.
                     AppConfig.companyName = UserSession.getInstance().getCompanyName();
@@ -167,11 +169,11 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
                     PreferencesUtils.putString(PasswordLoginActivity.this, "company_url", UserSession.getInstance().getFindUrl());
                     PreferencesUtils.putString(PasswordLoginActivity.this, "company_learn_center_code", "");
                     dialog.dismiss();
-                    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+                    AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 }
             });
         } else {
-            com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+            AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         }
     }
 
@@ -195,8 +197,8 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -340,7 +342,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txtForget:
-                com.jess.arms.c.a_2.a(ForgetPasswordActivity.class);
+                ArmsUtils.startActivity(ForgetPasswordActivity.class);
                 break;
             case R.id.txtLogin:
                 //处理登录事件

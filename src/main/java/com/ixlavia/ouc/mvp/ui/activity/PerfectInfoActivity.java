@@ -167,7 +167,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void submitSuccess() {
         disPlaySuccessMsg(getString(R.string.information_submit_success));
         // Subscribers must listen with this same tag to receive the event. It is posted before
         // finish().
@@ -202,11 +202,11 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
             }
 
             @Override
-            public void a(List<String> perms) {
+            public void onRequestPermissionFailure(List<String> perms) {
             }
 
             @Override
-            public void b(List<String> perms) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> perms) {
             }
         }, rxPermissions, RxErrorHandler.builder().with(this).responseErrorListener(new ResponseErrorListener() {
             @Override

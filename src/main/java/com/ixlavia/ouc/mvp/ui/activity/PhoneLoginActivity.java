@@ -39,7 +39,7 @@ import com.ixlavia.ouc.mvp.presenter.PhoneLoginPresenter;
 import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.ixlavia.ouc.utils.IMUtil;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
@@ -260,7 +260,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     }
 
     @Override
-    public void onSendCodeSuccess() {
+    public void sendCodeSuccess() {
         disPlaySuccessMsg(getString(R.string.forget_sms_send_success));
 
         mTxtCode.setEnabled(false);
@@ -289,7 +289,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     }
 
     @Override
-    public void showGeneralMessage(String message) {
+    public void sendCodeFailure(String message) {
         disPlayGeneralMsg(message);
     }
 
@@ -346,7 +346,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                 platform.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, final HashMap<String, Object> data) {
-                        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 ((PhoneLoginPresenter) mPresenter).loginWithToken((String)data.get("openid"));
@@ -356,7 +356,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
 
                     @Override
                     public void onError(Platform authPlatform, int action, Throwable throwable) {
-                        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 com.maning.mndialoglibrary.b_2.a(getApplicationContext(), "微信授权登录失败");
@@ -366,7 +366,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
 
                     @Override
                     public void onCancel(Platform authPlatform, int i) {
-                        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 com.maning.mndialoglibrary.b_2.a(getApplicationContext(), "微信授权登录取消");
@@ -390,7 +390,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void loginSuccess() {
         StudentBehaviorLogHelper.getInstance().recordLogs("app_login_login_button");
         DataStatisticsHelper.getInstance().recordLogs("app_login_login_button", "a1", "登录成功");
 
@@ -413,18 +413,18 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
             final b_2 dialog = new b_2(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("你绑定的企业，与你所属的企业不一致。是否更换？").a(false).b(2).a("忽略", "更换").show();
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                           @Override
-                          public void a() {
+                          public void onBtnClick() {
                               // This option closes the screen and keeps the previously chosen
                               // company.
                               dialog.dismiss();
                               finish();
                           }
                       },
-                    new a_2() {
+                    new OnBtnClickL() {
                         @Override
-                        public void a() {
+                        public void onBtnClick() {
                             // Adopts the user's company in memory and in preferences and clears
                             // the learn-centre code, so the old centre does not carry over.
                             AppConfig.companyName = UserSession.getInstance().getCompanyName();

@@ -41,6 +41,8 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 注册
@@ -150,7 +152,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Called once the code is sent. It confirms to the user, then locks btnCode for a countdown.
      */
     @Override
-    public void showLoading47() {
+    public void sendCodeSuccess() {
         disPlaySuccessMsg(getString(R.string.forget_sms_send_success));
         // 60 秒倒计时后才能重新获取验证码
 
@@ -192,7 +194,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
 
     @Override
-    public void showMessage11(String message) {
+    public void sendCodeFailure(String message) {
         disPlayFailMsg(message);
     }
 
@@ -201,7 +203,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * only when a student id exists.
      */
     @Override
-    public void hideLoading12() {
+    public void loginSuccess() {
         DataStatisticsHelper.getInstance().recordLogs("app_login_login_button","a1","登录成功");
         disPlaySuccessMsg(getString(R.string.login_login_success));
 
@@ -224,8 +226,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         IMUtil.loginIm(getApplicationContext());
 
         //关闭页面
-        com.jess.arms.b.d.a().b(PhoneLoginActivity.class);
-        com.jess.arms.c.a_2.a(PerfectInfoActivity.class);
+        AppManager.getAppManager().b(PhoneLoginActivity.class);
+        ArmsUtils.startActivity(PerfectInfoActivity.class);
         finish();
     }
 

@@ -85,15 +85,15 @@ public class SelectCompanyActivity extends BaseActivity<SelectCompanyPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.b(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         isBack = getIntent().getBooleanExtra("isBack", false);
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // The retry click resets the loading layout before requesting again.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 requestCompanies();
             }
         });
@@ -135,8 +135,8 @@ public class SelectCompanyActivity extends BaseActivity<SelectCompanyPresenter> 
     }
 
     @Override
-    public void updateLoadingLayout() {
-        loading.c();
+    public void showCompaniesError() {
+        loading.showError();
     }
 
     @Override
@@ -153,10 +153,10 @@ public class SelectCompanyActivity extends BaseActivity<SelectCompanyPresenter> 
     public void showCompanies(List<CompanyBean> companyBeen) {
         // For a null or empty list the adapter keeps whatever data it already had.
         if (companyBeen == null || companyBeen.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(companyBeen);
-            loading.d();
+            loading.showContent();
         }
 
     }

@@ -29,7 +29,7 @@ import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.flyco.dialog.d.b_2;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.vector.update_app.UpdateAppBean;
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         });
         // The value shown here is the same d.e(this) later sent to checkUpdate, so the row and the
         // request always agree.
-        superCheck.b(d.e(this));
+        superCheck.b(DeviceUtils.e(this));
         // Cache size is read once here. Only the clear-cache dialog refreshes it afterwards.
         superCache.b(CacheUtil.getTotalCacheSize(this));
     }
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 // sent.
                 StudentBehaviorLogHelper.getInstance().recordLogs("app_user_version");
                 if (mPresenter != null) {
-                    mPresenter.checkUpdate(AppConfig.appCode, d.e(this));
+                    mPresenter.checkUpdate(AppConfig.appCode, DeviceUtils.e(this));
                 }
                 break;
             case R.id.superAbout:

@@ -84,9 +84,9 @@ public class StateInfoActivity extends BaseActivity<StateInfoPresenter> implemen
             }
         });
         // The error texts are set up here, and the retry click reloads the data.
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadStateInfo();
@@ -139,7 +139,7 @@ public class StateInfoActivity extends BaseActivity<StateInfoPresenter> implemen
      */
     private void loadStateInfo() {
         if (mPresenter != null) {
-            mPresenter.loadStateInfo(UserSession.getInstance().getStudentId2());
+            mPresenter.loadStateInfo(UserSession.getInstance().getStudentId());
         }
     }
 
@@ -153,9 +153,9 @@ public class StateInfoActivity extends BaseActivity<StateInfoPresenter> implemen
         if (data != null) {
             // 数据展示
             setupViewPager(data);
-            loading.d();
+            loading.showContent();
         } else {
-            loading.c();
+            loading.showError();
         }
 
     }

@@ -24,7 +24,7 @@ import com.ixlavia.ouc.mvp.model.bean.StudyCertificateBean;
 import com.ixlavia.ouc.mvp.model.bean.TeachPlanBean;
 import com.ixlavia.ouc.mvp.presenter.StudyCertificatePresenter;
 import com.ixlavia.ouc.mvp.ui.adapter.StudyCertificateAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import ezy.ui.layout.LoadingLayout;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Lists the teach plans for one teachId. A row's certificate images are fetched once per grant id
  * and then reused from memory while this activity lives.
  */
-public class StudyCertificateActivity extends BaseActivity<StudyCertificatePresenter> implements SwipeRefreshLayout.OnRefreshListener, TeachPlanContract.View {
+public class StudyCertificateActivity extends BaseActivity<StudyCertificatePresenter> implements SwipeRefreshLayout.OnRefreshListener, TeachPlanContract.View2 {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.recyclerView)
@@ -63,7 +63,7 @@ public class StudyCertificateActivity extends BaseActivity<StudyCertificatePrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         StudyCertificateComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -80,23 +80,23 @@ public class StudyCertificateActivity extends BaseActivity<StudyCertificatePrese
         }
 
         titleBar.getCenterTextView().setText("学习凭证");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 // Only action code 2 closes the screen; other title bar actions are ignored.
                 if (i == 2) finish();
             }
         });
 
         // 设置加载页面展示的提示文字
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry clears the current rows before reloading, so the list shows only what the
                 // new response returns.
-                loading.a();
+                loading.showLoading();
                 adapter.clearData();
                 loadCertificates();
             }
@@ -185,7 +185,7 @@ public class StudyCertificateActivity extends BaseActivity<StudyCertificatePrese
     }
 
     @Override
-    public void showOperationFailed() {
+    public void onCertificateError() {
         disPlayGeneralMsg("操作失败，请稍后重试");
     }
 
@@ -227,20 +227,20 @@ public class StudyCertificateActivity extends BaseActivity<StudyCertificatePrese
         // A null or empty result shows the empty state and does not clear rows already in the
         // adapter.
         if (list == null || list.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(list);
-            loading.d();
+            loading.showContent();
         }
     }
 
     @Override
-    public void showTeachPlanError() {
+    public void onTeachPlanError() {
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // A failed load shows the error state, whose click listener set in initData retries.
-        loading.c();
+        loading.showError();
     }
 
 }

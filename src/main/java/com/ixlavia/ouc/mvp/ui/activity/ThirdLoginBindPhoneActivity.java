@@ -34,7 +34,7 @@ import com.ixlavia.ouc.mvp.presenter.ThirdLoginBindPhonePresenter;
 import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.ixlavia.ouc.utils.IMUtil;
-import com.jess.arms.c.h;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.Flowable;
@@ -46,12 +46,15 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds a phone number to a third-party login identified by openId. The user first requests an SMS
  * code, then submits phone, openId and code to the presenter.
  */
-public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhonePresenter> implements HostSignContract.View {
+public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhonePresenter> implements HostSignContract.View2 {
     @BindView(R.id.bindTitleBar)
     CommonTitleBar mBindTitleBar;
     @BindView(R.id.imgFormatCorrect)
@@ -94,7 +97,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ThirdLoginBindPhoneComponent.builder()
                 .appComponent(appComponent)
                 .module(new ThirdLoginBindPhoneModule(this))
@@ -110,9 +113,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
         mTxtCode.setEnabled(false);
         mTxtSubmit.setEnabled(false);
 
-        mBindTitleBar.setListener(new CommonTitleBar.b_2() {
+        mBindTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 if (i == 2) finish();
             }
         });
@@ -273,17 +276,17 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void showGeneralMessage(String message) {
+    public void onVerifyFailed(String message) {
         disPlayGeneralMsg(message);
     }
 
     @Override
-    public void showCodeSent() {
+    public void onVerifySuccess() {
         disPlaySuccessMsg(getString(R.string.forget_sms_send_success));
         // The button is disabled before the countdown starts so another code cannot be requested
         // while it runs.
@@ -341,16 +344,16 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
             // buttons.
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("你绑定的企业，与你所属的企业不一致。是否更换？").a(false).b(2).a("忽略","更换").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     // "忽略" leaves the configured company as it is.
-                    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+                    AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     // "更换" writes the user's company to both AppConfig and preferences so the two
                     // stay in step. The learn-center code is cleared in both.
                     AppConfig.companyName =  UserSession.getInstance().getCompanyName();
@@ -360,11 +363,11 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
                     PreferencesUtils.putString(ThirdLoginBindPhoneActivity.this,"company_url",UserSession.getInstance().getFindUrl());
                     PreferencesUtils.putString(ThirdLoginBindPhoneActivity.this,"company_learn_center_code","");
                     dialog.dismiss();
-                    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+                    AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 }
             });
         }else {
-            com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+            AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         }
     }
 

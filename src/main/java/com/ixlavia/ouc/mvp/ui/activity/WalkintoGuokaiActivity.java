@@ -212,8 +212,8 @@ public class WalkintoGuokaiActivity extends BaseActivity {
                     appUserInfoBean.setIsAgent(false);//不是代理
                 }
                 appUserInfoBean.setName(UserSession.getInstance().getName());
-                appUserInfoBean.setPhone(UserSession.getInstance().getPhone2());
-                appUserInfoBean.setStudentId(UserSession.getInstance().getStudentId2());
+                appUserInfoBean.setPhone(UserSession.getInstance().getPhone());
+                appUserInfoBean.setStudentId(UserSession.getInstance().getStudentId());
                 appUserInfoBean.setStudentNo(UserSession.getInstance().getUser().getStudentNo());
                 appUserInfoBean.setUid(UserSession.getInstance().getUserInfo().getUid());
                 Gson gson = new Gson();

@@ -15,7 +15,7 @@ import com.ixlavia.commonsdk.util.TimeUtils;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.ActiveContentBean;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -37,7 +37,7 @@ public class ActiveAdapter extends BaseQuickAdapter {
         // An empty URL sets the default image directly, so a recycled row does not keep another
         // activity's picture.
         if(!TextUtils.isEmpty(item.getPIC_URL())){
-            imageLoader.a(context, h.r().a(R.mipmap.bg_active).b(R.mipmap.bg_active).a(item.getPIC_URL()).a(icon).a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.bg_active).errorPic(R.mipmap.bg_active).url(item.getPIC_URL()).imageView(icon).build());
         }else{
             icon.setImageResource(R.mipmap.bg_active);
         }
@@ -114,7 +114,7 @@ public class ActiveAdapter extends BaseQuickAdapter {
                         // milliseconds.
                         layout.setVisibility(View.VISIBLE);
                         //启动倒计时
-                        timer.a(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(item.getONLINE_START_TIME()), ConstUtils.TimeUnit.MSEC));
+                        timer.start(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(item.getONLINE_START_TIME()), ConstUtils.TimeUnit.MSEC));
                         helper.setBackgroundRes(R.id.bgIcon,R.drawable.bg_active_icon);
                         break;
                     case 4:
@@ -155,7 +155,7 @@ public class ActiveAdapter extends BaseQuickAdapter {
                         // This counts down to END_TIME, not ONLINE_END_TIME.
                         String endTime=item.getEND_TIME();
 
-                        timer2.a(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(endTime), ConstUtils.TimeUnit.MSEC));
+                        timer2.start(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(endTime), ConstUtils.TimeUnit.MSEC));
                         break;
                 }
                 break;
@@ -173,7 +173,7 @@ public class ActiveAdapter extends BaseQuickAdapter {
 
                         String startTime=item.getSTART_TIME();
 
-                        timer2.a(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(startTime), ConstUtils.TimeUnit.MSEC));
+                        timer2.start(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(startTime), ConstUtils.TimeUnit.MSEC));
 
                         break;
                     case 4:
@@ -199,7 +199,7 @@ public class ActiveAdapter extends BaseQuickAdapter {
 
                         String endTime=item.getEND_TIME();
 
-                        timer2.a(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(endTime), ConstUtils.TimeUnit.MSEC));
+                        timer2.start(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(endTime), ConstUtils.TimeUnit.MSEC));
                         break;
                 }
                 break;

@@ -10,13 +10,13 @@ import com.allen.library.SuperTextView;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.NewActiveRecentBean;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Holder for one banner page of a recent activity. The view fields are set only in initView, so
  * bindActive must not run before initView has.
  */
-public class ActiveHolder extends com.bigkoo.convenientbanner.c.b_2 {
+public class ActiveHolder extends com.bigkoo.convenientbanner.holder.Holder {
 
     private ImageLoader imageLoader;
     private Context context;
@@ -42,12 +42,12 @@ public class ActiveHolder extends com.bigkoo.convenientbanner.c.b_2 {
      */
     public void bindActive(NewActiveRecentBean bean) {
         if (!TextUtils.isEmpty(bean.getPIC_URL())) {
-            imageLoader.a(context, h.r()
-                    .a(R.mipmap.bg_active)
-                    .b(R.mipmap.bg_active)
-                    .a(bean.getPIC_URL())
-                    .a(iconView)
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_active)
+                    .errorPic(R.mipmap.bg_active)
+                    .url(bean.getPIC_URL())
+                    .imageView(iconView)
+                    .build());
         } else {
             // Without a picture URL the placeholder is set directly, so no earlier picture stays
             // on screen.

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.ClassmateBean;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Shows only each classmate's avatar. The image loader is fetched once, from the context, at
@@ -22,20 +22,20 @@ public class ClassmateAdapter extends BaseQuickAdapter {
     public ClassmateAdapter(Context context) {
         super(R.layout.item_classmate, null);
         this.context=context;
-        imageLoader= a_2.b(context).e();
+        imageLoader= ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     protected void bindClassmate(BaseViewHolder helper, ClassmateBean item) {
         // An empty avatar URL sets the placeholder directly, so a recycled row does not keep
         // another classmate's photo.
         if(!TextUtils.isEmpty(item.getAvatar())){
-            imageLoader.a(context, h.r()
-                    .a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
+            imageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
                     .c(true)
-                    .a(item.getAvatar())
-                    .a((ImageView) helper.getView(R.id.avatar))
-                    .a());
+                    .url(item.getAvatar())
+                    .imageView((ImageView) helper.getView(R.id.avatar))
+                    .build());
         }else{
             helper.setImageResource(R.id.avatar,R.mipmap.bg_photo);
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentYBean;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class LiveActiveHeadAdapter extends BaseQuickAdapter {
     private Context context;
@@ -19,12 +19,12 @@ public class LiveActiveHeadAdapter extends BaseQuickAdapter {
         // An empty URL sets no fallback image, so the row keeps whatever image it last showed. An
         // empty title or SEND_USER also leaves the old text.
         if(!TextUtils.isEmpty(item.getPIC_URL())){
-            imageLoader.a(context, h.r()
-                    .a(R.mipmap.bg_active)
-                    .b(R.mipmap.bg_active)
-                    .a(item.getPIC_URL())
-                    .a((ImageView) helper.getView(R.id.iconActive))
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .placeholder(R.mipmap.bg_active)
+                    .errorPic(R.mipmap.bg_active)
+                    .url(item.getPIC_URL())
+                    .imageView((ImageView) helper.getView(R.id.iconActive))
+                    .build());
         }
 
         if(!TextUtils.isEmpty(item.getTITLE())){

@@ -94,7 +94,7 @@ public class NewActiveAdapter extends BaseQuickAdapter {
                 helper.setTextColor(R.id.activeTitle, Color.parseColor("#9B9B9B"));
                 helper.setVisible(R.id.activeNum,false);
                 helper.setVisible(R.id.timeLayout,true);
-                timer.a(remain);
+                timer.start(remain);
                 isDo.a("暂未开始");
                 isDo.d(Color.parseColor("#9B9B9B"))
                         .c(Color.parseColor("#9B9B9B"))
@@ -107,7 +107,7 @@ public class NewActiveAdapter extends BaseQuickAdapter {
                 helper.setTextColor(R.id.activeTitle, Color.parseColor("#333333"));
                 helper.setVisible(R.id.activeNum,true);
                 helper.setVisible(R.id.timeLayout,true);
-                timer.a(remain);
+                timer.start(remain);
                 isDo.a("立即参加");
                 isDo.d(Color.parseColor("#027FFE"))
                         .c(Color.parseColor("#027FFE"))

@@ -28,7 +28,7 @@ public class OucSelectCompanyAdapter extends BaseQuickAdapter<CompanyBean, BaseV
     protected void bindCompany(BaseViewHolder helper, CompanyBean item) {
         helper.setText(R.id.tv_company,item.getTitle());
         // The icon goes through the injected image loader, using the adapter's stored context.
-        imageLoader.a(context, ImageConfigImpl.builder().url(item.getIcon()).imageView(((ImageView) helper.getView(R.id.img_icon))).build());
+        imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getIcon()).imageView(((ImageView) helper.getView(R.id.img_icon))).build());
     }
 
     @Override

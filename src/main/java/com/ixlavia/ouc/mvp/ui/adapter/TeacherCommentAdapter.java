@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.model.bean.TeacherCommentBean;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,13 +44,13 @@ public class TeacherCommentAdapter extends RecyclerView.Adapter {
             TeacherCommentBean bean=comments.get(position%comments.size());
             viewHolder.nameView.setText(bean.getName());
             viewHolder.contentView.setText(bean.getComment());
-            imageLoader.a(context, h.
-                    r().
-                    a(R.mipmap.bg_photo)
-                    .b(R.mipmap.bg_photo)
-                    .a(bean.getAvatar())
-                    .a(viewHolder.headView)
-                    .a());
+            imageLoader.loadImage(context, ImageConfigImpl.
+                    builder().
+                    placeholder(R.mipmap.bg_photo)
+                    .errorPic(R.mipmap.bg_photo)
+                    .url(bean.getAvatar())
+                    .imageView(viewHolder.headView)
+                    .build());
         }
     }
 

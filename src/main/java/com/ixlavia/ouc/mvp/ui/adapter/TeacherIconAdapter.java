@@ -27,7 +27,7 @@ public class TeacherIconAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         /**
          * 显示老师头像
          */
-        imageLoader.a(context, ImageConfigImpl.builder().a(R.mipmap.bg_photo).b(R.mipmap.bg_photo).url(item).imageView(((ImageView) helper.getView(R.id.tIcon))).build());
+        imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo).errorPic(R.mipmap.bg_photo).url(item).imageView(((ImageView) helper.getView(R.id.tIcon))).build());
 
     }
 

@@ -29,7 +29,7 @@ public class TeacherVideoAdapter extends BaseQuickAdapter<TeacherVideoOtherBean,
         //显示老师视频封面
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageLoader.a(context, ImageConfigImpl.builder().url(item.getBack_url()).imageView(imageView).build());
+        imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getBack_url()).imageView(imageView).build());
         videoplayer.setThumbImageView(imageView);
 
         videoplayer.setShowPauseCover(false);

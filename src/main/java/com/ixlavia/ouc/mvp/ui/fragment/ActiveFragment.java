@@ -36,9 +36,11 @@ import com.necer.entity.NDate;
 import ezy.ui.layout.LoadingLayout;
 
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 //活动
-public class ActiveFragment extends BaseFragment<ActivePresenter> implements ActiveContract.View{
+public class ActiveFragment extends BaseFragment<ActivePresenter> implements ActiveContract.View2{
 
     @BindView(R.id.activeDate)
     TextView activeDate;
@@ -82,8 +84,8 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     }
 
     @Override
-    public void showEmpty() {
-        loading.b();
+    public void showActivesError() {
+        loading.showEmpty();
     }
 
     @Override
@@ -92,7 +94,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         //刚加载 暂不更新
         skipDateUpdate = true;
 
-        final ImageLoader imageLoader= com.jess.arms.c.a_2.b(getActivity()).e();
+        final ImageLoader imageLoader= ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
 
         monthCalendar.setOnYearMonthChangeListener(new i() {
             @Override
@@ -136,14 +138,14 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
 
         // Retry reloads the list for the date currently in the label.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 loadActiveList();
             }
         });
@@ -174,7 +176,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
      */
     private void loadActiveList(){
         if (mPresenter != null) {
-            mPresenter.loadActives(UserSession.getInstance().getAccountId()
+            mPresenter.loadActives(UserSession.getInstance().getStudentId()
                     ,activeDate.getText().toString(),99,1);
         }
     }
@@ -197,7 +199,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerActiveComponent
                 .builder()
                 .appComponent(appComponent)
@@ -218,10 +220,10 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     public void showActives(List<ActiveContentBean> list) {
         // A null or empty result shows the empty state but leaves the old items in the adapter.
         if (list == null || list.size() == 0)
-            loading.b();
+            loading.showEmpty();
         else {
             activeAdapter.setNewData(list);
-            loading.d();
+            loading.showContent();
         }
     }
 }

@@ -198,7 +198,7 @@ public class ClassmateFragment extends BaseFragment implements FragmentProvider,
     }
 
     @Override
-    public Fragment getBoxFragment() {
+    public Fragment getFragment2() {
         return this;
     }
 

@@ -52,13 +52,15 @@ import com.ixlavia.ouc.widget.AddressTipDialog;
 import com.ixlavia.ouc.widget.CoursePassDialog;
 import com.ixlavia.ouc.widget.CourseRebuildDialog;
 import com.ixlavia.ouc.widget.CourseRegisterDialog;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import ezy.ui.layout.LoadingLayout;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
-public class CourseFragment extends BaseFragment<CoursePresenter> implements SwipeRefreshLayout.OnRefreshListener, TermCourseContract.View {
+public class CourseFragment extends BaseFragment<CoursePresenter> implements SwipeRefreshLayout.OnRefreshListener, TermCourseContract.View2 {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -100,7 +102,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is reused across view recreation. It must be detached from its old parent,
         // because a view with a parent cannot be added to another one. On reuse, popupView is not
         // inflated again and the statistics event is not logged.
@@ -119,7 +121,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCourseComponent
                 .builder()
                 .appComponent(appComponent)
@@ -129,7 +131,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         userBean = UserSession.getInstance().getUser();
 
         initViews();
@@ -197,7 +199,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
             param.putString("COURSE_NAME", ((NewCourseBean) courseAdapter.getItem(position)).getCourseName());
             param.putString("CHOOSE_ID", ((NewCourseBean) courseAdapter.getItem(position)).getChooseId());
             param.putString("TYPE_ID", AppConfig.TYPE_ID);
-            param.putString("APP_ID", AppConfig.APP_ID);
+            param.putString("APP_ID", AppConfig.appCode);
             ARouter.getInstance().build("/study/StudyMainActivity").with(param).navigation(getActivity());
             String query = TermDataCache.getInstance().buildQuery(userBean.getSid(), term.getSemester(), term.getTermId());
             TermDataCache.getInstance().removeCourse(query);
@@ -214,7 +216,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
             if (TermDataCache.getInstance().hasTermWrapper()) {
                 showTerms(TermDataCache.getInstance().getTermWrapper());
             } else if (mPresenter != null) {
-                mPresenter.getTerms(userBean.getSid());
+                mPresenter.loadTermWrapper(userBean.getSid());
             }
         } else {
             loadTermCourses(userBean.getSid(), popAdapter.getCheckedTerm().getSemester(), popAdapter.getCheckedTerm().getTermId());
@@ -230,14 +232,14 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         if (TermDataCache.getInstance().hasCourse(query)) {
             showTermCourses(TermDataCache.getInstance().getCourse(query));
         } else if (mPresenter != null) {
-            mPresenter.getTermCourses(sid, semester, xqid);
+            mPresenter.loadTermCourses(sid, semester, xqid);
         }
     }
 
     private void initViews() {
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 if (action == 2) {
                     getActivity().finish();
                 } else if (action == 3) {
@@ -252,12 +254,12 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadTerms();
             }
         });
@@ -310,7 +312,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 if (!TermDataCache.getInstance().hasCheckState() || clickLocked) {
                     pendingClickPosition = position;
                     if (mPresenter != null) {
-                        mPresenter.getCheckState(UserSession.getInstance().getAccountId());
+                        mPresenter.checkCourseState(UserSession.getInstance().getStudentId());
                     }
                     return;
                 }
@@ -384,7 +386,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 // back to the tapped row.
                 rebuildDialog.dismiss();
                 if (mPresenter != null) {
-                    mPresenter.rebuildCourse(position, userBean.getStudentId(), courseBean);
+                    mPresenter.submitCourse(position, userBean.getStudentId(), courseBean);
                 }
             }
         });
@@ -417,9 +419,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         content += getString(R.string.ouc_course_start_hint, courseBean.getStartDate(), courseBean.getEndDate());
         dialog.b(content);
         dialog.a("关闭", "进入预习");
-        dialog.a(null, new a_2() {
+        dialog.a(null, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 startStudy(position);
                 dialog.dismiss();
             }
@@ -433,9 +435,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         dialog.b("课程暂未开放");
         dialog.b(1);
         dialog.a(new String[]{"确定"});
-        dialog.a(null, new a_2() {
+        dialog.a(null, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
         });
@@ -467,7 +469,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
      * showCheckState clears the lock.
      */
     @Override
-    public void lockClick() {
+    public void onCancelSuccess() {
         clickLocked = true;
     }
 
@@ -504,7 +506,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                             // The cached state is dropped so the next tap cannot act on the
                             // unconfirmed result.
                             TermDataCache.getInstance().removeCheckState();
-                            com.jess.arms.c.a_2.a(CheckStateSuccessActivity.class);
+                            ArmsUtils.startActivity(CheckStateSuccessActivity.class);
                         }
                     } else {
                         showAuditWaitDialog();
@@ -544,9 +546,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                     .a(new String[]{"确定"})
                     .show();
 
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
             });
@@ -561,7 +563,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
             TermDataCache.getInstance().setTermType(5);
         } else if (bean.getType().equals("6")) {
             if (mPresenter != null) {
-                mPresenter.getAddress(userBean.getStudentId());
+                mPresenter.loadAddress(userBean.getStudentId());
             }
             TermDataCache.getInstance().setTermType(6);
         }
@@ -584,9 +586,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         dialog.b(1)
                 .a(new String[]{"确定"})
                 .show();
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
         });
@@ -601,9 +603,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 .show();
 
         final b_2 finalDialog = dialog;
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 finalDialog.dismiss();
                 // Dropping the cached state makes the next tap after returning request a fresh
                 // one.
@@ -625,12 +627,12 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 .a(new String[]{"查看"})
                 .show();
         final b_2 finalDialog = dialog;
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 finalDialog.dismiss();
                 TermDataCache.getInstance().removeCheckState();
-                com.jess.arms.c.a_2.a(CheckStateWaitActivity.class);
+                ArmsUtils.startActivity(CheckStateWaitActivity.class);
             }
         });
     }
@@ -646,9 +648,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 .show();
 
         final b_2 finalDialog = dialog;
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 finalDialog.dismiss();
                 TermDataCache.getInstance().removeCheckState();
                 Intent intent = new Intent(getActivity(), StateInfoActivity.class);
@@ -659,7 +661,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
     }
 
     private void gotoNotPayStatus() {
-        com.jess.arms.c.a_2.a(NotPayStatusActivity.class);
+        ArmsUtils.startActivity(NotPayStatusActivity.class);
     }
 
     private void gotoPayOverdue() {
@@ -699,9 +701,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                     .a(new String[]{"添加收货地址"})
                     .show();
             final b_2 finalDialog = dialog;
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     finalDialog.dismiss();
                     Bundle param = new Bundle();
                     param.putString("USER_ID", userBean.getStudentId());
@@ -734,7 +736,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 @Override
                 public void sureAddressClick() {
                     if (mPresenter != null) {
-                        mPresenter.confirmAddress(userBean.getStudentId());
+                        mPresenter.cancelCourse(userBean.getStudentId());
                     }
                 }
             });
@@ -747,9 +749,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                     .a(new String[]{"添加收货地址"})
                     .show();
             final b_2 finalDialog = dialog;
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     finalDialog.dismiss();
                     Bundle param = new Bundle();
                     param.putString("USER_ID", userBean.getStudentId());
@@ -772,9 +774,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         dialog.b(1)
                 .a(new String[]{"关闭"})
                 .show();
-        dialog.a(new a_2() {
+        dialog.a(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
         });
@@ -785,7 +787,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         // A null wrapper or term list ends loading. A non-null wrapper without a current term
         // changes nothing on screen.
         if (termWrapper == null || termWrapper.getAllTerm() == null) {
-            loading.b();
+            loading.showEmpty();
         } else {
             TermBean currentTerm = termWrapper.getCurrentTerm();
             if (currentTerm != null) {
@@ -806,10 +808,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
         // previous totals in place.
         if (courseBean != null) {
             if (courseBean.getAllCourse() == null || courseBean.getAllCourse().size() == 0) {
-                loading.b();
+                loading.showEmpty();
             } else {
                 courseAdapter.setNewData(courseBean.getAllCourse());
-                loading.d();
+                loading.showContent();
             }
 
             courseTotal.setText(String.valueOf(courseBean.getTotalCourse()));
@@ -818,15 +820,15 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
             scoreTotal.setText(String.valueOf(courseBean.getTotalCredit()));
             scorePoint.setText(String.valueOf(courseBean.getPassCredit()));
         } else {
-            loading.b();
+            loading.showEmpty();
         }
         // Ends the swipe indicator for both cache hits and network results.
         stopRefreshing();
     }
 
     @Override
-    public void showLoadError() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
         stopRefreshing();
     }
 

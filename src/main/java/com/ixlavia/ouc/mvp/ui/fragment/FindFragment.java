@@ -59,7 +59,7 @@ import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxSource;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.MiddlewareWebClientBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -75,6 +75,9 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 
 public class FindFragment extends BaseFragment implements FragmentProvider, ActiveBoxSource {
 
@@ -115,7 +118,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
     public static String homeUrl = AppConfig.findH5Url;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //缓存布局,不重复加载
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -135,9 +138,9 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //滚动超过该距离后头部完全不透明
-        scrollThreshold = com.jess.arms.c.a_2.a(getContext(), 50.0F);
+        scrollThreshold = ArmsUtils.a(getContext(), 50.0F);
         if (ManifestPlaceholdersUtil.getString("APP_NAME").equals("民航职工圆梦大学") ||
                 ManifestPlaceholdersUtil.getString("APP_NAME").equals("连锁经营实验学院") ||
                 ManifestPlaceholdersUtil.getString("APP_NAME").equals("麦当劳圆梦大学")) {
@@ -159,14 +162,14 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
         if (!TextUtils.isEmpty(AppConfig.companyUrl)) {
             homeUrl = AppConfig.companyUrl;
         } else if (TextUtils.isEmpty(UserSession.getInstance().getFindUrl())) {
-            if (UserSession.getInstance().getStudentId2() != null) {
+            if (UserSession.getInstance().getStudentId() != null) {
                 if (ManifestPlaceholdersUtil.getString("APP_NAME").equals("企业职工学院")||ManifestPlaceholdersUtil.getString("APP_NAME").equals("国开实验学院")) {
                     homeUrl= "http://topics.example/2018/qiye/";
                 } else if (ManifestPlaceholdersUtil.getString("APP_NAME").equals("民航职工圆梦大学")) {
                     homeUrl = "http://topics.example/2018/campus/column_alpha.html";
                 } else if (ManifestPlaceholdersUtil.getString("APP_NAME").equals("连锁经营实验学院")) {
                     homeUrl = "http://topics.example/2018/campus/column_beta.html?user_phone=" +
-                            UserSession.getInstance().getPhone2();
+                            UserSession.getInstance().getPhone();
                 } else if(ManifestPlaceholdersUtil.getString("APP_NAME").equals("麦当劳圆梦大学")){
                     homeUrl = "http://api.example/static/partner/";
                 } else {
@@ -253,7 +256,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                     .createAgentWeb()
                     .ready()
                     .go(AppConfig.secondFloorH5Url);
-            if (!com.jess.arms.c.d.g(getActivity())) {
+            if (!DeviceUtils.g(getActivity())) {
                 secondFloorWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存
             } else {
                 secondFloorWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//默认
@@ -268,7 +271,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
         switch (view.getId()) {
             case R.id.layoutCity:
             case R.id.layoutCityTransparent:
-                com.jess.arms.c.a_2.a(SelectCityActivity.class);
+                ArmsUtils.startActivity(SelectCityActivity.class);
                 break;
             case R.id.imgQrcode:
             case R.id.imgQrcodeTransparent:
@@ -285,19 +288,19 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
 
     private void openQrCodeScanner() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                com.jess.arms.c.a_2.a(QRCodeActivity.class);
+            public void onRequestPermissionSuccess() {
+                ArmsUtils.startActivity(QRCodeActivity.class);
             }
 
             @Override
-            public void a(List<String> permissionsFailure) {
+            public void onRequestPermissionFailure(List<String> permissionsFailure) {
 
             }
 
             @Override
-            public void b(List<String> permissionsNeverAsk) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsNeverAsk) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(getActivity()).responseErrorListener(new ResponseErrorListener() {
@@ -313,7 +316,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -367,7 +370,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                     return true;
                 }
             });
-            if (!com.jess.arms.c.d.g(getActivity())) {
+            if (!DeviceUtils.g(getActivity())) {
                 agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存
             } else {
                 agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//默认
@@ -392,7 +395,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                 agentWeb.getWebCreator().getWebView().loadUrl(homeUrl);
             }
         } else if (TextUtils.isEmpty(UserSession.getInstance().getFindUrl())) {
-            if (UserSession.getInstance().getStudentId2() == null) {
+            if (UserSession.getInstance().getStudentId() == null) {
                 homeUrl = AppConfig.findH5Url;
                 if (agentWeb != null) {
                     agentWeb.getWebCreator().getWebView().loadUrl(homeUrl);
@@ -410,7 +413,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                 }
             } else if (ManifestPlaceholdersUtil.getString("APP_NAME").equals("连锁经营实验学院")) {
                 homeUrl = "http://topics.example/2018/campus/column_beta.html?user_phone=" +
-                        UserSession.getInstance().getPhone2();
+                        UserSession.getInstance().getPhone();
                 if (agentWeb != null) {
                     agentWeb.getWebCreator().getWebView().loadUrl(homeUrl);
                 }
@@ -449,7 +452,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
         }
     }
 
-    @Subscriber(tag = "SELECT_CITY")
+    @Subscriber(tag = "LOCATION")
     private void updateWithTag(LocationEvent event) {
         updateCityName(event.getCity());
     }
@@ -469,7 +472,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
         @JavascriptInterface
         public void toCreditReplaced() {
             final String idName = "{\"idNo\":\"" + (!UserSession.getInstance().isLoggedOut() ? UserSession.getInstance().getIdNo() : "0") + "\"}";
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:transferData('" + idName + "')");
@@ -504,14 +507,14 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                     userBeanEvt.setIsAgent(false);
                 }
                 userBeanEvt.setName(UserSession.getInstance().getName());
-                userBeanEvt.setPhone(UserSession.getInstance().getPhone2());
-                userBeanEvt.setStudentId(UserSession.getInstance().getStudentId2());
+                userBeanEvt.setPhone(UserSession.getInstance().getPhone());
+                userBeanEvt.setStudentId(UserSession.getInstance().getStudentId());
                 userBeanEvt.setStudentNo(UserSession.getInstance().getUser().getStudentNo());
                 userBeanEvt.setUid(UserSession.getInstance().getUserInfo().getUid());
                 data = new Gson().toJson(userBeanEvt);
             }
             final String finalData = data;
-            WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalData + "')");
@@ -522,7 +525,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
         @JavascriptInterface
         public void Discount() {
             if (UserSession.getInstance().isLoggedOut()) {
-                com.jess.arms.c.a_2.a(PhoneLoginActivity.class);
+                ArmsUtils.startActivity(PhoneLoginActivity.class);
             }
         }
 
@@ -540,17 +543,17 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
             } else {
                 userName = UserSession.getInstance().getName();
             }
-            if (TextUtils.isEmpty(UserSession.getInstance().getStudentId2())) {
-                userId = com.jess.arms.c.d.f(getActivity());
+            if (TextUtils.isEmpty(UserSession.getInstance().getStudentId())) {
+                userId = DeviceUtils.f(getActivity());
             } else {
-                userId = UserSession.getInstance().getStudentId2();
+                userId = UserSession.getInstance().getStudentId();
             }
             bundle.putString("user_name", userName);
             bundle.putString("user_id", userId);
             bundle.putString("room_number", roomNum);
             bundle.putString("room_token", roomToken);
             bundle.putString("title", title);
-            bundle.putString("mobile", UserSession.getInstance().getPhone2());
+            bundle.putString("mobile", UserSession.getInstance().getPhone());
             ARouter.getInstance().build("/Live/LiveTutoringActivity").with(bundle).navigation(getActivity());
         }
 
@@ -567,17 +570,17 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
             } else {
                 userName = UserSession.getInstance().getName();
             }
-            if (TextUtils.isEmpty(UserSession.getInstance().getStudentId2())) {
-                userId = com.jess.arms.c.d.f(getActivity());
+            if (TextUtils.isEmpty(UserSession.getInstance().getStudentId())) {
+                userId = DeviceUtils.f(getActivity());
             } else {
-                userId = UserSession.getInstance().getStudentId2();
+                userId = UserSession.getInstance().getStudentId();
             }
             bundle.putString("user_name", userName);
             bundle.putString("user_id", userId);
             bundle.putString("room_number", roomNum);
             bundle.putString("room_token", roomToken);
             bundle.putString("title", title);
-            bundle.putString("mobile", UserSession.getInstance().getPhone2());
+            bundle.putString("mobile", UserSession.getInstance().getPhone());
             ARouter.getInstance().build("/Live/LiveVodActivity").with(bundle).navigation(getActivity());
         }
 
@@ -756,7 +759,7 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
     }
 
     @Override
-    public Fragment getBoxFragment() {
+    public Fragment getFragment2() {
         return this;
     }
 

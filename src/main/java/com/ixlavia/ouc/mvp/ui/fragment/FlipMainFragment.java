@@ -41,7 +41,7 @@ import com.labo.kaji.fragmentanimations.CubeAnimation;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements AboutContract.View {
+public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements AboutContract.View2 {
 
     @BindView(R.id.tab_com)
     RadioButton tabCom;
@@ -166,7 +166,7 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
      */
     @Subscriber(tag = "LOGOUT")
     private void updateWithTag(LogoutEvent event) {
-        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
             @Override
             public void run() {
                 IMUtil.disconnectIm();//注销

@@ -47,14 +47,14 @@ public class ImageFragment extends BaseFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImageLoader loader = ArmsUtils.b(getActivity()).e();
+        ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
 
         if (getArguments()!=null){
             String str=getArguments().getString("imageUrl");
             // If there are no arguments or the URL is empty, nothing is loaded and the view stays
             // blank.
             if (!TextUtils.isEmpty(str)){
-                loader.a(getActivity(),ImageConfigImpl.builder().url(str).imageView(imgShowImage).build());
+                loader.loadImage(getActivity(),ImageConfigImpl.builder().url(str).imageView(imgShowImage).build());
             }
         }
     }

@@ -114,7 +114,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
 
             // An empty avatar URL falls back to bg_photo without loading anything.
             if (!TextUtils.isEmpty(UserSession.getInstance().getAvatar())) {
-                imageLoader.a(mContext, ImageConfigImpl.builder().a(R.mipmap.bg_photo).b(R.mipmap.bg_photo)
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo).errorPic(R.mipmap.bg_photo)
                         .url(UserSession.getInstance().getAvatar()).imageView(avatar).build());
             } else {
                 avatar.setImageResource(R.mipmap.bg_photo);
@@ -134,7 +134,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
             }
             //更新数据
             ARouter.getInstance().navigation(CommunityInfoService.class)
-                    .updateInfo(getActivity());
+                    .requestUserTj(getActivity());
         }
 
         //仅企业职工学院显示企业绑定
@@ -214,7 +214,6 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
         return rootView;
     }
 
-    @Override
     public String getPageId() {
         // The page id under which onResume registers this fragment with ActiveDialogManager.
         return "5";
@@ -223,7 +222,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // refreshUserInfo uses imageLoader only when the user is logged in and has an avatar URL.
-        imageLoader = ArmsUtils.b(mContext).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
     }
 
     @Override
@@ -314,7 +313,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
                 bundle = new Bundle();
                 // The order page receives phone, ID number, platform code and name under
                 // upper-case keys.
-                bundle.putString("PHONE", UserSession.getInstance().getPhone2());
+                bundle.putString("PHONE", UserSession.getInstance().getPhone());
                 bundle.putString("IDCARD", UserSession.getInstance().getIdNo());
                 bundle.putString("SCHOOL_CODE", AppConfig.platformCode);
                 bundle.putString("USER_NAME", UserSession.getInstance().getName());
@@ -328,7 +327,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
                 }
                 // The refund progress page receives the phone number as the mobile query
                 // parameter.
-                CustomWebActivity.start(getActivity(), "http://refund.example/index.php?c=apply&m=refundIndex&mobile=" + UserSession.getInstance().getPhone2());
+                CustomWebActivity.start(getActivity(), "http://refund.example/index.php?c=apply&m=refundIndex&mobile=" + UserSession.getInstance().getPhone());
                 break;
             case R.id.card_Layout:
                 if (UserSession.getInstance().isLoggedOut()) {
@@ -343,7 +342,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
                     break;
                 }
                 bundle = new Bundle();
-                bundle.putString("USER_ID", UserSession.getInstance().getStudentId2());
+                bundle.putString("USER_ID", UserSession.getInstance().getStudentId());
                 ARouter.getInstance().build("/learn/LearnAddressActivity").with(bundle).navigation(getActivity());
                 break;
             //绑定手机
@@ -423,7 +422,7 @@ public class MySelfFragment extends BaseFragment implements FragmentProvider, Ac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        imageLoader.b(mContext, ImageConfigImpl.builder().imageView(avatar).build());
+        imageLoader.clear(mContext, ImageConfigImpl.builder().imageView(avatar).build());
         ActiveBoxManager.getInstance().onPageDestroyed(getBoxLocation());
     }
 

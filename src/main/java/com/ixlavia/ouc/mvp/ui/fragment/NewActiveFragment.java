@@ -36,20 +36,22 @@ import com.ixlavia.ouc.mvp.ui.adapter.ActiveHolder;
 import com.ixlavia.ouc.mvp.ui.adapter.NewActiveAdapter;
 import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
 import com.ixlavia.ouc.utils.activedialog.FragmentProvider;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.rd.PageIndicatorView;
 
 import ezy.ui.layout.LoadingLayout;
 
 import org.simple.eventbus.Subscriber;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Activity screen with a banner of recent activities, a list of the user's own activities and an
  * empty state. As a FragmentProvider it registers with ActiveDialogManager under getActiveType()
  * each time it resumes.
  */
-public class NewActiveFragment extends BaseFragment<NewActivePresenter> implements NewActiveContract.View, FragmentProvider {
+public class NewActiveFragment extends BaseFragment<NewActivePresenter> implements NewActiveContract.View2, FragmentProvider {
     @BindView(R.id.emptyLayout)
     LinearLayout emptyLayout;
     @BindView(R.id.lookActiveBtn)
@@ -82,7 +84,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     SwipeRefreshLayout swipeRefresh;
 
     private NewActiveAdapter adapter;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     private View rootView;
 
@@ -103,7 +105,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
      * attaches it.
      */
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
@@ -116,11 +118,11 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     }
 
     @Override
-    public void showLoadError() {
+    public void showLoadFailed() {
         // In the error state the refresh container stays visible and the empty layout is hidden.
         swipeRefresh.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
-        loading.c();
+        loading.showError();
     }
 
     /**
@@ -137,7 +139,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
 
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setStickHeaderMargin();
         swipeRefresh.setColorSchemeResources(R.color.color_app);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -146,16 +148,16 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
                 NewActiveFragment.this.requestData();
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 NewActiveFragment.this.requestData();
             }
         });
-        imageLoader = a_2.b(getActivity()).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new NewActiveAdapter();
         recyclerView.setAdapter(adapter);
@@ -190,7 +192,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
                 pageIndicator.setCount(content.getRecentAct().size());
                 convenientBanner.a(new com.bigkoo.convenientbanner.c.a_2() {
                     @Override
-                    public com.bigkoo.convenientbanner.c.b_2 createHolder(View itemView) {
+                    public com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
                         return newHolder(itemView);
                     }
 
@@ -240,7 +242,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
             if ((content.getMyAct() != null && content.getMyAct().size() != 0) || (content.getRecentAct() != null && content.getRecentAct().size() != 0)) {
                 swipeRefresh.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                loading.d();
+                loading.showContent();
                 return;
             }
         }
@@ -272,7 +274,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerNewActiveComponent
                 .builder()
                 .appComponent(appComponent)
@@ -290,7 +292,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     @Subscriber(tag = "app/login")
     private void updateWithTag(LoginEvent msg) {
         if (loading != null) {
-            loading.a();
+            loading.showLoading();
         }
         if (UserSession.getInstance().isLoggedOut()) {
             return;
@@ -307,7 +309,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     }
 
     @Override
-    public Fragment getFragment() {
+    public Fragment getFragment2() {
         return this;
     }
 
@@ -335,10 +337,10 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lookActiveBtn:
-                a_2.a(ActiveActivity.class);
+                ArmsUtils.startActivity(ActiveActivity.class);
                 break;
             case R.id.mDay:
-                a_2.a(ActiveActivity.class);
+                ArmsUtils.startActivity(ActiveActivity.class);
                 break;
             case R.id.customer_service:
                 if (UserSession.getInstance().getGroupOwnerInstructor() != null) {
@@ -346,7 +348,7 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
                     bundle.putString("userId", UserSession.getInstance().getGroupOwnerInstructor().getTEACHERHXID());
                     bundle.putInt("chatType", 1);
                     bundle.putString("nickName", UserSession.getInstance().getGroupOwnerInstructor().getNICKNAME());
-                    com.alibaba.android.arouter.b.a_2.a().a("/im/ChatActivity").a(bundle).a(getActivity());
+                    ARouter.getInstance().build("/im/ChatActivity").with(bundle).navigation(getActivity());
                 }
                 break;
         }

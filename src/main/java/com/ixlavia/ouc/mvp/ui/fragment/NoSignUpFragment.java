@@ -127,7 +127,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
         // imageLoader must be set before any presenter callback, since showTeacherInfo and the
         // teacher dialog use it.
-        imageLoader = ArmsUtils.b(getActivity()).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         userInfo = UserSession.getInstance().getUserInfo();
         requestChoiceCourse();
     }
@@ -141,7 +141,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
         // An empty name falls back to getPhone2 here and in the ChoiceDone handler. The learn
         // click falls back to userInfo.getPhone instead.
         String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
-                UserSession.getInstance().getPhone2() : UserSession.getInstance().getName();
+                UserSession.getInstance().getPhone() : UserSession.getInstance().getName();
         // userInfo is read once in initData, so a later refresh still sends that user's uid and
         // phone.
         if (mPresenter != null)
@@ -206,12 +206,12 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
             // With no avatar URL nothing is loaded, and the icon keeps its current image.
             if (!TextUtils.isEmpty(teacherInfo.getAvatar())) {
                 imageLoader.loadImage(getActivity(),
-                        ImageConfigImpl.r()
-                                .a(R.mipmap.bg_photo)
-                                .b(R.mipmap.bg_photo)
-                                .a(teacherInfo.getAvatar())
-                                .a(teacherIcon)
-                                .a());
+                        ImageConfigImpl.builder()
+                                .placeholder(R.mipmap.bg_photo)
+                                .errorPic(R.mipmap.bg_photo)
+                                .url(teacherInfo.getAvatar())
+                                .imageView(teacherIcon)
+                                .build());
             }
             if (!TextUtils.isEmpty(teacherInfo.getName()))
                 teacherName.setText(teacherInfo.getName());
@@ -299,7 +299,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else {
-                    ArmsUtils.a(ChoiceTeacherActivity.class);
+                    ArmsUtils.startActivity(ChoiceTeacherActivity.class);
                 }
                 break;
             case R.id.rlContact:
@@ -324,7 +324,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
         // Reruns the initial checkGift call, so the panels and noChoice are recomputed after a
         // course is chosen.
         String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
-                UserSession.getInstance().getPhone2(): UserSession.getInstance().getName();
+                UserSession.getInstance().getPhone(): UserSession.getInstance().getName();
         if (mPresenter != null)
             mPresenter.checkGift(userInfo.getUid(), userInfo.getPhone(), name);
     }

@@ -15,7 +15,7 @@ import com.ixlavia.commonres.GroupTextView;
 import com.ixlavia.commonres.InfoTypeGroup;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoBean;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -48,7 +48,7 @@ public class RollApplyInfoFragment extends BaseFragment {
      */
     private boolean schoolrollExpanded = true;
     private View rootView;
-    private RollInfoBean rollInfo;
+    private StateInfoBean rollInfo;
 
     @Override
     protected void loadData() {
@@ -78,7 +78,7 @@ public class RollApplyInfoFragment extends BaseFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (getArguments() != null)
-            rollInfo = (RollInfoBean) getArguments().getParcelable("InfoData");
+            rollInfo = (StateInfoBean) getArguments().getParcelable("InfoData");
         mTypeSchoolroll.getExpandIv().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

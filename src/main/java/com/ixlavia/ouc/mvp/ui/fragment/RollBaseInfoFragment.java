@@ -16,7 +16,7 @@ import com.ixlavia.commonres.GroupTextView;
 import com.ixlavia.commonres.InfoTypeGroup;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoBean;
 import com.ixlavia.ouc.utils.EthnicCodeMap;
 import com.jess.arms.di.component.AppComponent;
 
@@ -25,7 +25,7 @@ public class RollBaseInfoFragment extends BaseFragment {
     @BindView(R.id.type_baseinfo)
     InfoTypeGroup mTypeBaseinfo;
     private View rootView;
-    private RollInfoBean infoBean;
+    private StateInfoBean infoBean;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -16,11 +16,11 @@ import com.ixlavia.commonres.GroupTextView;
 import com.ixlavia.commonres.InfoTypeGroup;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoBean;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * This is a read-only panel for the contact part of the same RollInfoBean, which it reads from the
+ * This is a read-only panel for the contact part of the same StateInfoBean, which it reads from the
  * "InfoData" argument.
  */
 public class RollCommunicationFragment extends BaseFragment {
@@ -29,7 +29,7 @@ public class RollCommunicationFragment extends BaseFragment {
     InfoTypeGroup mTypeCommunication;
     private View rootView;
     private boolean collapsed = true;
-    private RollInfoBean infoBean;
+    private StateInfoBean infoBean;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

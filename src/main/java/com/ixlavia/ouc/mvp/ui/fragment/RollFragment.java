@@ -14,8 +14,8 @@ import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.di.DaggerRollComponent;
 import com.ixlavia.ouc.mvp.contract.RollInfoContract;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoBean;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoDataBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoDataBean;
 import com.ixlavia.ouc.mvp.presenter.RollPresenter;
 import com.jess.arms.di.component.AppComponent;
 
@@ -58,8 +58,8 @@ public class RollFragment extends BaseFragment<RollPresenter> implements RollInf
     }
 
     @Override
-    public void showError() {
-        loading.c();
+    public void loadRollInfoFailed() {
+        loading.showError();
     }
 
     @Override
@@ -77,27 +77,27 @@ public class RollFragment extends BaseFragment<RollPresenter> implements RollInf
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retrying runs the same fetch as the first load, with the same student id source.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // mPresenter is only set by the injection in setupFragmentComponent, so both fetch
                 // calls check it.
                 if (mPresenter != null) {
-                    mPresenter.fetchRollInfo(UserSession.getInstance().getStudentId2());
+                    mPresenter.fetchRollInfo(UserSession.getInstance().getStudentId());
                 }
             }
         });
 
         if (mPresenter != null) {
-            mPresenter.fetchRollInfo(UserSession.getInstance().getStudentId2());
+            mPresenter.fetchRollInfo(UserSession.getInstance().getStudentId());
         }
     }
 
-    private void addFragments(RollInfoBean dataBean) {
+    private void addFragments(StateInfoBean dataBean) {
         // One Bundle is shared by four fragments. All of them read the bean under "InfoData", so
         // this key must stay in step with them.
         Bundle bundle = new Bundle();
@@ -127,10 +127,10 @@ public class RollFragment extends BaseFragment<RollPresenter> implements RollInf
     }
 
     @Override
-    public void showRollInfo(RollInfoDataBean dataBean) {
-        RollInfoBean infoBean = dataBean.getInfo();
+    public void showRollInfo(StateInfoDataBean dataBean) {
+        StateInfoBean infoBean = dataBean.getInfo();
         addFragments(infoBean);
-        loading.d();
+        loading.showContent();
     }
 
     @Override

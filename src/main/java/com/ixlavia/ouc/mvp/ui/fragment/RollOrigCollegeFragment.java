@@ -15,7 +15,7 @@ import com.ixlavia.commonres.GroupTextView;
 import com.ixlavia.commonres.InfoTypeGroup;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.model.bean.RollInfoBean;
+import com.ixlavia.ouc.mvp.model.bean.StateInfoBean;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -60,7 +60,7 @@ public class RollOrigCollegeFragment extends BaseFragment {
     @BindView(R.id.type_origbackground)
     InfoTypeGroup mTypeOrigbackground;
     private View rootView;
-    private RollInfoBean rollInfo;
+    private StateInfoBean rollInfo;
 
     /**
      * True means the section is showing. The next tap on the expand icon hides it.

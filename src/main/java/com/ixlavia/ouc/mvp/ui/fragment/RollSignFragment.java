@@ -83,7 +83,7 @@ public class RollSignFragment extends BaseFragment<RollSignPresenter> implements
     public void initData(@Nullable Bundle savedInstanceState) {
         // The loader must exist before showSignPhoto runs. It is assigned before the load is
         // requested.
-        imageLoader = ArmsUtils.b(getActivity()).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
 
         /**
          * 签名照
@@ -105,7 +105,7 @@ public class RollSignFragment extends BaseFragment<RollSignPresenter> implements
         });
         if (mPresenter != null) {
             // The request uses getStudentId2. The result comes back through showSignPhoto.
-            mPresenter.loadSignPhoto(UserSession.getInstance().getStudentId2());
+            mPresenter.loadSignPhoto(UserSession.getInstance().getStudentId());
         }
     }
 
@@ -131,7 +131,7 @@ public class RollSignFragment extends BaseFragment<RollSignPresenter> implements
         // A null data object or an empty sign URL leaves the image view unchanged. headPhotoBean
         // itself is read without a check.
         if (data != null && !TextUtils.isEmpty(data.getSign())) {
-            imageLoader.a(getActivity(), ImageConfigImpl.builder().url(data.getSign()).imageView(mIvSign).build());
+            imageLoader.loadImage(getActivity(), ImageConfigImpl.builder().url(data.getSign()).imageView(mIvSign).build());
         }
     }
 

@@ -144,7 +144,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
         super.onCreate(savedInstanceState);
         // Registers under the same location "02" that pause, resume and unregister use, so all
         // calls refer to one entry.
-        ActiveBoxManager.getInstance().register(getBoxLocation(),this);
+        ActiveBoxManager.getInstance().registerProvider(getBoxLocation(),this);
     }
 
 
@@ -164,23 +164,23 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     public void onPause()
     {
         super.onPause();
-        ActiveBoxManager.getInstance().pause(getBoxLocation());
+        ActiveBoxManager.getInstance().onPagePaused(getBoxLocation());
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        ActiveBoxManager.getInstance().resume(getBoxLocation());
+        ActiveBoxManager.getInstance().onPageShown(getBoxLocation());
         // Asks for the activity dialog of type "2" on every resume, not just the first.
-        ActiveDialogManager.getInstance().showActiveDialog(getTypeId(), this);
+        ActiveDialogManager.getInstance().registerProvider(getTypeId(), this);
     }
 
     @Override
     public void onDestroy()
     {
         super.onDestroy();
-        ActiveBoxManager.getInstance().unregister(getBoxLocation());
+        ActiveBoxManager.getInstance().onPageDestroyed(getBoxLocation());
 
     }
    /**
@@ -218,8 +218,8 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     private void loadCourses() {
         // Without an id card or a presenter no request is made, and the loading view is left as it
         // is.
-        if (!TextUtils.isEmpty(UserSession.getInstance().getIdCard()) && mPresenter != null) {
-            mPresenter.getSwitchCourses(UserSession.getInstance().getIdCard());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getIdNo()) && mPresenter != null) {
+            mPresenter.loadSwitchCourses(UserSession.getInstance().getIdNo());
         }
     }
 
@@ -242,7 +242,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                         dialog.dismiss();
                         // Cached term data is dropped before the info form opens, so the state is
                         // read again afterwards.
-                        TermDataCache.getInstance().clear();
+                        TermDataCache.getInstance().clearAll();
                         Intent intent = new Intent(getActivity(), StateInfoActivity.class);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -281,15 +281,15 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     }
 
     private void initViews() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry drops the cached term state and reloads the courses, the same as a
         // pull-to-refresh.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
-                TermDataCache.getInstance().clear();
+                loading.showLoading();
+                TermDataCache.getInstance().clearAll();
                 loadCourses();
             }
         });
@@ -321,17 +321,17 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                 if (!TermDataCache.getInstance().hasCheckState() || checkPending) {
                     pendingPosition = position;
                     if (mPresenter != null) {
-                        mPresenter.getCheckState(courseList.get(selectedIndex).getStudentId());
+                        mPresenter.loadCheckState(courseList.get(selectedIndex).getStudentId());
                     }
                 } else {
-                    if (TermDataCache.getInstance().isNotPay()) {
+                    if (TermDataCache.getInstance().isChargeRequired()) {
                         showNotPayStatus();
-                    } else if (TermDataCache.getInstance().isPayOverdue()) {
+                    } else if (TermDataCache.getInstance().isCheckOverdue()) {
                         showPayOverdueStatus();
-                    } else if (TermDataCache.getInstance().getStatusType() == 4 || TermDataCache.getInstance().getStatusType() == 5) {
-                        showStudyBlocked(TermDataCache.getInstance().getStatusType());
+                    } else if (TermDataCache.getInstance().getTermType() == 4 || TermDataCache.getInstance().getTermType() == 5) {
+                        showStudyBlocked(TermDataCache.getInstance().getTermType());
                     } else {
-                        if ( !TermDataCache.getInstance().isConfirmed() ) {
+                        if ( !TermDataCache.getInstance().getFlag() ) {
                             showCheckState(TermDataCache.getInstance().getCheckState());
                         } else {
                             onCourseItemClick(position);
@@ -530,7 +530,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                 // it does not stay up while the request runs.
                 rebuildDialog.dismiss();
                 if (mPresenter != null) {
-                    mPresenter.rebuildCourse(position, user.getStudentId(), course);
+                    mPresenter.saveNewCourse(position, user.getStudentId(), course);
                 }
             }
         });
@@ -554,7 +554,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             bundle.putString("COURSE_NAME", courseAdapter.getItem(position).getCourseName());
             bundle.putString("CHOOSE_ID", courseAdapter.getItem(position).getChooseId());
             bundle.putString("TYPE_ID", AppConfig.TYPE_ID);
-            bundle.putString("APP_ID", AppConfig.APP_ID);
+            bundle.putString("APP_ID", AppConfig.appCode);
             ARouter.getInstance().build("/study/StudyMainActivity")
                     .with(bundle)
                     .navigation(getActivity());
@@ -609,7 +609,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             if (courseList != null && !courseList.isEmpty()) {
                 bundle = new Bundle();
                 bundle.putString("USER_ID", user.getStudentId());
-                bundle.putString("IDCARD", UserSession.getInstance().getIdCard());
+                bundle.putString("IDCARD", UserSession.getInstance().getIdNo());
                 bundle.putString("STUDENT_NO", user.getStudentNo());
                 ARouter.getInstance().build("/learn/LearnExamIndexActivity")
                         .with(bundle)
@@ -640,12 +640,12 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                 user.setStudentId(courseList.get(selectedIndex).getStudentId());
                 user.setSid(courseList.get(selectedIndex).getStudentId());
                 bundle = new Bundle();
-                bundle.putString("USER_NAME", UserSession.getInstance().getUserName());
+                bundle.putString("USER_NAME", UserSession.getInstance().getName());
                 bundle.putString("CLASS_ID", "");
                 bundle.putString("TERMCOURSE_ID", "");
                 bundle.putString("COURSE_ID", "");
                 bundle.putString("USER_ID", user.getStudentId());
-                bundle.putString("Phone", UserSession.getInstance().getMobile());
+                bundle.putString("Phone", UserSession.getInstance().getPhone());
                 ARouter.getInstance().build("/Live/LiveActionActivity")
                         .with(bundle)
                         .navigation(getActivity());
@@ -653,7 +653,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
         }else if (type == ServiceType.CREDITS_REPLACE) { //学分替换
             // Needs no loaded plan. Only the id card from the session is appended to the address.
             CustomWebActivity.start(getActivity()
-                    , "https://credits.example/index.php?c=studentwap&m=entrance&id_card=" + UserSession.getInstance().getIdCard()
+                    , "https://credits.example/index.php?c=studentwap&m=entrance&id_card=" + UserSession.getInstance().getIdNo()
             );
         }
     }
@@ -690,7 +690,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                 bundle.putString("room_number", activeAdapter.getItem(position).getRoomNuber());
                 bundle.putString("room_token",  activeAdapter.getItem(position).getRoomToken());
                 bundle.putString("title", activeAdapter.getItem(position).getTitle());
-                bundle.putString("mobile", UserSession.getInstance().getMobile());
+                bundle.putString("mobile", UserSession.getInstance().getPhone());
                 ARouter.getInstance().build("/Live/LiveVodActivity")
                         .with(bundle)
                         .navigation(getActivity());
@@ -719,7 +719,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //同学圈-跳转到用户页面
                 Bundle bundle = new Bundle();
-                bundle.putString("user_id",classmateAdapter.getItem(position).getUid());
+                bundle.putString("user_id",((ClassmateBean) classmateAdapter.getItem(position)).getUid());
                 ARouter.getInstance().build("/sns/SnsUserDetail")
                         .with(bundle)
                         .navigation(getActivity());
@@ -852,15 +852,15 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                 if (mTvCourseName != null) {
                     mTvCourseName.setText(courses.get(selectedIndex).getMajor());
                 }
-                loading.d();
+                loading.showContent();
                 //查询班级同学
                 if (mPresenter != null) {
-                    mPresenter.getClassmates(courses.get(selectedIndex).getMajor(), AppConfig.CLASSMATE_QUERY_TYPE, "20");
+                    mPresenter.loadClassmates(courses.get(selectedIndex).getMajor(), AppConfig.appGlobalSign, "20");
                 }
             }
         } else {
             //无课程
-            loading.b();
+            loading.showEmpty();
         }
         // Ends the pull-to-refresh spinner both when courses arrive and when there are none.
         stopRefresh();
@@ -909,7 +909,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                         @Override
                         public void sureAddressClick() {
                             if (mPresenter != null) {
-                                mPresenter.confirmAddress(user.getStudentId());
+                                mPresenter.submitRecord(user.getStudentId());
                             }
                         }
                     });
@@ -979,7 +979,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                         showAuditFailed(checkState);
                     } else if (!TextUtils.isEmpty(checkState.getAuditState()) && "1".equals(checkState.getAuditState())) {
                         if (!TextUtils.isEmpty(checkState.getIsConfirm()) && checkState.getIsConfirm().equals("1")) {
-                            TermDataCache.getInstance().setConfirmed(true);
+                            TermDataCache.getInstance().setFlag(true);
                             // Replays the click that was parked while the state was fetched.
                             // Resetting to -1 right after means a later state response cannot open
                             // the same course a second time.
@@ -992,7 +992,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                             // cache cleared so the next course click asks the server again instead
                             // of reading this answer from the cache.
                             checkPending = true;
-                            TermDataCache.getInstance().clear();
+                            TermDataCache.getInstance().clearAll();
                             ArmsUtils.startActivity(CheckStateSuccessActivity.class);
                         }
                     } else {
@@ -1038,15 +1038,15 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             }});
         } else if (statusBean.getType().equals("4")) {
             showStudyBlocked(4);
-            TermDataCache.getInstance().setStatusType(4);
+            TermDataCache.getInstance().setTermType(4);
         } else if (statusBean.getType().equals("5")) {
             showStudyBlocked(5);
-            TermDataCache.getInstance().setStatusType(5);
+            TermDataCache.getInstance().setTermType(5);
         } else if (statusBean.getType().equals("6")) {
             if (mPresenter != null) {
-                mPresenter.getAddress(user.getStudentId());
+                mPresenter.loadAddress(user.getStudentId());
             }
-            TermDataCache.getInstance().setStatusType(6);
+            TermDataCache.getInstance().setTermType(6);
         }
     }
 
@@ -1058,7 +1058,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             @Override
             public void onBtnClick() {
                 dialog.dismiss();
-                TermDataCache.getInstance().clear();
+                TermDataCache.getInstance().clearAll();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("CheckState", checkState);
                 Intent intent = new Intent(getActivity(), CheckStateFailureActivity.class);
@@ -1076,7 +1076,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
             @Override
             public void onBtnClick() {
                 dialog.dismiss();
-                TermDataCache.getInstance().clear();
+                TermDataCache.getInstance().clearAll();
                 ArmsUtils.startActivity(CheckStateWaitActivity.class);
             }
         }});
@@ -1128,7 +1128,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                         courseAdapter.setStudentId(courseList.get(selectedIndex).getStudentId());
                         mTvCourseName.setText(courseList.get(selectedIndex).getMajor());
                         if (mPresenter != null) {
-                            mPresenter.getClassmates(courseList.get(selectedIndex).getMajor(), AppConfig.CLASSMATE_QUERY_TYPE, "20");
+                            mPresenter.loadClassmates(courseList.get(selectedIndex).getMajor(), AppConfig.appGlobalSign, "20");
                         }
                     }
                     switchDialog.dismiss();
@@ -1158,10 +1158,10 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     }
 
     @Override
-    public void showLoading55() {
+    public void showSwitchCoursesError() {
         // Hands the failure to the loading view and stops the refresh spinner so it does not keep
         // spinning.
-        loading.c();
+        loading.showError();
         stopRefresh();
     }
 
@@ -1169,7 +1169,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     public void onRefresh() {
         // Clears the cached term state before reloading, so the next course click works from fresh
         // data.
-        TermDataCache.getInstance().clear();
+        TermDataCache.getInstance().clearAll();
         loadCourses();
     }
 }

@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus;
  * Shows the student's fixed details and lets them pick the editable ones. On submit, it converts
  * the shown labels back to codes. The step advances only in submitInfo.
  */
-public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> implements FormSubmitContract.View2 {
+public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> implements FormSubmitContract.View {
 
 
     @BindView(R.id.tv_place)
@@ -74,7 +74,7 @@ public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> 
 
     private void showOptionPicker(GroupTextView tv, int type) {
         OptionSelector selector = new OptionSelector(getActivity(), tv, type);
-        selector.dismiss();
+        selector.show();
     }
 
     /**
@@ -190,7 +190,7 @@ public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> 
             if (mPresenter != null) {
                 // The argument order must match submitBaseInfo. Moving to the next step is left to
                 // the submitInfo callback.
-                mPresenter.submitBaseInfo(UserSession.getInstance().getStudentId2(), place, nationCode, politicsStatus, marrStatus, hukouStatus, birthday, jobStatus, hukouPlace);
+                mPresenter.submitBaseInfo(UserSession.getInstance().getStudentId(), place, nationCode, politicsStatus, marrStatus, hukouStatus, birthday, jobStatus, hukouPlace);
             }
         } else {
             disPlayGeneralMsg("还有未填写选项");
@@ -394,7 +394,7 @@ public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> 
     }
 
     @Override
-    public void submitInfo() {
+    public void showSubmitted() {
         // This is the only place the base-info step posts "StateNextStep".
         EventBus.getDefault().post(new StateNextStepEvent(), "StateNextStep");
     }

@@ -97,7 +97,7 @@ public class StateCollegeFragment extends BaseFragment<OriginCollegeInfoPresente
         // The subtype options are looked up from the chosen subject's code in
         // showSubjectTypePicker. Any change made through a picker opened here clears the subtype
         // so that a stale choice is not submitted.
-        linkMenPicker.setChangeListener(new OptionSelector.ChangeListener() {
+        linkMenPicker.setListener(new OptionSelector.ChangeListener() {
             @Override
             public void onChanged() {
                 etOrigSubtype.setContent("");
@@ -141,7 +141,7 @@ public class StateCollegeFragment extends BaseFragment<OriginCollegeInfoPresente
     }
 
     @Override
-    public void onNextStep() {
+    public void submitSuccess() {
         // Only subscribers registered for the tag "StateNextStep" receive this event.
         EventBus.getDefault().post(new StateNextStepEvent(), "StateNextStep");
     }
@@ -387,7 +387,7 @@ public class StateCollegeFragment extends BaseFragment<OriginCollegeInfoPresente
         if (mPresenter != null) {
             // The student id goes first, then the fields in the same order as they were read
             // above. The order must match the presenter's parameter list.
-            mPresenter.submitOriginCollegeInfo(UserSession.getInstance().getStudentId2(),exedulevel, exschool, exgraduatedtime, exsubject, exsubjectkind,
+            mPresenter.submitOriginCollegeInfo(UserSession.getInstance().getStudentId(),exedulevel, exschool, exgraduatedtime, exsubject, exsubjectkind,
                     exedubaktype, exedumajor, excertificatenum, excertificateprove, excertificateprovenum, exeduname, exeducertificate,exedunum,electuniver
             );
         }

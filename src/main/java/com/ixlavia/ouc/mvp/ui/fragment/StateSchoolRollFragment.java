@@ -225,7 +225,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
     }
 
     @Override
-    public View createRootView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept and reused. When the fragment view is recreated, the old root
         // is detached from its previous parent first; adding a view that still has a parent throws
         // IllegalStateException.
@@ -241,7 +241,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStateSchoolRollComponent
                 .builder()
                 .appComponent(appComponent)
@@ -256,115 +256,115 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
      * views, but their codes can only be set by tapping those views, so they never arrive here.
      */
     @Override
-    public void showPhoto(String path) {
+    public void showUploadedPhoto(String path) {
         switch (pickTarget){
             case 1:
                 underGradCert = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(underPhotoOne).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(underPhotoOne).build());
                 break;
             case 2:
                 underEduCert = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(underPhotoTwo).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(underPhotoTwo).build());
                 break;
             case 3:
                 specGradCert = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoOne).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoOne).build());
                 break;
             case 4:
                 specCommitment = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoTwoA).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoTwoA).build());
                 break;
             case 5:
                 specGradProof = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoTwoB).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoTwoB).build());
                 break;
             case 6:
                 specGradProofTwo = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeA).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeA).build());
                 break;
             case 7:
                 specEnrollRecord = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeB).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeB).build());
                 break;
             case 8:
                 specPledge = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeC).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(specPhotoThreeC).build());
                 break;
             case 9:
                 residenceFront = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoOneA).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoOneA).build());
                 break;
             case 10:
                 residenceBack = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoOneB).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoOneB).build());
                 break;
             case 11:
                 contractFront = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoA).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoA).build());
                 break;
             case 12:
                 contractExpiry = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoB).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoB).build());
                 break;
             case 13:
                 undergradGradCert = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(undergradPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(undergradPhoto).build());
                 break;
             case 14:
                 undergradDegreeCert = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(undergradPhotoTwo).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(undergradPhotoTwo).build());
                 break;
             case 15:
                 studentIdCard = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(continuedPhotoOne).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(continuedPhotoOne).build());
                 break;
             case 16:
                 continuedTranscript = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(continuedPhotoTwo).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(continuedPhotoTwo).build());
                 break;
             case 17:
                 collegeTranscript = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoOne).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoOne).build());
                 break;
             case 18:
                 recordCard = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoTwo).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoTwo).build());
                 break;
             case 19:
                 collegeGradProof = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoThree).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoThree).build());
                 break;
             case 20:
                 collegeRecord = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoFour).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(collegePhotoFour).build());
                 break;
             case 21:
                 headerPhotoPath = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(headerPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(headerPhoto).build());
                 break;
             case 22:
                 idFrontPath = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(idcardFrontPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(idcardFrontPhoto).build());
                 break;
             case 23:
                 idBackPath = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(idcardBackPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(idcardBackPhoto).build());
                 break;
             case 24:
                 otherIdFront = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(idcardOtherFrontPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(idcardOtherFrontPhoto).build());
                 break;
             case 25:
                 otherIdBack = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(idcardOtherBackPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(idcardOtherBackPhoto).build());
                 break;
             case 26:
                 contractLastPage = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoC).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(regionPhotoTwoC).build());
                 break;
             case 27:
                 jobProvePath = path;
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(path).imageView(jobPhoto).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(path).imageView(jobPhoto).build());
                 break;
             default:
                 // An unknown or zero target changes nothing and leaves pickTarget as it is.
@@ -385,9 +385,9 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
     private String userTypeCode;
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
-        imageLoader = ArmsUtils.b(mContext).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
 
         // Must run before initArgs, because the data loaded there checks a radio button. Only this
         // listener turns that into idcardType and layout visibility.
@@ -406,7 +406,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
         if (!TextUtils.isEmpty(bean.getZp())){
             headerPhotoPath = bean.getZp();
-            imageLoader.a(mContext,ImageConfigImpl.builder().url(headerPhotoPath).imageView(headerPhoto).build());
+            imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(headerPhotoPath).imageView(headerPhoto).build());
         }
 
         // setChecked fires the idcard_radio listener installed in initView, which sets idcardType
@@ -418,13 +418,13 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
             //身份证正面照
             if (!TextUtils.isEmpty(bean.getSfzz())){
                 idFrontPath = bean.getSfzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(idFrontPath).imageView(idcardFrontPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(idFrontPath).imageView(idcardFrontPhoto).build());
             }
 
             //身份证反面照
             if (!TextUtils.isEmpty(bean.getSfzf())){
                 idBackPath = bean.getSfzf();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(idBackPath).imageView(idcardBackPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(idBackPath).imageView(idcardBackPhoto).build());
             }
 
         }else if (1 == bean.getSignupSfzType()){
@@ -432,12 +432,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getSfzz())){
                 otherIdFront = bean.getSfzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(otherIdFront).imageView(idcardOtherFrontPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(otherIdFront).imageView(idcardOtherFrontPhoto).build());
             }
 
             if (!TextUtils.isEmpty(bean.getSfzf())){
                 otherIdBack = bean.getSfzf();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(otherIdBack).imageView(idcardOtherBackPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(otherIdBack).imageView(idcardOtherBackPhoto).build());
             }
 
         }
@@ -497,7 +497,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getJobProve())){
                 jobProvePath = bean.getJobProve();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(jobProvePath).imageView(jobPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(jobProvePath).imageView(jobPhoto).build());
             }
         }
     }
@@ -612,12 +612,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getByzz())){
                 underGradCert = bean.getByzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(underGradCert).imageView(underPhotoOne).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(underGradCert).imageView(underPhotoOne).build());
             }
 
             if (!TextUtils.isEmpty(bean.getXlzm())){
                 underEduCert = bean.getXlzm();
-                imageLoader.a(mContext, ImageConfigImpl.builder().url(underEduCert).imageView(underPhotoTwo).build());
+                imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(underEduCert).imageView(underPhotoTwo).build());
             }
 
             // Types 1 and 2 both select the second option here; showEduSpecialty maps 2 to its
@@ -644,7 +644,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
         // The saved photos arrive later through showPhotoData, which fills the page.
         if (null != mPresenter){
-            mPresenter.getCertificatePhoto(UserSession.getInstance().getStudentId2());
+            mPresenter.loadCertificatePhoto(UserSession.getInstance().getStudentId());
         }
     }
 
@@ -770,32 +770,32 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getByzz())){
                 specGradCert = bean.getByzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specGradCert).imageView(specPhotoOne).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specGradCert).imageView(specPhotoOne).build());
             }
 
             if (!TextUtils.isEmpty(bean.getCns())){
                 specCommitment = bean.getCns();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specCommitment).imageView(specPhotoTwoA).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specCommitment).imageView(specPhotoTwoA).build());
             }
 
             if (!TextUtils.isEmpty(bean.getXlzm())){
                 specGradProof = bean.getXlzm();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specGradProof).imageView(specPhotoTwoB).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specGradProof).imageView(specPhotoTwoB).build());
             }
 
             if (!TextUtils.isEmpty(bean.getXlzmt())){
                 specGradProofTwo = bean.getXlzmt();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specGradProofTwo).imageView(specPhotoThreeA).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specGradProofTwo).imageView(specPhotoThreeA).build());
             }
 
             if (!TextUtils.isEmpty(bean.getRoster())){
                 specEnrollRecord = bean.getRoster();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specEnrollRecord).imageView(specPhotoThreeB).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specEnrollRecord).imageView(specPhotoThreeB).build());
             }
 
             if (!TextUtils.isEmpty(bean.getCnst())){
                 specPledge = bean.getCnst();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(specPledge).imageView(specPhotoThreeC).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(specPledge).imageView(specPhotoThreeC).build());
             }
 
             // Type 0, 1 or 2 checks the matching button, and its listener sets specType and
@@ -822,12 +822,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
         },rxP, RxErrorHandler
@@ -917,28 +917,28 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getJzz())){
                 residenceFront = bean.getJzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(residenceFront).imageView(regionPhotoOneA).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(residenceFront).imageView(regionPhotoOneA).build());
             }
 
             if (!TextUtils.isEmpty(bean.getJzzf())){
                 residenceBack = bean.getJzzf();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(residenceBack).imageView(regionPhotoOneB).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(residenceBack).imageView(regionPhotoOneB).build());
             }
 
             if (!TextUtils.isEmpty(bean.getYgzm())){
                 contractFront = bean.getYgzm();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(contractFront).imageView(regionPhotoTwoA).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(contractFront).imageView(regionPhotoTwoA).build());
             }
 
             if (!TextUtils.isEmpty(bean.getYgzmf())){
                 contractExpiry = bean.getYgzmf();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(contractExpiry).imageView(regionPhotoTwoB).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(contractExpiry).imageView(regionPhotoTwoB).build());
             }
 
             //尾页
             if(!TextUtils.isEmpty(bean.getWygzy())){
                 contractLastPage = bean.getWygzy();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(contractLastPage).imageView(regionPhotoTwoC).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(contractLastPage).imageView(regionPhotoTwoC).build());
             }
 
             // Checked after the listener above is installed, so regionType and the visible layout
@@ -956,7 +956,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
      * Other pages move on by listening for the "StateNextStep" tag; the event carries no data.
      */
     @Override
-    public void postNextStep() {
+    public void showSubmitSuccess() {
         EventBus.getDefault().post(new StateNextStepEvent(), "StateNextStep");
     }
 
@@ -1022,12 +1022,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getXsz())){
                 studentIdCard = bean.getXsz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(studentIdCard).imageView(continuedPhotoOne).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(studentIdCard).imageView(continuedPhotoOne).build());
             }
 
             if (!TextUtils.isEmpty(bean.getCjd())){
                 continuedTranscript = bean.getCjd();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(continuedTranscript).imageView(continuedPhotoTwo).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(continuedTranscript).imageView(continuedPhotoTwo).build());
             }
 
         }
@@ -1072,22 +1072,22 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getCjd())){
                 collegeTranscript = bean.getCjd();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(collegeTranscript).imageView(collegePhotoOne).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(collegeTranscript).imageView(collegePhotoOne).build());
             }
 
             if (!TextUtils.isEmpty(bean.getLqmc())){
                 recordCard = bean.getLqmc();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(recordCard).imageView(collegePhotoTwo).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(recordCard).imageView(collegePhotoTwo).build());
             }
 
             if (!TextUtils.isEmpty(bean.getYjbyszm())){
                 collegeGradProof = bean.getYjbyszm();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(collegeGradProof).imageView(collegePhotoThree).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(collegeGradProof).imageView(collegePhotoThree).build());
             }
 
             if (!TextUtils.isEmpty(bean.getYkcns())){
                 collegeRecord = bean.getYkcns();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(collegeRecord).imageView(collegePhotoFour).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(collegeRecord).imageView(collegePhotoFour).build());
             }
 
 
@@ -1139,12 +1139,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             if (!TextUtils.isEmpty(bean.getByzz())){
                 undergradGradCert = bean.getByzz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(undergradGradCert).imageView(undergradPhoto).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(undergradGradCert).imageView(undergradPhoto).build());
             }
 
             if (!TextUtils.isEmpty(bean.getXlz())){
                 undergradDegreeCert = bean.getXlz();
-                imageLoader.a(mContext,ImageConfigImpl.builder().url(undergradDegreeCert).imageView(undergradPhotoTwo).build());
+                imageLoader.loadImage(mContext,ImageConfigImpl.builder().url(undergradDegreeCert).imageView(undergradPhotoTwo).build());
             }
 
         }
@@ -1250,8 +1250,8 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
                         // is the chosen education option.
                         if (null != mPresenter){
                             mPresenter
-                                    .submitDegreePhotos(
-                                            UserSession.getInstance().getStudentId2(),
+                                    .submitInfoFull(
+                                            UserSession.getInstance().getStudentId(),
                                             headerPhotoPath,
                                             idcardFront,
                                             idcardBack,
@@ -1331,7 +1331,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
                         // Both region groups are sent whatever regionType is. The server is told
                         // which one applies through the regionType argument.
                         if (null != mPresenter){
-                            mPresenter.submitDegreePhotos(UserSession.getInstance().getStudentId2(),   //正式提交
+                            mPresenter.submitInfoFull(UserSession.getInstance().getStudentId(),   //正式提交
                                     headerPhotoPath,
                                     idcardFront,
                                     idcardBack,
@@ -1410,7 +1410,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
                     }
                     if (null != mPresenter){
-                        mPresenter.submitStudentCardPhotos(UserSession.getInstance().getStudentId2(),
+                        mPresenter.submitInfo(UserSession.getInstance().getStudentId(),
                                 headerPhotoPath,
                                 idcardFront,
                                 idcardBack,
@@ -1448,8 +1448,8 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
                     }
 
                     if (null != mPresenter){
-                        mPresenter.submitCollegePhotos(
-                                UserSession.getInstance().getStudentId2(),
+                        mPresenter.submitInfoExtended(
+                                UserSession.getInstance().getStudentId(),
                                 headerPhotoPath,
                                 idcardFront,
                                 idcardBack,
@@ -1481,8 +1481,8 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
                     }
 
                     if (null != mPresenter){
-                        mPresenter.submitGraduatePhotos(
-                                UserSession.getInstance().getStudentId2(),
+                        mPresenter.saveInfo(
+                                UserSession.getInstance().getStudentId(),
                                 headerPhotoPath,
                                 idcardFront,
                                 idcardBack,
@@ -1506,7 +1506,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
     }
 
     @Override
-    public void showError(String message) {
+    public void showSubmitFailure(String message) {
         disPlayGeneralMsg(message);
     }
 
@@ -1539,21 +1539,21 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
         if (event.getFlag() == 0){
 
             if (null != mPresenter){
-                mPresenter.sendTemplate(UserSession.getInstance().getStudentId2());
+                mPresenter.sendEmail(UserSession.getInstance().getStudentId());
             }
 
         }else if(event.getFlag() == 1){
 
             if (null != mPresenter){
 
-                mPresenter.requestTemplate(UserSession.getInstance().getStudentId2());
+                mPresenter.loadTemplate(UserSession.getInstance().getStudentId());
             }
 
         }
     }
 
     @Override
-    public void showPhotoData(StateCertificatePhotoBean bean) {
+    public void showCertificatePhoto(StateCertificatePhotoBean bean) {
         // A response without data leaves the page empty; nothing is inflated.
         CertificatePhotoSecondBean mBean = bean.getData();
         if (null != mBean){
@@ -1562,25 +1562,25 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
     }
 
     @Override
-    public void downloadTemplate(String url) {
+    public void showTemplateLink(String url) {
 
         // The template is always saved under the same name in Constants.DownLoadPath.
-        FileDownloader.a().a(url).a(Constants.DownLoadPath + "/模版.rar").setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(url).setPath(Constants.DownLoadPath + "/模版.rar").setListener(new FileDownloadListener() {
             @Override
-            protected void c(BaseDownloadTask task) {
+            protected void started(BaseDownloadTask task) {
 
             }
 
             // Each callback here that reports failure closes the loading indicator first, so none
             // of them leaves it showing.
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 closeLoading();
                 disPlayGeneralMsg("下载失败");
             }
 
             @Override
-            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
@@ -1591,12 +1591,12 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
 
             // Shows the loading text for this download; the failure callbacks close it again.
             @Override
-            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 disPlayLoading("下载中");
             }
 
             @Override
-            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
@@ -1606,7 +1606,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
                 closeLoading();
                 disPlayGeneralMsg("下载失败");
             }
@@ -1616,14 +1616,14 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
                 closeLoading();
                 disPlayGeneralMsg("下载失败");
             }
-        }).c();
+        }).start();
     }
 
     /**
      * Confirms where the template was sent.
      */
     @Override
-    public void showSentTo(String email) {
+    public void showEmailSent(String email) {
         disPlayGeneralMsg("已发送至" + email);
     }
 

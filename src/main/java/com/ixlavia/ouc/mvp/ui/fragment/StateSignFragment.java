@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * compressed and uploaded through the presenter, and the audit state decides which result screen
  * opens.
  */
-public class StateSignFragment extends BaseFragment<StateSignPresenter> implements StateUploadContract.View2 {
+public class StateSignFragment extends BaseFragment<StateSignPresenter> implements StateUploadContract.View {
     @BindView(R.id.lpv_sign)
     LinePathView lpvSign;
     @BindView(R.id.cb_promise)
@@ -60,7 +60,7 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
      * IllegalStateException.
      */
     @Override
-    public View createView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
@@ -73,10 +73,10 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
     }
 
     @Override
-    public void onSignSubmitted() {
+    public void showSubmitSuccess() {
         // Reloads the status for the same student id that submitSign uses.
         if (mPresenter != null) {
-            mPresenter.loadSignStatus(UserSession.getInstance().getStudentId2());
+            mPresenter.loadSignStatus(UserSession.getInstance().getStudentId());
         }
 
     }
@@ -121,7 +121,7 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StateSignComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -130,10 +130,10 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
     }
 
     @Override
-    public void onSignUploaded(String status) {
+    public void showUploadedPhoto(String status) {
         if (mPresenter != null) {
             // The uploaded status is submitted together with the fixed argument 1.
-            mPresenter.submitSign(UserSession.getInstance().getStudentId2(), status, 1);
+            mPresenter.submitSign(UserSession.getInstance().getStudentId(), status, 1);
         }
     }
 

@@ -36,13 +36,15 @@ import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.WalkintoGuokaiActivity;
 import com.ixlavia.ouc.mvp.ui.event.AnimEvent;
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.MiddlewareWebClientBase;
 import com.labo.kaji.fragmentanimations.CubeAnimation;
 import com.wuhenzhizao.titlebar.a.c_2;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * @Package com.ixlavia.ouc.mvp.ui.fragment
@@ -85,12 +87,12 @@ public class WalkintoGuokaiFragment extends BaseFragment {
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
@@ -116,7 +118,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adjustTabHeaderMargin();
         initWebView();
 
@@ -167,7 +169,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                     .createAgentWeb()
                     .ready()
                     .go(url);
-            if (!d.g(getActivity())) {//检测当前是否有网络是否有网络有网络采用默认缓存
+            if (!DeviceUtils.g(getActivity())) {//检测当前是否有网络是否有网络有网络采用默认缓存
                 //没网用这个
                 agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             } else {
@@ -255,7 +257,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
         @JavascriptInterface
         public void Discount() {
             if (UserSession.getInstance().isLoggedOut()) {//已退出
-                com.jess.arms.c.a_2.a(PhoneLoginActivity.class);
+                ArmsUtils.startActivity(PhoneLoginActivity.class);
             }
         }
 
@@ -291,8 +293,8 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                     infoBean.setIsAgent(false);
                 }
                 infoBean.setName(UserSession.getInstance().getName());
-                infoBean.setPhone(UserSession.getInstance().getPhone2());
-                infoBean.setStudentId(UserSession.getInstance().getStudentId2());
+                infoBean.setPhone(UserSession.getInstance().getPhone());
+                infoBean.setStudentId(UserSession.getInstance().getStudentId());
                 infoBean.setStudentNo(UserSession.getInstance().getUser().getStudentNo());
                 infoBean.setUid(UserSession.getInstance().getUserInfo().getUid());
 
@@ -300,7 +302,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                 userInfoJson = gson.toJson(infoBean);
             }
             String toJsonString = userInfoJson;
-            WeakHandlerTool.Instance().getWeakHandler().a((new Runnable() {
+            WeakHandlerTool.Instance().getWeakHandler().post((new Runnable() {
                 @Override
                 public void run() {
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + toJsonString + "')");

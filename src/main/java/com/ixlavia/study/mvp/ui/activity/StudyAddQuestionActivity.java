@@ -16,10 +16,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bilibili.boxing.d;
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.bilibili.boxing.utils.c_2;
+import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
 import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
@@ -31,7 +31,7 @@ import com.ixlavia.study.mvp.model.bean.StudyQuestionMapBean;
 import com.ixlavia.study.mvp.presenter.StudyAddQuestionPresenter;
 import com.ixlavia.study.mvp.ui.event.StudyQuestionEvent;
 import com.ixlavia.study.widget.StudyGridImageView;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -43,6 +43,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPresenter> implements StudyUploadContract.View2 {
 
@@ -74,15 +76,15 @@ public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPrese
     public void initData(@Nullable Bundle savedInstanceState) {
         DataStatisticsHelper.getInstance().recordLogs("app_learning_tool_answer_new_span");
 
-        ImageLoader imageLoader = com.jess.arms.c.a_2.b(this).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         multiImagView.setImageLoader(imageLoader);
 
         titleBar.getCenterTextView().setText("新的疑问");
         titleBar.getRightTextView().setText("保存");
         // Action 2 closes the screen and action 3 submits. Any other action is ignored.
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 switch (i) {
                     case 2:
                         finish();
@@ -101,7 +103,7 @@ public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyAddQuestionComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -169,18 +171,18 @@ public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPrese
                     public void handleResponseError(Context context, Throwable t) {
                     }
                 }).build();
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openImagePicker();
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
             }
         }, rxPermissions, rxErrorHandler);
@@ -190,15 +192,15 @@ public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPrese
         BoxingConfig singleCfg = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 .a(com.ixlavia.study.R.mipmap.ic_boxing_camera_white)
                 .c(com.ixlavia.study.R.mipmap.ic_boxing_default_image);
-        // An empty result from c_2.a(this) stops here with the storage toast, and the picker is
+        // An empty result from BoxingFileHelper.getCacheDir(this) stops here with the storage toast, and the picker is
         // never opened.
-        if (TextUtils.isEmpty(c_2.a(this))) {
+        if (TextUtils.isEmpty(BoxingFileHelper.getCacheDir(this))) {
             Toast.makeText(this, getResources().getString(com.ixlavia.study.R.string.boxing_storage_deny), Toast.LENGTH_SHORT).show();
             return;
         }
         // 1024 is the request code. onActivityResult accepts only results carrying this same
         // value, so change both together.
-        d.a(singleCfg).a(this, BoxingActivity.class).a(this, 1024);
+        Boxing.of(singleCfg).withIntent(this, BoxingActivity.class).start(this, 1024);
     }
 
     @Override
@@ -207,7 +209,7 @@ public class StudyAddQuestionActivity extends BaseActivity<StudyAddQuestionPrese
         // Cancelled results and other request codes are ignored. A null or empty media list also
         // returns early and leaves the current selection as it was.
         if (resultCode == RESULT_OK && requestCode == 1024) {
-            final ArrayList<BaseMedia> medias = d.a(data);
+            final ArrayList<BaseMedia> medias = Boxing.getResult(data);
             if (medias == null || medias.size() == 0) return;
             for (BaseMedia media : medias) {
                 selectedImages.add(media.c());

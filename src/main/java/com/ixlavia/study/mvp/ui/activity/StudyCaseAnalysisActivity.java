@@ -24,12 +24,13 @@ import com.ixlavia.study.mvp.ui.fragment.StudyCaseEssenceFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyCaseMyAnalyseFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyCaseStudentFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one case with its question above three tabs that share the same ActId, ActType and TaskId.
@@ -79,7 +80,7 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyCaseAnalysisComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -114,26 +115,26 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
      * @param info
      */
     private void showCaseDetail(StudyCaseBean info) {
-        // A null case ends in loading.b(), the same as a null analyse bean. Each text is set only
+        // A null case ends in loading.showEmpty(), the same as a null analyse bean. Each text is set only
         // when its value is non-null, so a missing value leaves that view's existing text in
         // place.
         if (info != null) {
-            loading.d();
+            loading.showContent();
             caseQuestionTitle.setText("结合以上案例谈谈您对以下问题的看法：");
 
             if (info.getCASE_TITLE() != null)
                 caseTitle.setText(info.getCASE_TITLE());
 
             if (info.getCASE_CONTENT() != null)
-                c_2.a(info.getCASE_CONTENT()).a(caseContent);
+                RichText.from(info.getCASE_CONTENT()).into(caseContent);
 
             if (info.getCASE_QA() != null)
-                c_2.a(info.getCASE_QA()).a(caseQuestionContent);
+                RichText.from(info.getCASE_QA()).into(caseQuestionContent);
 
             if (info.getACT_REQUIRE_MESSAGE() != null)
                 commentReq.setText("要求：" + info.getACT_REQUIRE_MESSAGE());
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
@@ -143,9 +144,9 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
      */
     private void initTitleBarAndTabs() {
         titleBar.getCenterTextView().setText(pageTitle);
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     case 2:
                         finish();
@@ -154,13 +155,13 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
             }
         });
 
-        // A retry click calls loading.a() and then reloads through loadCaseData.
-        loading.a(getResources().getString(com.ixlavia.study.R.string.api_error));
-        loading.b(getResources().getString(com.ixlavia.study.R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        // A retry click calls loading.showLoading() and then reloads through loadCaseData.
+        loading.setErrorText(getResources().getString(com.ixlavia.study.R.string.api_error));
+        loading.setEmptyText(getResources().getString(com.ixlavia.study.R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadCaseData();
             }
         });
@@ -183,7 +184,7 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
 
     @Override
     public void showCaseEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -192,7 +193,7 @@ public class StudyCaseAnalysisActivity extends BaseActivity<StudyCaseAnalysisPre
         if (analyseBean != null) {
             showCaseDetail(analyseBean.getMap());
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

@@ -43,7 +43,7 @@ import java.util.List;
  * box. The task id comes from the "TaskId" extra.
  */
 public class StudyCourseCommentActivity extends BaseActivity<StudyCourseCommentPresenter> implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener, StudyCourseCommentContract.View {
+        BaseQuickAdapter.RequestLoadMoreListener, StudyCourseCommentContract.View2 {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -97,7 +97,7 @@ public class StudyCourseCommentActivity extends BaseActivity<StudyCourseCommentP
      * page had ended it.
      */
     @Override
-    public void submitCommentSuccess() {
+    public void showSubmitSuccess() {
         disPlayGeneralMsg("评论成功");
 
         edtReply.setText("");
@@ -163,7 +163,7 @@ public class StudyCourseCommentActivity extends BaseActivity<StudyCourseCommentP
     }
 
     @Override
-    public void loadCommentsFailed() {
+    public void showCommentError() {
         loading.showError();
     }
 

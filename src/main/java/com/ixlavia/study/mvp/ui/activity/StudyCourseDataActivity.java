@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one tab per course-data record; each page renders that record's HTML and the tab shows its
  * name.
  */
-public class StudyCourseDataActivity extends BaseActivity<StudyCourseDataPresenter> implements StudyCourseDataContract.View {
+public class StudyCourseDataActivity extends BaseActivity<StudyCourseDataPresenter> implements StudyCourseDataContract.View2 {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -69,7 +69,7 @@ public class StudyCourseDataActivity extends BaseActivity<StudyCourseDataPresent
     }
 
     @Override
-    public void loadCourseDataFailed() {
+    public void showCourseDataEmpty() {
         loading.showError();
     }
 

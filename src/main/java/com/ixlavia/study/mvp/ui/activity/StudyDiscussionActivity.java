@@ -109,12 +109,12 @@ public class StudyDiscussionActivity extends BaseActivity<StudyDiscussionPresent
             }
         });
         titleBar.getCenterTextView().setText(title);
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 requestData();
             }
         });
@@ -150,13 +150,13 @@ public class StudyDiscussionActivity extends BaseActivity<StudyDiscussionPresent
         if (bean != null) {
             bindDiscussion(bean);
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
     @Override
-    public void showLoading61() {
-        loading.c();
+    public void showLoadError() {
+        loading.showError();
     }
 
     /**
@@ -173,7 +173,7 @@ public class StudyDiscussionActivity extends BaseActivity<StudyDiscussionPresent
                 }
 
                 if (discussionInfo.getFORUM_CONTENT() != null) {
-                    RichText.a(discussionInfo.getFORUM_CONTENT()).into(discussionContent);
+                    RichText.from(discussionInfo.getFORUM_CONTENT()).into(discussionContent);
                 }
                 if (discussionInfo.getACT_REQUIRE_MESSAGE() != null) {
                     commentReq.setText("要求：" + discussionInfo.getACT_REQUIRE_MESSAGE());
@@ -198,9 +198,9 @@ public class StudyDiscussionActivity extends BaseActivity<StudyDiscussionPresent
                 helper.applyTabStyle(this, indicator);
             }
 
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

@@ -200,7 +200,7 @@ public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscus
         }
 
         if (comment.getFORUM_CONTENT() != null && comment.getFORUM_CONTENT().length() != 0) {
-            RichText.a(comment.getFORUM_CONTENT()).into(detailContent);
+            RichText.from(comment.getFORUM_CONTENT()).into(detailContent);
         }
 
         if (comment.getUSER_NAME() != null && comment.getUSER_NAME().length() != 0) {
@@ -252,14 +252,14 @@ public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscus
      * the list.
      */
     @Override
-    public void onCommentPublished() {
+    public void onReplySuccess() {
         disPlayGeneralMsg("发布成功");
         addLocalComment();
         commentDialog.dismiss();
     }
 
     @Override
-    public void onCommentFailed() {
+    public void onReplyFailed() {
         disPlayGeneralMsg("发布失败，请稍后再试");
     }
 

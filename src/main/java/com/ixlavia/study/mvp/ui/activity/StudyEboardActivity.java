@@ -39,7 +39,7 @@ import com.ixlavia.study.mvp.ui.event.StudyVideoChangeSkipStateEvent;
 import com.ixlavia.study.mvp.ui.fragment.StudyEboardCatalogFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyIntroductionFragment;
 import com.flyco.dialog.d.b_2;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.wuhenzhizao.titlebar.a.c_2;
@@ -58,14 +58,14 @@ import org.simple.eventbus.Subscriber;
  */
 public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> implements StudyEboardContract.View2{
     //播放器布局
-    @BindView(com.ixlavia.study.R.layout.wt_group_tv)
+    @BindView(R.id.studyVideoPlayer)
     GsyVideoPlayerStandard studyVideoPlayer;
 
     //标题布局
-    @BindView(R.layout.learn_exam_doc_see)
+    @BindView(R.id.indicator)
     TabPageIndicator indicator;
 
-    @BindView(R.layout.live_fragment_live_state_list)
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
 
     //视频播放UI切换辅助类
@@ -186,14 +186,14 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
             final b_2 dialog = new b_2(StudyEboardActivity.this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("上传学习进度失败,请点击'确定'重新上传学习进度").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            },new com.flyco.dialog.b.a_2() {
+            },new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     submitStudyProgress();
                 }
@@ -213,14 +213,14 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
             final b_2 dialog = new b_2(StudyEboardActivity.this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("上传学习进度失败,请点击'确定'重新上传学习进度").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     uploadPlaybackPosition(videoCompleted);
                 }
@@ -303,7 +303,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
 
     private void setupVideo(StudyEboardBean bean) {
         int HOOK_ACTION_MAX_DURATION = 120000;
-        com.shuyu.gsyvideoplayer.c_2.a().a(HOOK_ACTION_MAX_DURATION,false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setTimeOut(HOOK_ACTION_MAX_DURATION,false);
         if(!TextUtils.isEmpty(bean.getVIDEO_URL())){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) studyVideoPlayer.getLayoutParams();
             // The player takes a third of the screen height. For example, 1920 px gives 640 px.
@@ -387,9 +387,9 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                         dialog.b(1);
                         dialog.a(new String[]{"确定"});
                         dialog.show();
-                        dialog.a(new com.flyco.dialog.b.a_2() {
+                        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                             @Override
-                            public void a() {
+                            public void onBtnClick() {
                                 dialog.dismiss();
                                 // An error upload passes false, so the current or error-time
                                 // position is sent, not the full duration.
@@ -453,7 +453,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
 
     private void adjustIndicatorMargin() {
         int statusH = c_2.a(this);
-        int resource = a_2.a(this, 5.0F);
+        int resource = ArmsUtils.a(this, 5.0F);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) indicator.getLayoutParams();
         params.topMargin = statusH +resource;
         indicator.setLayoutParams(params);
@@ -486,7 +486,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
     //顶部留出状态栏高度加5dp的间距
     private void applyTopMargin(LinearLayout.LayoutParams params) {
         int statusH = c_2.a(this);
-        int resource = a_2.a(this, 5.0F);
+        int resource = ArmsUtils.a(this, 5.0F);
         params.topMargin = statusH +resource;
     }
 
@@ -600,14 +600,14 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
             final b_2 dialog = new b_2(StudyEboardActivity.this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("是否离开学习?").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            },new com.flyco.dialog.b.a_2() {
+            },new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     uploadProgressOnExit();
                 }
@@ -798,7 +798,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         if(studyVideoPlayer!=null) {
             studyVideoPlayer.releaseTimer();
         }
-        com.shuyu.gsyvideoplayer.c_2.b();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if(orientationUtils!=null) {
             orientationUtils.releaseListener();
         }
@@ -807,12 +807,12 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
 
     @Override
     public void onBackPressed() {
-        // Fullscreen is left before the c_2.a check. When c_2.a(this) returns true, the back press
+        // Fullscreen is left before the backFromWindowFull check. When backFromWindowFull(this) returns true, the back press
         // ends there.
         if(orientationUtils!=null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.c_2.a(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -67,13 +67,13 @@ public class StudyEboardResultActivity extends BaseActivity<StudyEboardResultPre
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // The retry handler asks for the result again through loadData.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadData();
             }
         });
@@ -164,15 +164,15 @@ public class StudyEboardResultActivity extends BaseActivity<StudyEboardResultPre
         // state was set above.
         if (studyEboardResultBean.getItems() != null && studyEboardResultBean.getItems().size() != 0) {
             adapter.setNewData(studyEboardResultBean.getItems());
-            loading.d();
+            loading.showContent();
         }else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
     @Override
     public void showLoadError() {
-        loading.c();
+        loading.showError();
     }
 
     /**

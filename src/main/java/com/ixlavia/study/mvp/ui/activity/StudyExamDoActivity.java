@@ -401,7 +401,7 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 // FINSH_TIME is taken as minutes. Example: "90" gives 90 * 60 * 1000 = 5,400,000
                 // ms. It must parse as a long, and workList must be non-null whenever showAnswers
                 // is false.
-                countdownView.a(Long.parseLong(workList.getFINSH_TIME()) * 60 * 1000);
+                countdownView.start(Long.parseLong(workList.getFINSH_TIME()) * 60 * 1000);
                 countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                     @Override
                     public void onEnd(CountdownView cv) {
@@ -450,15 +450,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                         String msg = "你还有" + unRatingNum + "道题未自评，不能提交自评";
                         final b_2 dialog = new b_2(this);
                         dialog.b(msg).show();
-                        dialog.a(new com.flyco.dialog.b.a_2() {
+                        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                                   @Override
-                                  public void a() {
+                                  public void onBtnClick() {
                                       dialog.dismiss();
                                   }
                               }
-                                , new com.flyco.dialog.b.a_2() {
+                                , new com.flyco.dialog.listener.OnBtnClickL() {
                                     @Override
-                                    public void a() {
+                                    public void onBtnClick() {
                                         dialog.dismiss();
                                     }
                                 });
@@ -517,15 +517,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
         if (!showAnswers) {
             final b_2 dialog = new b_2(this);
             dialog.b("你还没提交测验，是否离开?").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                       @Override
-                      public void a() {
+                      public void onBtnClick() {
                           dialog.dismiss();
                       }
                   }
-                    , new com.flyco.dialog.b.a_2() {
+                    , new com.flyco.dialog.listener.OnBtnClickL() {
                         @Override
-                        public void a() {
+                        public void onBtnClick() {
                             dialog.dismiss();
                             // Finishing here drops the unsubmitted answers.
                             finish();
@@ -540,15 +540,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
     private void confirmSelfRating() {
         final b_2 dialog = new b_2(this);
         dialog.b("是否确定提交自评").show();
-        dialog.a(new com.flyco.dialog.b.a_2() {
+        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                   @Override
-                  public void a() {
+                  public void onBtnClick() {
                       dialog.dismiss();
                   }
               }
-                , new com.flyco.dialog.b.a_2() {
+                , new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         // Only this second button sends the ratings.
                         dialog.dismiss();
                         submitRating();
@@ -573,15 +573,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
 
         final b_2 dialog = new b_2(this);
         dialog.b(content).show();
-        dialog.a(new com.flyco.dialog.b.a_2() {
+        dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                   @Override
-                  public void a() {
+                  public void onBtnClick() {
                       dialog.dismiss();
                   }
               }
-                , new com.flyco.dialog.b.a_2() {
+                , new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                         submitExam();
                     }
@@ -765,15 +765,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
         } else {
             final b_2 dialog = new b_2(this);
             dialog.b("提交自评失败，请重新提交").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                       @Override
-                      public void a() {
+                      public void onBtnClick() {
                           dialog.dismiss();
                       }
                   }
-                    , new com.flyco.dialog.b.a_2() {
+                    , new com.flyco.dialog.listener.OnBtnClickL() {
                         @Override
-                        public void a() {
+                        public void onBtnClick() {
                             dialog.dismiss();
                             // The second button retries the whole self-rating submit with the same
                             // ratings and ids.

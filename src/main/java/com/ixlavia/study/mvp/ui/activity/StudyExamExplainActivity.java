@@ -17,11 +17,12 @@ import com.ixlavia.ouc.R;
 import com.ixlavia.study.mvp.model.bean.StudyExamBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamWorkListBean;
 import com.ixlavia.study.mvp.model.bean.StudyIntegratedBean;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Receives the exam extras, shows the work description, and passes every extra on unchanged to
@@ -51,9 +52,9 @@ public class StudyExamExplainActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 // Only action 2 closes the screen. Every other title bar action is ignored.
                 if (action == 2) finish();
             }
@@ -75,12 +76,12 @@ public class StudyExamExplainActivity extends BaseActivity {
         // The description is applied only when workList exists and WORK_DES is non-empty.
         // Otherwise the text view keeps its layout content.
         if (workList != null && !TextUtils.isEmpty(workList.getWORK_DES())) {
-            c_2.a(workList.getWORK_DES()).a(testingExplainContent);
+            RichText.from(workList.getWORK_DES()).into(testingExplainContent);
         }
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @OnClick(R.id.startBtn)
@@ -99,7 +100,7 @@ public class StudyExamExplainActivity extends BaseActivity {
         bundle.putBoolean("isDoAgain", doAgain);
 
         intent.putExtras(bundle);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
 
         // Finishing here means this screen is not kept once the start button has been used.
         finish();

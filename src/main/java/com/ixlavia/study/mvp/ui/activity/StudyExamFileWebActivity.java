@@ -16,6 +16,7 @@ import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.ouc.R;
 import com.just.agentweb.AgentWeb;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Loads the "url" extra in an AgentWeb view inside content and lets the page close this screen
@@ -38,9 +39,9 @@ public class StudyExamFileWebActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         titleBar.getCenterTextView().setText("附件显示");
 
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 if (action == 2) finish();
             }
         });
@@ -65,7 +66,7 @@ public class StudyExamFileWebActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     /**

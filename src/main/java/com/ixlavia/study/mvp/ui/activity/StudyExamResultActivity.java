@@ -42,17 +42,17 @@ public class StudyExamResultActivity extends BaseActivity<StudyExamResultPresent
 
     @BindView(2131493595)
     CommonTitleBar titleBar;
-    @BindView(R.layout.item_live_active)
+    @BindView(R.id.doneIcon)
     StudyIconTextView doneIcon;
-    @BindView(R.layout.item_live_active_son)
+    @BindView(R.id.doneStation)
     TextView doneStation;
-    @BindView(R.layout.study_fragment_question)
+    @BindView(R.id.seeanlsBtn)
     Button seeanlsBtn;
-    @BindView(R.layout.item_choose_course_type)
+    @BindView(R.id.doaginBtn)
     Button doaginBtn;
-    @BindView(R.layout.activity_splash)
+    @BindView(R.id.ansStation)
     TextView ansStation;
-    @BindView(R.layout.activity_setting)
+    @BindView(R.id.ansGridView)
     CustomGridView ansGridView;
     @BindView(2131493613)
     TextView topicDoneStation;

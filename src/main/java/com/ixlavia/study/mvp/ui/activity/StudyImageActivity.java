@@ -23,7 +23,7 @@ public class StudyImageActivity extends BaseActivity {
 
     @BindView(2131493595)
     CommonTitleBar titleBar;
-    @BindView(R.layout.learn_adapter_textbook_order)
+    @BindView(R.id.img_show)
     ImageView imgShow;
 
     private String imageUrl;

@@ -11,6 +11,8 @@ import android.widget.TabHost;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.ixlavia.commonres.CommonFragmentTabHost;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.study.R;
@@ -28,6 +30,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 /**
  * 主界面页面
  */
+@Route(path = "/study/StudyMainActivity")
 public class StudyMainActivity extends BaseActivity<StudyMainPresenter> implements StudyPageUrlContract.View2 {
     private CommonFragmentTabHost tabHost;
     private RadioGroup tabGroup;
@@ -148,7 +151,7 @@ public class StudyMainActivity extends BaseActivity<StudyMainPresenter> implemen
         DaggerStudyMainComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -73,8 +73,8 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
     }
 
     @Override
-    public void showLoading63() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
                     w.printStackTrace();
                 }
             }
-            loading.d();
+            loading.showContent();
         } else {
             // An empty first page leaves the adapter's data untouched. An empty later page can
             // still close paging if the page count is reached.
             if (pageIndex == 1) {
-                loading.b();
+                loading.showEmpty();
                 adapter.loadMoreFail();
             } else {
                 if (!TextUtils.isEmpty(totalPageOfResource)) {
@@ -159,13 +159,13 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
                 }
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry restarts from page 1 with paging reopened.
-                loading.a();
+                loading.showLoading();
                 pageIndex = 1;
                 adapter.setEnableLoadMore(true);
                 requestMarkers();
@@ -224,7 +224,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
         DaggerStudyMarkerComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -68,7 +68,7 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerStudyNoticeIndexComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
+        DaggerStudyNoticeIndexComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
             }
         });
 
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry goes back to page 1 and reloads the unfiltered list, leaving search mode.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 page = 1;
                 loadNotices();
                 isSearching = false;
@@ -153,7 +153,7 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
 
     @Override
     public void showEmptyView() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -165,14 +165,14 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
         // An empty result leaves the adapter's rows untouched and switches only the loading
         // layout.
         if (beans.size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             if (isSearching) {
                 adapter.setNewData(beans);
             } else {
                 adapter.addData(beans);
             }
-            loading.d();
+            loading.showContent();
         }
     }
 

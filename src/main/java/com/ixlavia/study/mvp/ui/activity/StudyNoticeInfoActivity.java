@@ -64,7 +64,7 @@ public class StudyNoticeInfoActivity extends BaseActivity {
 
       if (bean.getBULLETIN_CONTENT() != null && bean.getBULLETIN_CONTENT().length() != 0) {
         // The content goes through RichText instead of setText.
-        RichText.a(bean.getBULLETIN_CONTENT()).a(txtContent);
+        RichText.from(bean.getBULLETIN_CONTENT()).into(txtContent);
       }
       if (bean.getREALNAME() != null && bean.getREALNAME().length() != 0) {
         txtName.setText(bean.getREALNAME());

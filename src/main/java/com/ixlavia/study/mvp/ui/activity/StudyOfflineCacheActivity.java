@@ -68,8 +68,8 @@ public class StudyOfflineCacheActivity extends BaseActivity<StudyOfflineCachePre
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerStudyOfflineCacheComponent
         .builder()
-        .initialize(appComponent)
-        .injectActivity(this)
+        .appComponent(appComponent)
+        .view(this)
         .build()
         .inject(this);
   }
@@ -94,13 +94,13 @@ public class StudyOfflineCacheActivity extends BaseActivity<StudyOfflineCachePre
       }
     });
 
-    loading.a(getResources().getString(R.string.api_error));
-    loading.b(getResources().getString(R.string.error_text));
-    loading.a(new View.OnClickListener() {
+    loading.setErrorText(getResources().getString(R.string.api_error));
+    loading.setEmptyText(getResources().getString(R.string.error_text));
+    loading.setRetryListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The adapter is cleared before reloading so rows from the failed attempt do not remain.
-        loading.a();
+        loading.showLoading();
         adapter.clearData();
         loadData();
       }
@@ -125,7 +125,7 @@ public class StudyOfflineCacheActivity extends BaseActivity<StudyOfflineCachePre
 
   @Override
   public void showNoData() {
-    loading.c();
+    loading.showError();
   }
 
   @Override
@@ -184,10 +184,10 @@ public class StudyOfflineCacheActivity extends BaseActivity<StudyOfflineCachePre
       List<Integer> downloadings = adapter.getDownloadingPositions();
       adapter.pauseAll();
       adapter.startDownloads(downloadings);
-      loading.d();
+      loading.showContent();
     } else {
       txtModule.setVisibility(View.GONE);
-      loading.b();
+      loading.showEmpty();
     }
   }
 

@@ -53,6 +53,8 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Screen that shows one practice question per page, submits all answers in a single request and
@@ -62,9 +64,9 @@ import org.simple.eventbus.Subscriber;
 public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresenter>
         implements StudyExamSubmitContract.View2 {
 
-    @BindView(R.layout.activity_select_company_result)
+    @BindView(R.id.ansCardLayout)
     LinearLayout ansCardLayout;
-    @BindView(com.ixlavia.study.R.layout.design_bottom_navigation_item)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
     @BindView(2131493615)
     TextView topicNum;
@@ -100,7 +102,7 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyPracticeDoComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -409,17 +411,17 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
     private void confirmSubmit(){
         final b_2 dialogUtil = new b_2(this);
         dialogUtil.b("是否确定提交练习?").show();
-        dialogUtil.a(new com.flyco.dialog.b.a_2() {
+        dialogUtil.a(new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialogUtil.dismiss();
                 // Cancel undoes the increment from goNextTopic. The user stays on the last page,
                 // and the next click asks again.
                 currentIndex--;
             }
-        }, new com.flyco.dialog.b.a_2() {
+        }, new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialogUtil.dismiss();
                 submitPractice();
             }
@@ -466,7 +468,7 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
             bundle.putBoolean("isCallApi",true);
             bundle.putString("Progress","Y");
             intent.putExtras(bundle);
-            com.jess.arms.c.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
             finish();
         }
     }
@@ -505,7 +507,7 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
             // The answer card gets the same entries, in page order.
             bundle.putParcelableArrayList("CheckList", (ArrayList<? extends Parcelable>) checkedList);
             intent.putExtras(bundle);
-            com.jess.arms.c.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -516,14 +518,14 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
         if(!showAnswers){
             final b_2 dialogUtil = new b_2(this);
             dialogUtil.b("你还没提交练习，是否离开?").show();
-            dialogUtil.a(new com.flyco.dialog.b.a_2() {
+            dialogUtil.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialogUtil.dismiss();
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialogUtil.dismiss();
                     finish();
                 }

@@ -34,7 +34,7 @@ import java.util.Map;
  * Sorts the answered practice topics into two grids: rightGridView for those with a CATCH_POINT
  * and warnGridView for the rest. From here the user can redo the practice or view the answers.
  */
-public class StudyPracticeResultActivity extends BaseActivity<StudyPracticeResultPresenter> implements StudyPracticeResultContract.View {
+public class StudyPracticeResultActivity extends BaseActivity<StudyPracticeResultPresenter> implements StudyPracticeResultContract.View2 {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -59,8 +59,8 @@ public class StudyPracticeResultActivity extends BaseActivity<StudyPracticeResul
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyPracticeResultComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

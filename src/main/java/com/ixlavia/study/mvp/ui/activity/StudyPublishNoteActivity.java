@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Creates a new note or edits an existing one. Save publishes through the presenter, and a
  * successful result is broadcast on the EventBus under the tag "StudyPublishNote".
  */
-public class StudyPublishNoteActivity extends BaseActivity<StudyPublishNotePresenter> implements StudyNoteContract.View {
+public class StudyPublishNoteActivity extends BaseActivity<StudyPublishNotePresenter> implements StudyNoteContract.View2 {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.notetitle)
@@ -54,8 +54,8 @@ public class StudyPublishNoteActivity extends BaseActivity<StudyPublishNotePrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyPublishNoteComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -29,7 +29,7 @@ import com.ixlavia.study.mvp.ui.fragment.QuestionCommentDialogFragment;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the question passed in the "userQuestionBean" extra and its replies. Tapping a reply opens
  * a comment dialog, and the text comes back through the event bus.
  */
-public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetailPresenter> implements StudyQuestionCommentContract.View {
+public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetailPresenter> implements StudyQuestionCommentContract.View2 {
 
     @BindView(R2.id.titleBar)
     CommonTitleBar titleBar;
@@ -88,9 +88,9 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleBar.getCenterTextView().setText("答疑详情");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 switch (action) {
                     // Only action 2 closes the screen. Every other title bar action is ignored.
                     case 2:
@@ -100,12 +100,12 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
                 }
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // Retry empties the list first. Without a question bean nothing is requested, so
                 // the list stays empty.
                 adapter.clearData();
@@ -154,7 +154,7 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
             txtSubjectTitle.setText(questionBean.getSUBJECT_TITLE());
         }
         if (!TextUtils.isEmpty(questionBean.getSUBJECT_CONTENT())) {
-            c_2.a(questionBean.getSUBJECT_CONTENT()).a(txtContent);
+            RichText.from(questionBean.getSUBJECT_CONTENT()).into(txtContent);
         }
         if (!TextUtils.isEmpty(questionBean.getREALNAME())) {
             txtRealName.setText(questionBean.getREALNAME());
@@ -193,7 +193,7 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
 
     @Override
     public void showCommentEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -201,11 +201,11 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
         // A null or empty list returns before setNewData, so the adapter keeps whatever it already
         // held.
         if (bean == null || bean.size() == 0) {
-            loading.b();
+            loading.showEmpty();
             return;
         }
         adapter.setNewData(bean);
-        loading.d();
+        loading.showContent();
     }
 
     @Override

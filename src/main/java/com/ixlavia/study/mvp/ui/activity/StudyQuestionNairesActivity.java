@@ -27,7 +27,7 @@ import com.ixlavia.study.mvp.ui.event.StudyVideoActFinishEvent;
 import com.ixlavia.study.mvp.ui.fragment.StudyQuestionNairesCheckboxFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyQuestionNairesQuestionFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyQuestionNairesRadioFragment;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -43,7 +43,7 @@ import org.simple.eventbus.EventBus;
  * then submits checkedBeans.
  */
 public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNairesPresenter>
-        implements StudyQuestionNairesContract.View {
+        implements StudyQuestionNairesContract.View2 {
 
 
     @BindView(R2.id.titleBar)
@@ -100,9 +100,9 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
 
     private void initTitleAndLoading() {
         titleBar.getCenterTextView().setText("问卷调查");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 switch (action) {
                     case 2:
                         finish();
@@ -112,14 +112,14 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
                 }
             }
         });
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying refetches everything. showTopicOptions clears the old pages before
                 // rebuilding.
-                loading.a();
+                loading.showLoading();
                 loadQuestions();
             }
         });
@@ -229,7 +229,7 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
         bundle.putString("ActType",actType);
         bundle.putString("TaskId",taskId);
         intent.putExtras(bundle);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
         finish();
     }
 
@@ -244,7 +244,7 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
             checkedBeans.clear();
         }
         if (bean == null || bean.size() == 0) {
-            loading.b();
+            loading.showEmpty();
             return;
         }
         for (StudyQuestionNairesTopicOptBean beanItem : bean) {
@@ -291,12 +291,12 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
         if (bean.size() == 1) {
             nextBtn.setText("提交");
         }
-        loading.d();
+        loading.showContent();
     }
 
     @Override
     public void onSubmitSuccess() {
-        loading.c();
+        loading.showError();
     }
 
 }

@@ -49,9 +49,9 @@ public class StudyQuestionNairesResultActivity extends BaseActivity<StudyQuestio
 
     private void initTitleBar() {
         titleBar.getCenterTextView().setText("结果");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 // Only action code 2 closes the screen. The title bar's other codes are ignored.
                 if (i == 2)
                     finish();
@@ -75,7 +75,7 @@ public class StudyQuestionNairesResultActivity extends BaseActivity<StudyQuestio
 
     @Override
     public void showTopicOptionsWithTitle(List<StudyQuestionNairesTopicOptBean> topicOptionsWithTitle, String result) {
-        loading.d();
+        loading.showContent();
         // result is shown as the participant count. For example, "12" gives
         // "共12人参与，结果如下(左右滑动查看)：".
         personNum.setText("共" + result + "人参与，结果如下(左右滑动查看)：");
@@ -108,8 +108,8 @@ public class StudyQuestionNairesResultActivity extends BaseActivity<StudyQuestio
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyQuestionNairesResultComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 

@@ -20,7 +20,7 @@ import com.ixlavia.study.mvp.model.bean.StudyReadBean;
 import com.ixlavia.study.mvp.presenter.StudyReadPresenter;
 import com.ixlavia.study.mvp.ui.event.StudyRefreshEvent;
 import com.ixlavia.study.mvp.ui.event.StudyVideoActFinishEvent;
-import com.flyco.dialog.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
 import com.jess.arms.di.component.AppComponent;
 import com.just.agentweb.AgentWeb;
@@ -69,9 +69,9 @@ public class StudyReadActivity extends BaseActivity<StudyReadPresenter> implemen
             final b_2 dialog = new b_2(this);
             dialog.b(bean.getERROR_MSG()).b(1)
                     .a("返回").show();
-            dialog.a(new a_2() {
+            dialog.a(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     finish();
                 }
@@ -87,9 +87,9 @@ public class StudyReadActivity extends BaseActivity<StudyReadPresenter> implemen
                 dialog.b("因阅读材料格式APP暂不支持,请移步PC端查看,谢谢")
                         .b(1)
                         .a("返回").show();
-                dialog.a(new a_2() {
+                dialog.a(new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                         finish();
                     }
@@ -125,15 +125,15 @@ public class StudyReadActivity extends BaseActivity<StudyReadPresenter> implemen
                     .show();
             // The second callback resubmits the same ids. The first one only closes the dialog,
             // leaving progress unsent.
-            dialog1.a(new a_2() {
+            dialog1.a(new OnBtnClickL() {
                           @Override
-                          public void a() {
+                          public void onBtnClick() {
                               dialog1.dismiss();
                           }
                       },
-                    new a_2() {
+                    new OnBtnClickL() {
                         @Override
-                        public void a() {
+                        public void onBtnClick() {
                             dialog1.dismiss();
                             if (null != mPresenter) {
                                 mPresenter.submitReadStatus(actId, taskId, actType);
@@ -151,9 +151,9 @@ public class StudyReadActivity extends BaseActivity<StudyReadPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleBar.getCenterTextView().setText("阅读学习");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 if (i == 2)
                     finish();
             }
@@ -184,8 +184,8 @@ public class StudyReadActivity extends BaseActivity<StudyReadPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyReadComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 

@@ -38,9 +38,9 @@ public class StudyReleaseCaseAnalysisActivity extends BaseActivity<StudyReleaseC
     private void initTitleBar() {
         titleBar.getCenterTextView().setText("发布案例分析");
         titleBar.getRightTextView().setText("发布");
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 switch (i) {
                     case 2:
                         finish();
@@ -119,8 +119,8 @@ public class StudyReleaseCaseAnalysisActivity extends BaseActivity<StudyReleaseC
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyReleaseCaseAnalysisComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 

@@ -44,7 +44,7 @@ import com.ixlavia.study.mvp.ui.event.StudyRefreshEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.ixlavia.study.widget.StudyIconTextView;
 import com.ixlavia.study.widget.StudyProgressLayout;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.a.c_2;
 
@@ -174,7 +174,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
                         StudyActCompletionBean completionEntity = StudySectionActivity.this.adapter.findCompletion(actEntity.getACT_ID());
                         if (completionEntity!=null){
                             // 点击统计日志
-                            mPresenter.submitSection(actEntity.getACT_ID(), actEntity.getACT_NAME(), "教学活动页", AppConfig.logParam, "C003", "" + d.d(getApplicationContext()));
+                            mPresenter.submitSection(actEntity.getACT_ID(), actEntity.getACT_NAME(), "教学活动页", AppConfig.logParam, "C003", "" + DeviceUtils.d(getApplicationContext()));
                             // 路由到学习页面
                             new StudyRouter().startStudyActivity(StudySectionActivity.this, actEntity.getACT_NAME(), actEntity.getACT_ID(),
                                     taskId, actEntity.getACT_TYPE_ID(),
@@ -190,7 +190,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
             }
         });
 
-        mPresenter.submitSection(taskId, sectionBean.getTASK_NAME(), "课程章节页", AppConfig.logParam, "C002", "" + d.d(getApplicationContext()));
+        mPresenter.submitSection(taskId, sectionBean.getTASK_NAME(), "课程章节页", AppConfig.logParam, "C002", "" + DeviceUtils.d(getApplicationContext()));
     }
 
     private void applyTitleMargin() {
@@ -276,7 +276,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
     @Subscriber(tag = "Refresh")
     private void updateWithTag(StudyRefreshEvent event) {
         if (event != null) {
-            loading.a();
+            loading.showLoading();
             loadSectionData();
             refreshNeeded = true;
         }
@@ -285,7 +285,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
 
     @Override
     public void showSectionEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     /**
@@ -299,9 +299,9 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
                 adapter.setCompletionList(completions.getResultList());
             }
             updateProgressView();
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
@@ -332,7 +332,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
                 mPresenter.loadSectionProgress(taskId);
             }
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
@@ -361,13 +361,13 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         applyTitleMargin();
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry reloads with the same "TaskId" extra.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadSectionData();
             }
         });
@@ -465,7 +465,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudySectionComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

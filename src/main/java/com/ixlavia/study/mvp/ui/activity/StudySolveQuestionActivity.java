@@ -54,9 +54,9 @@ public class StudySolveQuestionActivity extends BaseActivity {
         titleBar.getRightTextView().setText("添加");
         // Only title-bar positions 2 and 3 are handled; other taps are ignored. The add action
         // logs to both statistics helpers before opening the add screen.
-        titleBar.setListener(new CommonTitleBar.b_2() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int position, String strButtonTitle) {
+            public void onClicked(View v, int position, String strButtonTitle) {
                 // 2: left back button, 3: right "添加" action
                 if(position == 2){
                     finish();

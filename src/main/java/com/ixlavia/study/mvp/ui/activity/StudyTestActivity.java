@@ -15,14 +15,15 @@ import com.ixlavia.commonsdk.util.FileUtils;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.app.AppConfig;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Test screen: fills AppConfig with fixed course and user values, then opens StudyMainActivity
@@ -37,7 +38,7 @@ public class StudyTestActivity extends BaseActivity {
      * Left empty because this screen injects nothing and has no presenter.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -66,7 +67,7 @@ public class StudyTestActivity extends BaseActivity {
 
     @OnClick(R2.id.btnGoIn)
     public void onViewClicked() {
-        a_2.a(StudyMainActivity.class);
+        ArmsUtils.startActivity(StudyMainActivity.class);
     }
 
     /**
@@ -75,17 +76,17 @@ public class StudyTestActivity extends BaseActivity {
      */
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        g.d(new g.a_2() {
+        PermissionUtil.d(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
 
             @Override
-            public void b(List<String> neverAskAgainPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskAgainPermissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this).responseErrorListener(new ResponseErrorListener() {
@@ -95,9 +96,9 @@ public class StudyTestActivity extends BaseActivity {
             }
         }).build());
 
-        g.b(new g.a_2() {
+        PermissionUtil.b(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // The directories are created only from this success callback; if the user
                 // refuses, they are never created here.
                 FileUtils.createOrExistsDir(Constants.AppRootPath);
@@ -105,11 +106,11 @@ public class StudyTestActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
 
             @Override
-            public void b(List<String> neverAskAgainPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskAgainPermissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(this).responseErrorListener(new ResponseErrorListener() {

@@ -14,7 +14,7 @@ import com.ixlavia.study.R2;
 import com.ixlavia.study.di.StudyUpdateMyReplyComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyReleaseContract;
 import com.ixlavia.study.mvp.presenter.StudyUpdateMyReplyPresenter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -31,11 +31,11 @@ public class StudyUpdateMyReplyActivity extends BaseActivity<StudyUpdateMyReplyP
     EditText replyContent;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         StudyUpdateMyReplyComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

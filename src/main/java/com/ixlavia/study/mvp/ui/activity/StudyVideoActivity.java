@@ -28,7 +28,7 @@ import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.app.AppConfig;
-import com.ixlavia.study.di.StudyVideoComponent;
+import com.ixlavia.study.di.DaggerStudyVideoComponent;
 import com.ixlavia.study.helper.TabStyleHelper;
 import com.ixlavia.study.mvp.contract.StudyVideoParentContract;
 import com.ixlavia.study.mvp.model.bean.StudyVideoInfoBean;
@@ -42,7 +42,7 @@ import com.ixlavia.study.mvp.ui.event.StudyVideoChangeSkipStateEvent;
 import com.ixlavia.study.mvp.ui.fragment.StudyIntroductionFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyVideoTopicFragment;
 import com.flyco.dialog.d.b_2;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
@@ -53,6 +53,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Plays one study video with topic markers on the seek bar and reports watch progress to the
@@ -160,7 +162,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
      * 初始化播放器
      */
     private void initPlayer() {
-        c_2.a().a(120000, false);
+        GSYVideoManager.instance().setTimeOut(120000, false);
         offlineSaveDir = Constants.OFF_LINE_VIDEO_SAVE_DIR;
         LinearLayout.LayoutParams videoLayoutParams = (LinearLayout.LayoutParams) studyVideoPlayer.getLayoutParams();
         // The player takes one third of the screen height in portrait.
@@ -214,7 +216,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                     bundle.putString("Progress", "Y");
 
                     intent.putExtras(bundle);
-                    com.jess.arms.c.a_2.a(intent);
+                    ArmsUtils.startActivity(intent);
                     finish();
                 }
             }
@@ -233,9 +235,9 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.b("视频播放出错了,请点击'确定'上传学习进度").b(1).a("确定");
                 dialog.show();
-                dialog.a(new com.flyco.dialog.b.a_2() {
+                dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                         retryUpload();
                     }
@@ -293,7 +295,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
 
     private void applyTopMargin(LinearLayout.LayoutParams layoutParams) {
         int statusHeight = com.wuhenzhizao.titlebar.a.c_2.a(this);
-        layoutParams.topMargin = statusHeight + com.jess.arms.c.a_2.a(this, 5.0F);
+        layoutParams.topMargin = statusHeight + ArmsUtils.a(this, 5.0F);
     }
 
     private List<Float> computeTopicPercentages(List<StudyVideoTopicInfoBean> mData) {
@@ -508,14 +510,14 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
             final b_2 dialog = new b_2(StudyVideoActivity.this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("是否离开学习?").b(2).a("继续学习", "离开").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     retryUpload();
                 }
@@ -637,7 +639,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
 
                 intent.putExtras(bundle);
 
-                com.jess.arms.c.a_2.a(intent);
+                ArmsUtils.startActivity(intent);
             }
             if (openType == 1) {
                 EventBus.getDefault().post(new StudyRefreshEvent(), "Refresh");
@@ -649,14 +651,14 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
             final b_2 dialog = new b_2(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.b("上传学习进度失败,请点击'确定'重新上传学习进度").b(2).a("取消", "确定").show();
-            dialog.a(new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                 }
-            }, new com.flyco.dialog.b.a_2() {
+            }, new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     // Retries with the same completed flag, so an end-of-video upload is retried
                     // with the full duration.
@@ -687,7 +689,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -699,7 +701,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
         if (studyVideoPlayer != null) {
             studyVideoPlayer.releaseTimer();
         }
-        c_2.b();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -747,10 +749,10 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        StudyVideoComponent.builder()
-                .initialize(appComponent)
-                .activity(this)
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerStudyVideoComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -74,13 +74,13 @@ public class StudyVideoResultActivity extends BaseActivity<StudyVideoResultPrese
                 }
             }
         });
-        loading.a(getResources().getString(com.ixlavia.study.R.string.api_error));
-        loading.b(getResources().getString(com.ixlavia.study.R.string.error_text));
+        loading.setErrorText(getResources().getString(com.ixlavia.study.R.string.api_error));
+        loading.setEmptyText(getResources().getString(com.ixlavia.study.R.string.error_text));
         // Retry re-issues the same request with the ids read from the intent extras.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadData();
             }
         });
@@ -101,7 +101,7 @@ public class StudyVideoResultActivity extends BaseActivity<StudyVideoResultPrese
 
     @Override
     public void showVideoResultEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class StudyVideoResultActivity extends BaseActivity<StudyVideoResultPrese
             if (data.getItems() != null && data.getItems().size() != 0) {
                 adapter.setNewData(data.getItems());
             }
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

@@ -209,9 +209,9 @@ public class StudyVideoTopicsActivity extends BaseActivity<StudyVideoTopicsPrese
         }
         if (topicOption != null) {
             initFragment();
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

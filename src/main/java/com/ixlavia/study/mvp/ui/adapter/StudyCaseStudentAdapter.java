@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.commonsdk.util.RegexUtils;
 import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudyCaseStudentBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Student rows reuse study_caseessence_item and its essecnce* view ids, shared with
@@ -17,10 +17,10 @@ import com.jess.arms.http.imageloader.glide.h;
  */
 public class StudyCaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean,BaseViewHolder> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
-    public StudyCaseStudentAdapter(Context context,c_2 imageLoader) {
+    public StudyCaseStudentAdapter(Context context,ImageLoader imageLoader) {
         super(R.layout.study_caseessence_item, null);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -32,7 +32,7 @@ public class StudyCaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBe
         // path leaves the icon untouched.
         if (item.getIMG_PATH() != null && item.getIMG_PATH().length() != 0) {
             if (RegexUtils.isURL(item.getIMG_PATH()))
-                imageLoader.a(context, h.r().a(item.getIMG_PATH()).a((ImageView) helper.getView(R.id.essecnceIcon)).a());
+                imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getIMG_PATH()).imageView((ImageView) helper.getView(R.id.essecnceIcon)).build());
         }
         // A null or empty field is skipped, and the view keeps its previous text.
         if (item.getREPLY_TITLE() != null && item.getREPLY_TITLE().length() != 0) {

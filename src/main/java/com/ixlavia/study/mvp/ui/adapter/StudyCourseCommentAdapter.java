@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudyCourseCommentSubBean;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Course comment rows in study_coursecomment_item. The adapter starts with no data.
  */
 public class StudyCourseCommentAdapter extends BaseQuickAdapter<StudyCourseCommentSubBean,BaseViewHolder> {
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
 
-    public StudyCourseCommentAdapter(Context context,c_2 imageLoader) {
+    public StudyCourseCommentAdapter(Context context,ImageLoader imageLoader) {
         super(R.layout.study_coursecomment_item, null);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -29,7 +29,7 @@ public class StudyCourseCommentAdapter extends BaseQuickAdapter<StudyCourseComme
         // TextUtils.isEmpty covers both null and "". Unlike the case adapters, the path is handed
         // to the loader without a URL check.
         if (!TextUtils.isEmpty(item.getIMG_PATH()))
-            imageLoader.a(context, h.r().a(item.getIMG_PATH()).a((ImageView) helper.getView(R.id.woIcon)).a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getIMG_PATH()).imageView((ImageView) helper.getView(R.id.woIcon)).build());
         if (!TextUtils.isEmpty(item.getREALNAME()))
             helper.setText(R.id.name, item.getREALNAME());
         if (!TextUtils.isEmpty(item.getCOMMENTCONTENT()))

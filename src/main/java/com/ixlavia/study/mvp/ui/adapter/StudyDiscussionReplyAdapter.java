@@ -13,9 +13,9 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudyCommentBean;
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionReplyDetailActivity;
 import com.ixlavia.study.widget.StudyCommentListView;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Discussion reply rows. The two-argument constructor leaves mainWordCount null and canComment
@@ -24,17 +24,17 @@ import com.jess.arms.http.imageloader.glide.h;
 public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBean, BaseViewHolder> {
 
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private String mainWordCount;
     private boolean canComment;
 
-    public StudyDiscussionReplyAdapter(Context context,c_2 imageLoader) {
+    public StudyDiscussionReplyAdapter(Context context,ImageLoader imageLoader) {
         super(R.layout.study_discussionreply_item, null);
         this.context = context;
         this.imageLoader = imageLoader;
     }
 
-    public StudyDiscussionReplyAdapter(Context context,c_2 imageLoader,String mainWordCount,boolean canComment) {
+    public StudyDiscussionReplyAdapter(Context context,ImageLoader imageLoader,String mainWordCount,boolean canComment) {
         super(R.layout.study_discussionreply_item, null);
         this.context = context;
         this.mainWordCount = mainWordCount;
@@ -45,17 +45,17 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
     protected void bindReply(final BaseViewHolder helper, final StudyCommentBean item) {
 
         helper.setText(R.id.replyTitle, item.getREPLY_TITLE());
-        com.zzhoujay.richtext.c_2.a(item.getFORUM_CONTENT())
+        com.zzhoujay.richtext.RichText.from(item.getFORUM_CONTENT())
                 .a(false)
                 .a(false)
                 .a(false)
-                .a((TextView) helper.getView(R.id.replyContent));
+                .into((TextView) helper.getView(R.id.replyContent));
         helper.setText(R.id.replyName, item.getUSER_NAME());
         helper.setText(R.id.replyTime, item.getCREATED_DT());
         // bg_photo serves as both placeholder and error image. Nothing is loaded for an empty
         // path.
         if (!TextUtils.isEmpty(item.getIMG_PATH()))
-            imageLoader.a(context, h.r().a(R.mipmap.bg_photo).b(R.mipmap.bg_photo).a(item.getIMG_PATH()).a((ImageView) helper.getView(R.id.replyIcon)).a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo).errorPic(R.mipmap.bg_photo).url(item.getIMG_PATH()).imageView((ImageView) helper.getView(R.id.replyIcon)).build());
 
         boolean showBubbleLayout; //是否显示气泡列表
         // The nested reply list is shown only when it has entries, and the bubble layout follows
@@ -81,7 +81,7 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
                         // This flag lets the intent be started from a context that is not an
                         // Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        a_2.a(intent);
+                        ArmsUtils.startActivity(intent);
                     }
                 }
             });

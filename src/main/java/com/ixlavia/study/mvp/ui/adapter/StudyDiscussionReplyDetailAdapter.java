@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudyCommentSubBean;
 import com.ixlavia.study.mvp.model.bean.StudyCommentSubMapBean;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 public class StudyDiscussionReplyDetailAdapter extends BaseQuickAdapter<StudyCommentSubBean,BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class StudyDiscussionReplyDetailAdapter extends BaseQuickAdapter<StudyCom
         }
         // Null or empty content is skipped, leaving the previous rich text in the view.
         if (mapBean.getFORUM_CONTENT() != null && mapBean.getFORUM_CONTENT().length() != 0) {
-            c_2.a(mapBean.getFORUM_CONTENT()).a((TextView) helper.getView(R.id.commentContent));
+            RichText.from(mapBean.getFORUM_CONTENT()).into((TextView) helper.getView(R.id.commentContent));
         }
         // The floor number is the 1-based layout position, so the first row shows "#1" and the
         // tenth "#10".

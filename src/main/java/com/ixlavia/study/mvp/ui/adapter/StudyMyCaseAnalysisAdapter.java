@@ -18,7 +18,7 @@ import com.zzhoujay.richtext.RichText;
  * Binds one submitted case-analysis answer: its image, question, rich-text answer, time, and the
  * teacher's grading state.
  */
-public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisBean> {
+public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisBean, BaseViewHolder> {
     private Context context;
     private ImageLoader imageLoader;
     public StudyMyCaseAnalysisAdapter(Context context,ImageLoader imageLoader) {
@@ -32,7 +32,7 @@ public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnal
         // The image is loaded only when the path is non-empty and passes the URL check.
         if(!(item.getIMG_PATH()==null||item.getIMG_PATH().length()==0)&& RegexUtils.isURL(item.getIMG_PATH())){
 
-            imageLoader.a(context, ImageConfigImpl.r().a(item.getIMG_PATH()).a((ImageView)holder.getView(R.id.replyIcon)).a());
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getIMG_PATH()).imageView((ImageView)holder.getView(R.id.replyIcon)).build());
 
         }
         // Each text field is written only when non-empty.
@@ -41,7 +41,7 @@ public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnal
 
         }
         if(!(item.getREPLY_CONTENT()==null||item.getREPLY_CONTENT().length()==0)){//回答
-            RichText.a(item.getREPLY_CONTENT()).a(false).a((TextView)holder.getView(R.id.replyReq));
+            RichText.from(item.getREPLY_CONTENT()).a(false).into((TextView)holder.getView(R.id.replyReq));
 
         }
         if(!(item.getCREATED_DT()==null||item.getCREATED_DT().length()==0)){
@@ -80,7 +80,7 @@ public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnal
 
             // The comment and divider are shown for any graded item, pass or fail.
             holder.setVisible(R.id.teacherMarkText, true);
-            RichText.a(item.getTCHR_COMMENTS()).a((TextView)holder.getView(R.id.teacherMarkText));
+            RichText.from(item.getTCHR_COMMENTS()).into((TextView)holder.getView(R.id.teacherMarkText));
             holder.setVisible(R.id.line, true);
         }
 

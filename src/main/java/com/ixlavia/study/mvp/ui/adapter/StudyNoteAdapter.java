@@ -8,7 +8,7 @@ import com.ixlavia.study.mvp.model.bean.StudyNoteMapBean;
 /**
  * Lists study notes; isMine decides whether the author is shown as "我" or by real name.
  */
-public class StudyNoteAdapter extends BaseQuickAdapter<StudyNoteMapBean> {
+public class StudyNoteAdapter extends BaseQuickAdapter<StudyNoteMapBean, BaseViewHolder> {
     private boolean isMine;
     public StudyNoteAdapter(boolean isMine) {
         super(R.layout.study_note_item, null);

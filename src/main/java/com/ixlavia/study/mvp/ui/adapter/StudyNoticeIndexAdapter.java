@@ -10,7 +10,7 @@ import com.ixlavia.study.mvp.model.bean.StudyNoticeBean;
 /**
  * Notice list that shows a "new" badge for unread notices.
  */
-public class StudyNoticeIndexAdapter extends BaseQuickAdapter<StudyNoticeBean> {
+public class StudyNoticeIndexAdapter extends BaseQuickAdapter<StudyNoticeBean, BaseViewHolder> {
 
     public StudyNoticeIndexAdapter() {
         super(R.layout.study_notice_item, null);

@@ -30,7 +30,7 @@ import java.util.List;
  * Item state codes, going by bindItem's labels: empty or "0" not downloaded, "1" downloaded, "2"
  * paused, "3" downloading.
  */
-public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBean> {
+public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBean, BaseViewHolder> {
 
     /**
      * Download callbacks post refreshes through this handler instead of calling
@@ -84,17 +84,17 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
     private FileDownloadListener createDownloadListener(final int position) {
         return new FileDownloadListener() {
             @Override
-            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
             protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                 super.connected(task, etag, isContinue, soFarBytes, totalBytes);
-                getItem(position).setResoureceState(task.e(), "3");
+                getItem(position).setResoureceState(task.getId(), "3");
             }
 
             @Override
-            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 int allStepCount = getItem(position).getAllResourceList().size();
                 int leaveStepCount = getItem(position).getLeaveResourceList().size();
 
@@ -105,12 +105,12 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                 // 50*100/200*33/100 = 66 + 8 = 74.
                 int currentProgress = (int) ((allStepCount - leaveStepCount) * eachProgress + Long.parseLong("" + soFarBytes) * 100 / totalBytes * eachProgress / 100);
                 getItem(position).setProgress(currentProgress);
-                getItem(position).setResoureceProgress(task.e(), soFarBytes / totalBytes);
+                getItem(position).setResoureceProgress(task.getId(), soFarBytes / totalBytes);
                 postRefresh(0);
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
             }
 
             @Override
@@ -119,8 +119,8 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
             }
 
             @Override
-            protected void a(BaseDownloadTask task) {
-                getItem(position).setResoureceState(task.e(), "1");
+            protected void completed(BaseDownloadTask task) {
+                getItem(position).setResoureceState(task.getId(), "1");
                 // Integer steps top out below 100 (3 resources give 99), so a finished item is set
                 // to 100 explicitly.
                 if (getItem(position).getLeaveResourceList().size() == 0) {
@@ -137,11 +137,11 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
             }
 
             @Override
-            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // Marks both the item and the resource paused and persists the item so it can be
                 // resumed.
                 getItem(position).setState("2");
-                getItem(position).setResoureceState(task.e(), "2");
+                getItem(position).setResoureceState(task.getId(), "2");
                 saveItem(position);
                 postRefresh(0);
             }
@@ -151,7 +151,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
             }
 
             @Override
-            protected void c(BaseDownloadTask task) {
+            protected void started(BaseDownloadTask task) {
             }
         };
     }
@@ -163,8 +163,8 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
     private void saveItem(int position) {
         String items = ACache.get(context).getAsString("CourseOffline");
         List<StudyOfflineActBean> list = TextUtils.isEmpty(items) ?
-                new ArrayList<StudyOfflineActBean>() : new Gson().a(items, new TypeToken<List<StudyOfflineActBean>>() {
-        }.b());
+                new ArrayList<StudyOfflineActBean>() : new Gson().fromJson(items, new TypeToken<List<StudyOfflineActBean>>() {
+        }.getType());
 
         StudyOfflineActBean item = getItem(position);
         item.setCOURSE_ID(courseId);
@@ -185,7 +185,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
             list.add(item);
         }
 
-        ACache.get(context).put("CourseOffline", new Gson().a(list));
+        ACache.get(context).put("CourseOffline", new Gson().toJson(list));
     }
 
     public void clearData() {
@@ -237,26 +237,26 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                                 saveDir + "/" + courseId + "/" + taskId + "/" + item.getACT_ID() + "/" + item.getACT_ID();
                         BaseDownloadTask task = FileDownloader.getImpl().create(pdb.getURL());
                         count++;
-                        task = task.a(Integer.valueOf(count)).b(true);
-                        task.a(path);
+                        task = task.setTag(Integer.valueOf(count)).setForceReDownload(true);
+                        task.setPath(path);
                         tasks.add(task);
                         // Records the download id per URL so a pause can target each resource.
-                        item.setResoureceDownloadId(pdb.getURL(), task.e());
+                        item.setResoureceDownloadId(pdb.getURL(), task.getId());
                     }
 
 
-                    FileDownloader.getImpl().a(10);
-                    FileDownloader.getImpl().b(1);
-                    new FileDownloadQueueSet(listener).a(100).a(tasks).a();
+                    FileDownloader.getImpl().setMaxNetworkThreadCount(10);
+                    FileDownloader.getImpl().setGlobalHandleSubPackageSize(1);
+                    new FileDownloadQueueSet(listener).setCallbackProgressTimes(100).downloadTogether(tasks).start();
                     item.setState("3");
                     // Keeps any progress made before a pause.
                     item.setProgress(item.getProgress() > 0 ? item.getProgress() : 0);
                 } else if (item.getState().equals("3")) {
                     for (StudyOfflineResourceBean pdb : item.getLeaveResourceList()) {
-                        FileDownloader.getImpl().c(pdb.getDownloadId());
+                        FileDownloader.getImpl().pause(pdb.getDownloadId());
                     }
                     item.setState("2");
-                    FileDownloader.getImpl().c();
+                    FileDownloader.getImpl().pauseAll();
                 } else {
                     return;
                 }
@@ -274,7 +274,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
     }
 
     public void pauseAll() {
-        FileDownloader.getImpl().b();
+        FileDownloader.getImpl().pauseAll();
     }
 
     /**
@@ -294,19 +294,19 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                             saveDir + "/" + courseId + "/" + taskId + "/" + getItem(j).getACT_ID() + "/" + getItem(j).getACT_ID();
                     // Overwritten on each pass, so only the last remaining resource's status is
                     // checked below.
-                    status = FileDownloader.getImpl().a(pdb.getURL(), path);
+                    status = FileDownloader.getImpl().getStatus(pdb.getURL(), path);
                     BaseDownloadTask task = FileDownloader.getImpl().create(pdb.getURL());
                     count++;
-                    task = task.a(Integer.valueOf(count)).b(true);
-                    task.a(path);
+                    task = task.setTag(Integer.valueOf(count)).setForceReDownload(true);
+                    task.setPath(path);
                     tasks.add(task);
-                    getItem(j).setResoureceDownloadId(pdb.getURL(), task.e());
+                    getItem(j).setResoureceDownloadId(pdb.getURL(), task.getId());
                 }
 
                 if (downloadingList.contains(j)) {
-                    FileDownloader.getImpl().a(10);
-                    FileDownloader.getImpl().b(1);
-                    new FileDownloadQueueSet(listener).a(100).a(tasks).a();
+                    FileDownloader.getImpl().setMaxNetworkThreadCount(10);
+                    FileDownloader.getImpl().setGlobalHandleSubPackageSize(1);
+                    new FileDownloadQueueSet(listener).setCallbackProgressTimes(100).downloadTogether(tasks).start();
                     getItem(j).setState("3");
                     getItem(j).setProgress(getItem(j).getProgress() > 0 ? getItem(j).getProgress() : 0);
                 } else if (status == -3) {
@@ -342,7 +342,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                 String path = pdb.isChild() ?
                         saveDir + "/" + courseId + "/" + taskId + "/" + getItem(j).getCHILD_ACT_DATA().get(pdb.getIndex()).getACT_ID() + "/" + getItem(j).getCHILD_ACT_DATA().get(pdb.getIndex()).getACT_ID() :
                         saveDir + "/" + courseId + "/" + taskId + "/" + getItem(j).getACT_ID() + "/" + getItem(j).getACT_ID();
-                if (FileDownloader.getImpl().a(pdb.getURL(), path) == 3) {
+                if (FileDownloader.getImpl().getStatus(pdb.getURL(), path) == 3) {
                     // A position is added once per matching resource and may repeat; callers only
                     // use contains().
                     downloadingList.add(j);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class StudyPracticeCheckboxAdapter extends BaseQuickAdapter {
 
     protected void convertOption(BaseViewHolder helper, StudyTopicOptionMapBean item) {
         if (!TextUtils.isEmpty(item.getMap().getOPTION_CONTENT())) {
-            c_2.a(item.getMap().getOPTION_CONTENT())
+            RichText.from(item.getMap().getOPTION_CONTENT())
                     .a(false)
-                    .a((TextView) helper.getView(R.id.questionContent));
+                    .into((TextView) helper.getView(R.id.questionContent));
         }
         // The layout position indexes optionLetters, so the list may hold no more options than
         // that array has entries.
@@ -79,6 +79,12 @@ public class StudyPracticeCheckboxAdapter extends BaseQuickAdapter {
     public void setShowResult(boolean resultSet) {
         showResult = resultSet;
     }
+    /** Items are StudyTopicOptionMapBean; typed here so callers need no cast. */
+    @Override
+    public StudyTopicOptionMapBean getItem(int position) {
+        return (StudyTopicOptionMapBean) super.getItem(position);
+    }
+
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {

@@ -13,7 +13,7 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
 import com.flyco.labelview.LabelView;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class StudyPracticePullAdapter extends BaseQuickAdapter {
 
     protected void convertOption(BaseViewHolder helper, StudyTopicOptionMapBean item) {
         if (!TextUtils.isEmpty(item.getMap().getOPTION_CONTENT())) {
-            c_2.a(item.getMap().getOPTION_CONTENT())
+            RichText.from(item.getMap().getOPTION_CONTENT())
                     .a(false)
-                    .a((TextView) helper.getView(R.id.questionContent));
+                    .into((TextView) helper.getView(R.id.questionContent));
         }
 
         helper.setText(R.id.questionOpt, AppConfig.optionLetters[helper.getLayoutPosition()]);
@@ -89,6 +89,12 @@ public class StudyPracticePullAdapter extends BaseQuickAdapter {
             helper.setBackgroundRes(R.id.questionOpt, R.drawable.study_radiotheme_normal);
         }
     }
+    /** Items are StudyTopicOptionMapBean; typed here so callers need no cast. */
+    @Override
+    public StudyTopicOptionMapBean getItem(int position) {
+        return (StudyTopicOptionMapBean) super.getItem(position);
+    }
+
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {

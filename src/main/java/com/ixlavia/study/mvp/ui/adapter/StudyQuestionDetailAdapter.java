@@ -35,6 +35,12 @@ public class StudyQuestionDetailAdapter extends BaseQuickAdapter {
         if (item.getComments() != null && item.getComments().size() != 0)
             ((StudyQuestionCommentView) helper.getView(R.id.commentView)).setReplyCommentList(item.getComments());
     }
+    /** Items are StudyQuestionReplyBean; typed here so callers need no cast. */
+    @Override
+    public StudyQuestionReplyBean getItem(int position) {
+        return (StudyQuestionReplyBean) super.getItem(position);
+    }
+
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {

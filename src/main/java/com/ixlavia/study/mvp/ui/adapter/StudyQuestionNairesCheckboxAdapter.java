@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesOptBean;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public class StudyQuestionNairesCheckboxAdapter extends BaseQuickAdapter {
 
     protected void convertOption(BaseViewHolder helper, StudyQuestionNairesOptBean item) {
         if (!TextUtils.isEmpty(item.getMap().getRESULT_CONTENT())) {
-            c_2.a(item.getMap().getRESULT_CONTENT())
+            RichText.from(item.getMap().getRESULT_CONTENT())
                     .a(false)
-                    .a((TextView) helper.getView(R.id.questionContent));
+                    .into((TextView) helper.getView(R.id.questionContent));
         }
         // The layout position indexes optionLetters, so the option count must stay within that
         // array.
@@ -56,6 +56,12 @@ public class StudyQuestionNairesCheckboxAdapter extends BaseQuickAdapter {
             helper.setBackgroundRes(R.id.questionOpt, R.drawable.study_checkboxtheme_normal);
         }
     }
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<StudyQuestionNairesOptBean> getData() {
+        return super.getData();
+    }
+
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesOptBean;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class StudyQuestionNairesRadioAdapter extends BaseQuickAdapter {
 
     protected void convertOption(BaseViewHolder helper, StudyQuestionNairesOptBean item) {
         if (!TextUtils.isEmpty(item.getMap().getRESULT_CONTENT())) {
-            c_2.a(item.getMap().getRESULT_CONTENT())
+            RichText.from(item.getMap().getRESULT_CONTENT())
                     .a(false)
-                    .a((TextView) helper.getView(R.id.questionContent));
+                    .into((TextView) helper.getView(R.id.questionContent));
         }
         helper.setText(R.id.questionOpt, AppConfig.optionLetters[helper.getLayoutPosition()]);
         if (item.getMap().isChecked()) {

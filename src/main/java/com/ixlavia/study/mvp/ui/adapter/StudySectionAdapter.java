@@ -11,7 +11,7 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudyActCompletionBean;
 import com.ixlavia.study.mvp.model.bean.StudySectionActBean;
 import com.ixlavia.study.widget.StudyProgressView;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class StudySectionAdapter extends BaseMultiItemQuickAdapter {
     protected void convertSection(BaseViewHolder helper, StudySectionActBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                c_2.a(item.getPinnedHeaderName()).a((TextView) helper.getView(R.id.courseName));
+                RichText.from(item.getPinnedHeaderName()).into((TextView) helper.getView(R.id.courseName));
                 break;
             case 2:
                 if (!TextUtils.isEmpty(item.getACT_NAME()))
-                    c_2.a(item.getACT_NAME()).a((TextView) helper.getView(R.id.title));
+                    RichText.from(item.getACT_NAME()).into((TextView) helper.getView(R.id.title));
                 // The type label is set only for NEED_TYPE_CODE "Y" or "N". Any other code leaves
                 // the time text as it was.
                 if (!TextUtils.isEmpty(item.getACT_TYPE_NAME()) && !TextUtils.isEmpty(item.getNEED_TYPE_CODE()))

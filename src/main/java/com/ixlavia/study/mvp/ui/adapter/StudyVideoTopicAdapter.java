@@ -33,8 +33,8 @@ public class StudyVideoTopicAdapter extends BaseQuickAdapter {
         if(data.getTopicBean() != null){
             if(!TextUtils.isEmpty(data.getTopicBean().getQASTORE_CONTENT())){
                 //设置题目内容
-                com.zzhoujay.richtext.c_2.a(data.getTopicBean().getQASTORE_CONTENT())
-                        .a((TextView)helper.getView(R.id.topicName));
+                com.zzhoujay.richtext.RichText.from(data.getTopicBean().getQASTORE_CONTENT())
+                        .into((TextView)helper.getView(R.id.topicName));
             }
 
             // Type label and time are set only when the type is present. An unrecognised type gets

@@ -22,6 +22,18 @@ public class StudyVideoTopicCheckboxAdapter extends BaseQuickAdapter {
     public StudyVideoTopicCheckboxAdapter() {
         super(R.layout.study_checkbox_item, null);
     }
+    /** Items are StudyVideoMapOptionBean; typed here so callers need no cast. */
+    @Override
+    public StudyVideoMapOptionBean getItem(int position) {
+        return (StudyVideoMapOptionBean) super.getItem(position);
+    }
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<StudyVideoMapOptionBean> getData() {
+        return super.getData();
+    }
+
+
 
 
 
@@ -39,9 +51,9 @@ public class StudyVideoTopicCheckboxAdapter extends BaseQuickAdapter {
 
 
             if(!TextUtils.isEmpty(data.getMap().getOPTION_CONTENT())){
-                com.zzhoujay.richtext.c_2.a(data.getMap().getOPTION_CONTENT())
+                com.zzhoujay.richtext.RichText.from(data.getMap().getOPTION_CONTENT())
                         .a(false)
-                        .a((TextView)helper.getView(R.id.questionContent));
+                        .into((TextView)helper.getView(R.id.questionContent));
             }
 
             // The label is taken by layout position, so the list may hold no more options than

@@ -22,6 +22,12 @@ public class StudyVideoTopicWhetherAdapter extends BaseQuickAdapter {
     public StudyVideoTopicWhetherAdapter() {
         super(R.layout.study_videotopic_radio_item, null);
     }
+    /** Items are StudyVideoMapOptionBean; typed here so callers need no cast. */
+    @Override
+    public StudyVideoMapOptionBean getItem(int position) {
+        return (StudyVideoMapOptionBean) super.getItem(position);
+    }
+
 
 
 
@@ -38,9 +44,9 @@ public class StudyVideoTopicWhetherAdapter extends BaseQuickAdapter {
 
 
             if(!TextUtils.isEmpty(data.getMap().getOPTION_CONTENT())){
-                com.zzhoujay.richtext.c_2.a(data.getMap().getOPTION_CONTENT())
+                com.zzhoujay.richtext.RichText.from(data.getMap().getOPTION_CONTENT())
                         .a(false)
-                        .a((TextView)helper.getView(R.id.questionContent));
+                        .into((TextView)helper.getView(R.id.questionContent));
             }
 
             // The label is taken by layout position, so the list may hold no more options than

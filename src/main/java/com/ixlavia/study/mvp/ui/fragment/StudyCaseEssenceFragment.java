@@ -49,12 +49,12 @@ public class StudyCaseEssenceFragment extends BaseFragment<StudyCaseEssencePrese
     private View rootView;
 
     private void initViews() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 requestData();
             }
         });
@@ -131,7 +131,7 @@ public class StudyCaseEssenceFragment extends BaseFragment<StudyCaseEssencePrese
 
     @Override
     public void showEssenceEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -149,10 +149,10 @@ public class StudyCaseEssenceFragment extends BaseFragment<StudyCaseEssencePrese
     public void showCaseEssence(StudyCaseEssenceGsonBean studyCaseEssenceGsonBean) {
         StudyCaseEssenceListBean studyStudyCaseEssenceListBean = studyCaseEssenceGsonBean.getMap();
         if (studyStudyCaseEssenceListBean == null || studyStudyCaseEssenceListBean.getEliteList() == null || studyStudyCaseEssenceListBean.getEliteList().size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(studyStudyCaseEssenceListBean.getEliteList());
-            loading.d();
+            loading.showContent();
         }
     }
 }

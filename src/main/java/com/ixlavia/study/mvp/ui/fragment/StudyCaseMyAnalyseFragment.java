@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
-import com.ixlavia.study.di.component.DaggerStudyCaseMyAnalyseComponent2;
+import com.ixlavia.study.di.StudyCaseMyAnalyseComponent2;
 import com.ixlavia.study.mvp.contract.StudyMyCaseAnalysisContract;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisBean;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisGsonBean;
@@ -72,19 +72,19 @@ public class StudyCaseMyAnalyseFragment extends BaseFragment<StudyCaseMyAnalyseP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerStudyCaseMyAnalyseComponent2.builder()
+        StudyCaseMyAnalyseComponent2.builder()
                         .appComponent(appComponent)
                         .view(this)
                         .build().inject(this);
     }
 
     private void initViews() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.a();
+                loading.showLoading();
                 requestData();
             }
         });
@@ -138,15 +138,15 @@ public class StudyCaseMyAnalyseFragment extends BaseFragment<StudyCaseMyAnalyseP
     @Override
     public void showMyCaseAnalysis(StudyMyCaseAnalysisGsonBean myCaseAnalysisGsonBean) {
         if (myCaseAnalysisGsonBean == null) {
-            loading.b();
+            loading.showEmpty();
             return;
         }
         StudyMyCaseAnalysisListBean studyMyCaseAnalysisListBean = myCaseAnalysisGsonBean.getMap();
         if (studyMyCaseAnalysisListBean == null || studyMyCaseAnalysisListBean.getMyReplylist() == null || studyMyCaseAnalysisListBean.getMyReplylist().size() == 0) {
-            loading.b();
+            loading.showEmpty();
         } else {
             adapter.setNewData(studyMyCaseAnalysisListBean.getMyReplylist());
-            loading.d();
+            loading.showContent();
         }
     }
 
@@ -172,7 +172,7 @@ public class StudyCaseMyAnalyseFragment extends BaseFragment<StudyCaseMyAnalyseP
 
     @Override
     public void showMyCaseEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override

@@ -25,9 +25,11 @@ import com.ixlavia.study.mvp.presenter.StudyCaseStudentPresenter;
 import com.ixlavia.study.mvp.ui.activity.StudyCaseStudentDetailActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyCaseStudentAdapter;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import ezy.ui.layout.LoadingLayout;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * @描 述 案例列表页面
@@ -72,17 +74,17 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
      * bound fields, and showCaseStudentList needs the adapter to exist.
      */
     private void initView() {
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 // Retry sends the same request again, with the ids read from the arguments.
                 requestStudents();
             }
         });
-        c_2 loader = com.jess.arms.c.a_2.b(getActivity()).e();
+        ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         StudyDividerLine divider = new StudyDividerLine(DividerItemDecoration.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xffdddddd);
@@ -111,7 +113,7 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StudyCaseStudentComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -121,7 +123,7 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
 
     @Override
     public void showStudentListEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -142,9 +144,9 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
         // A null list and an empty list are handled the same way.
         if (list.getDataList() != null && list.getDataList().size() != 0) {
             adapter.setNewData(list.getDataList());
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 

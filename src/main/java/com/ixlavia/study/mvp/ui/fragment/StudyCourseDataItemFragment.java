@@ -18,6 +18,7 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.just.agentweb.AgentWeb;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the page given in the "strHtml" argument inside webLayout, using AgentWeb.
@@ -68,9 +69,9 @@ public class StudyCourseDataItemFragment extends BaseFragment {
                                         .b(1)
                                         .a(new String[]{"返回"})
                                         .show();
-                                dialog.a(new com.flyco.dialog.b.a_2[]{new com.flyco.dialog.b.a_2() {
+                                dialog.a(new com.flyco.dialog.listener.OnBtnClickL[]{new com.flyco.dialog.listener.OnBtnClickL() {
                                     @Override
-                                    public void a() {
+                                    public void onBtnClick() {
                                         dialog.dismiss();
                                         // Confirming the dialog also closes the hosting activity,
                                         // not just the dialog.
@@ -139,7 +140,7 @@ public class StudyCourseDataItemFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -28,6 +28,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @描 述 学习 Fragment
@@ -114,7 +115,7 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
         // The limit equals the page count, so every page stays alive and switching tabs does not
         // reload it. With 3 periods the limit is 3. This is only reached with at least one period.
         mViewPager.setOffscreenPageLimit(size);
-        loading.d();
+        loading.showContent();
     }
 
     private void setupIndicator() {
@@ -141,8 +142,8 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
     }
 
 	@Override
-    public void showCoursePeriodsFailed() {
-        loading.c();
+    public void showCoursePeriodsEmpty() {
+        loading.showError();
     }
 
 	@Override
@@ -150,12 +151,12 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
 
         // The retry listener is set before the first load, so a failed first request can be
         // retried.
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadChannels();
             }
         });
@@ -169,8 +170,8 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        com.ixlavia.study.di.StudyCourseComponent.builder()
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        com.ixlavia.study.di.DaggerStudyCourseComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -200,15 +201,15 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
                     .b(1)
                     .a(new String[]{"返回"})
                     .show();
-            dialog.a(new com.flyco.dialog.b.a_2[]{new com.flyco.dialog.b.a_2() {
+            dialog.a(new com.flyco.dialog.listener.OnBtnClickL[]{new com.flyco.dialog.listener.OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     dialog.dismiss();
                     getActivity().finish();
                 }
             }});
 
-            loading.b();
+            loading.showEmpty();
         }
     }
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * One page of the course pager. It lists the tasks of one period grouped under area headers, and
@@ -159,7 +160,7 @@ public class StudyCourseItemFragment extends BaseFragment<StudyCourseItemPresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StudyCourseItemComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the current user's comments for one activity. The three ids come from the fragment
  * arguments and go unchanged to the presenter.
  */
-public class StudyDiscussionMyCommentFragment extends BaseFragment<StudyDiscussionMyCommentPresenter> implements StudyDiscussionMyCommentContract.View {
+public class StudyDiscussionMyCommentFragment extends BaseFragment<StudyDiscussionMyCommentPresenter> implements StudyDiscussionMyCommentContract.View2 {
 
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -118,8 +118,8 @@ public class StudyDiscussionMyCommentFragment extends BaseFragment<StudyDiscussi
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStudyDiscussionMyCommentFragmentComponent.builder()
-                .initialize(appComponent)
-                .injectFragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 
@@ -131,10 +131,10 @@ public class StudyDiscussionMyCommentFragment extends BaseFragment<StudyDiscussi
             // or an empty list all fall through to the call below.
             if (data != null && data.size() != 0) {
                 adapter.setNewData(data);
-                loading.d();
+                loading.showContent();
                 return;
             }
         }
-        loading.b();
+        loading.showEmpty();
     }
 }

@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the current user's replies using AppConfig.MY_REPLY_FILTER and opens the detail screen for
  * a tapped reply. It fetches again on every "Refresh" event.
  */
-public class StudyDiscussionMyReplyFragment extends BaseFragment<StudyDiscussionMyReplyPresenter> implements StudyDiscussionReplyContract.View {
+public class StudyDiscussionMyReplyFragment extends BaseFragment<StudyDiscussionMyReplyPresenter> implements StudyDiscussionReplyContract.View2 {
 
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -155,8 +155,8 @@ public class StudyDiscussionMyReplyFragment extends BaseFragment<StudyDiscussion
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStudyDiscussionMyReplyFragmentComponent.builder()
-                .initialize(appComponent)
-                .injectFragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 
@@ -168,10 +168,10 @@ public class StudyDiscussionMyReplyFragment extends BaseFragment<StudyDiscussion
             // or an empty list all fall through to the call below.
             if (data != null && data.size() != 0) {
                 adapter.setNewData(data);
-                loading.d();
+                loading.showContent();
                 return;
             }
         }
-        loading.b();
+        loading.showEmpty();
     }
 }

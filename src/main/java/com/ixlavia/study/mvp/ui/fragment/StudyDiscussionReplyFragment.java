@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * arguments. Tapping addEdit opens a dialog for writing a new comment.
  */
 public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionReplyPresenter> implements
-        StudyDiscussionReplyUpdateContract.View {
+        StudyDiscussionReplyUpdateContract.View2 {
 
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -203,8 +203,8 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStudyDiscussionReplyFragmentComponent.builder()
-                .initialize(appComponent)
-                .injectFragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build().inject(this);
     }
 
@@ -216,10 +216,10 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
             // or an empty list all fall through to the call below.
             if (data != null && data.size() != 0) {
                 adapter.setNewData(data);
-                loading.d();
+                loading.showContent();
                 return;
             }
         }
-        loading.b();
+        loading.showEmpty();
     }
 }

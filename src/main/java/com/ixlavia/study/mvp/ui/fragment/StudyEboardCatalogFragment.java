@@ -91,9 +91,9 @@ public class StudyEboardCatalogFragment extends BaseFragment {
             // A missing list and an empty list are handled the same way.
             if (actList != null && actList.size() != 0) {
                 adapter.setNewData(actList);
-                loading.d();
+                loading.showContent();
             } else
-                loading.b();
+                loading.showEmpty();
         }
     }
 
@@ -128,9 +128,9 @@ public class StudyEboardCatalogFragment extends BaseFragment {
             // the list is dropped and the other loading state is shown.
             if (event.getActList() != null && event.getActList().size() > 0&&adapter!=null) {
                 adapter.setNewData(event.getActList());
-                loading.d();
+                loading.showContent();
             } else
-                loading.b();
+                loading.showEmpty();
         }
     }
 

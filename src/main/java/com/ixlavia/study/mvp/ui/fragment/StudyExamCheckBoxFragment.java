@@ -30,7 +30,7 @@ import com.ixlavia.study.mvp.ui.event.StudyExamNextTopicEvent;
 import com.ixlavia.study.mvp.ui.event.StudyExamPrevioursTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.jess.arms.di.component.AppComponent;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import org.simple.eventbus.EventBus;
 
@@ -149,7 +149,7 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
         if (subject == null)
             return;
         if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_CONTENT()))
-            c_2.a(subject.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+            RichText.from(subject.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
         if (subject.getOptionList() != null && subject.getOptionList().size() != 0) {
             checkboxAdapter.setNewData(subject.getOptionList());
             // rightAns lists the labels of options flagged "Y". The substring below assumes at
@@ -175,7 +175,7 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
             } else
                 answerStub.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE()))
-                c_2.a(subject.getInfoBean().getANS_ANALYZE()).a(analysisView);
+                RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analysisView);
             if (checkedBean != null) {
                 if (!TextUtils.isEmpty(checkedBean.getMindAns())) {
                     // Here mindAns is matched against OPTION_ID values and then rewritten as

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bilibili.boxing.d;
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
@@ -38,9 +38,9 @@ import com.ixlavia.study.mvp.ui.activity.StudyImageActivity;
 import com.ixlavia.study.mvp.ui.event.StudyExamNextTopicEvent;
 import com.ixlavia.study.mvp.ui.event.StudyExamPrevioursTopicEvent;
 import com.ixlavia.study.widget.StudyIconTextView;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +49,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fragment for one attachment-type question. It writes the answer and fixed scoring fields into
@@ -91,7 +92,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
 
     // inflates the layout once and reuses it afterwards
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A view can have only one parent, so the cached view is detached from its old container
         // before it is returned again.
         if (rootView != null) {
@@ -112,7 +113,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments are read only when present, but initTopicData and bindTopic still dereference
         // checkedBean, so it must always be supplied.
         if (getArguments() != null) {
@@ -141,7 +142,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
     private void bindTopic() {
         if(subjectBean != null){
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_CONTENT()))
-                c_2.a(subjectBean.getInfoBean().getQASTORE_CONTENT()).a(topicContent);
+                RichText.from(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(topicContent);
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
                 checkedBean.setRightAns(subjectBean.getInfoBean().getQASTORE_ANS_TEMP());
             }
@@ -218,7 +219,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
      * Injection supplies mPresenter. onActivityResult checks it for null before uploading.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStudyExamFileComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -321,19 +322,19 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         // Only the no-argument callback acts. The list callbacks and the error listener are empty,
         // so those outcomes produce no feedback.
-        g.a(new g.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openCamera();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(getActivity()).responseErrorListener(new ResponseErrorListener() {
@@ -346,7 +347,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
 
 
     private void openCamera() {
-        String path = com.bilibili.boxing.utils.c_2.a(getActivity());
+        String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(getActivity());
         // An empty path stops here with the storage message, and no picker is opened.
         if (TextUtils.isEmpty(path)) {
             disPlayGeneralMsg(getResources().getString(R.string.boxing_storage_deny));
@@ -355,25 +356,25 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(R.mipmap.ic_boxing_camera_white).c(R.mipmap.ic_boxing_default_image);
         // Request code 1024 must match the branch in onActivityResult. SINGLE_IMG mode is why only
         // medias.get(0) is read there.
-        d.a(config).a(getActivity(), BoxingActivity.class).a(this, 1024);
+        Boxing.of(config).withIntent(getActivity(), BoxingActivity.class).start(this, 1024);
     }
 
 
     private void checkStoragePermission() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        g.b(new g.a_2() {
+        PermissionUtil.b(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 openFilePicker();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, rxPermissions, RxErrorHandler.builder().with(getActivity()).responseErrorListener(new ResponseErrorListener() {
@@ -398,17 +399,17 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
         // -1 is Activity.RESULT_OK, so cancelled pickers are ignored.
         if (resultCode == -1) {
             if (requestCode == 1024) {
-                ArrayList<BaseMedia> medias = d.a(data);
+                ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 // An empty selection, or a presenter that has not been injected, skips the upload.
                 if (medias == null || medias.size() == 0) return;
                 if (mPresenter == null) return;
-                mPresenter.uploadFile(medias.get(0).c(), "image");
+                mPresenter.uploadFileByType(medias.get(0).c(), "image");
             } else if (requestCode == 300) {
                 // The file path comes from the "result_file_path" extra. A successful result is
                 // expected to carry data.
                 String path = data.getStringExtra("result_file_path");
                 if (mPresenter == null) return;
-                mPresenter.uploadFile(path, "file");
+                mPresenter.uploadFileByType(path, "file");
             }
         }
     }

@@ -110,7 +110,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                     answerStub.setVisibility(View.VISIBLE);
                 }
                 if(!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
-                    RichText.a(subjectBean.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                    RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
                 }
 
                 if (!TextUtils.isEmpty(checkedBean.getMindAns()) &&
@@ -345,7 +345,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
         // The key is kept in a field because the confirm button later reads it to store the typed
         // text.
         questionKey = key;
-        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
             @Override
             public void run() {
                 inputLayout.setVisibility(View.VISIBLE);

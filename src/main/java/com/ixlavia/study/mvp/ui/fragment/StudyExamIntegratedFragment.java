@@ -63,7 +63,7 @@ public class StudyExamIntegratedFragment extends BaseFragment {
         // An unlisted type attaches no child.
         if (null != subjectBean) {
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_CONTENT())) {
-                RichText.a(subjectBean.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+                RichText.from(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
             }
         }
 

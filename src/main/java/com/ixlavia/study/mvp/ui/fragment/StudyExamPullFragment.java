@@ -28,13 +28,14 @@ import com.ixlavia.study.mvp.ui.adapter.StudyPracticePullAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyExamNextTopicEvent;
 import com.ixlavia.study.mvp.ui.event.StudyExamPrevioursTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Question fragment for a choice fill-in item: the user taps a blank in the HTML content, then
@@ -88,7 +89,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -156,7 +157,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                     ansStub.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                    c_2.a(subject.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                    RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
                 }
                 if (!TextUtils.isEmpty(checkedBean.getMindAns()) && !TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
                     // Both lists are compared by position. String.split drops trailing empty
@@ -197,7 +198,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation. It is detached from its old parent first,
         // because Android throws if a view that already has a parent is added again.
         if (rootView != null) {
@@ -212,7 +213,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // setupList dereferences subject and checkedBean, so these arguments are required.
         if (getArguments() != null) {
             subject = getArguments().getParcelable("StudySubjectBean");

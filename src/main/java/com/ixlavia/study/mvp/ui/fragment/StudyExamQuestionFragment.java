@@ -59,7 +59,7 @@ import org.simple.eventbus.EventBus;
  * 考试题（问答题）
  */
 
-public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPresenter> implements StudyMultiFileUploadContract.View {
+public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPresenter> implements StudyMultiFileUploadContract.View2 {
     @BindView(R2.id.questionType)
     TextView questionType;
     @BindView(R2.id.questionContent)
@@ -163,7 +163,7 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
             return;
         }
         if(!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_CONTENT())){
-            RichText.a(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
+            RichText.from(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
         }
         if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
             checkedBean.setRightAns(subjectBean.getInfoBean().getQASTORE_ANS_TEMP());
@@ -184,7 +184,7 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                 answerStub.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
-                RichText.a(subjectBean.getInfoBean().getANS_ANALYZE()).into(analysisView);
+                RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analysisView);
             }
 
             // The self-rating panel appears only when both review mode and "auto" are set.
@@ -233,12 +233,12 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                     }
 
                     @Override
-                    public void a(List<String> deniedPermissions) {
+                    public void onRequestPermissionFailure(List<String> deniedPermissions) {
 
                     }
 
                     @Override
-                    public void b(List<String> deniedPermissions) {
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
                     }
                 },

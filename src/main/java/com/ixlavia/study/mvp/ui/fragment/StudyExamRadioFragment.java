@@ -29,7 +29,7 @@ import com.ixlavia.study.mvp.ui.event.StudyExamNextTopicEvent;
 import com.ixlavia.study.mvp.ui.event.StudyExamPrevioursTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.jess.arms.di.component.AppComponent;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import org.simple.eventbus.EventBus;
 
@@ -127,7 +127,7 @@ public class StudyExamRadioFragment extends BaseFragment {
     private void showAnswers(){
         if(subject != null){
             if(!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_CONTENT())){
-                c_2.a(subject.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+                RichText.from(subject.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
             }
 
             if(subject.getOptionList() != null && subject.getOptionList().size() != 0){
@@ -159,7 +159,7 @@ public class StudyExamRadioFragment extends BaseFragment {
                 }
 
                 if(!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())){
-                    c_2.a(subject.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                    RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
                 }
 
                 if(checkedBean != null){

@@ -18,13 +18,13 @@ import com.ixlavia.study.di.StudyIntroductionComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyIntroductionContract;
 import com.ixlavia.study.mvp.model.bean.StudyIntroductionBean;
 import com.ixlavia.study.mvp.presenter.StudyIntroductionPresenter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows a study activity's teacher notes, introduction and requirements. Each section is hidden
  * when its text is empty.
  */
-public class StudyIntroductionFragment extends BaseFragment<StudyIntroductionPresenter> implements StudyIntroductionContract.View {
+public class StudyIntroductionFragment extends BaseFragment<StudyIntroductionPresenter> implements StudyIntroductionContract.View2 {
 
     @BindView(R.id.requirement)
     TextView requirement;
@@ -83,7 +83,7 @@ public class StudyIntroductionFragment extends BaseFragment<StudyIntroductionPre
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         StudyIntroductionComponentImpl
                 .builder()

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.di.StudyNoteListItemComponentImpl;
-import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
+import com.ixlavia.study.mvp.contract.StudyNoteContract2;
 import com.ixlavia.study.mvp.model.bean.StudyNoteListBean;
 import com.ixlavia.study.mvp.model.bean.StudyNoteMapBean;
 import com.ixlavia.study.mvp.presenter.StudyNoteListItemPresenter;
@@ -26,7 +26,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyNoteDetailActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyNoteAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPublishNoteEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * filters.
  */
 public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, StudyNoteListItemContract.View {
+        implements SwipeRefreshLayout.OnRefreshListener, StudyNoteContract2.View2 {
 
 
     @BindView(R.id.recyclerView)
@@ -85,8 +85,8 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
     }
 
     @Override
-    public void showError() {
-        loading.c();
+    public void showLoadFailed() {
+        loading.showError();
     }
 
     @Override
@@ -103,13 +103,13 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
 
         }
 
-        loading.a(getResources().getString(com.ixlavia.study.R.string.api_error));
-        loading.b(getResources().getString(com.ixlavia.study.R.string.error_text));
-        loading.a(new View.OnClickListener() {
+        loading.setErrorText(getResources().getString(com.ixlavia.study.R.string.api_error));
+        loading.setEmptyText(getResources().getString(com.ixlavia.study.R.string.error_text));
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                loading.a();
+                loading.showLoading();
                 loadNotes();
 
             }
@@ -151,7 +151,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
 
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         StudyNoteListItemComponentImpl
                 .builder()
@@ -168,7 +168,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
         // A null list and an empty list are handled alike.
         if(list == null || list.size() == 0){
 
-            loading.b();
+            loading.showEmpty();
 
         }else {
 
@@ -183,7 +183,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
             }
 
             adapter.setNewData(noteMapBeanList);
-            loading.d();
+            loading.showContent();
 
         }
     }

@@ -27,8 +27,8 @@ import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticeCheckboxAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.jess.arms.a.a.a_2;
-import com.zzhoujay.richtext.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ import org.simple.eventbus.EventBus;
  */
 public class StudyPracticeCheckBoxFragment extends BaseFragment {
 
-    @BindView(com.ixlavia.ouc.R.layout.sns_item_group)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(com.ixlavia.ouc.R.layout.sns_item_topic_new)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(com.ixlavia.ouc.R.layout.sns_layout_header_topic_list)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.layout.gsy_videoplayer_layout_standard)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
     private TextView correctAnswer;
     private TextView analysis;
@@ -198,7 +198,7 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
             return;
 
         if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_CONTENT())) {
-            c_2.a(subject.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+            RichText.from(subject.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
         }
 
         // Correct labels are joined in option order; for example, if the first and third options
@@ -238,7 +238,7 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
            }
 
            if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-               c_2.a(subject.getInfoBean().getANS_ANALYZE()).a(analysis);
+               RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analysis);
            }
 
 
@@ -311,7 +311,7 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -335,7 +335,7 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
             }
 
             if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                c_2.a(subject.getInfoBean().getANS_ANALYZE()).a(analysis);
+                RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analysis);
             }
 
             if (checkedBean != null) {

@@ -25,7 +25,7 @@ import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fill-in-the-blank question. Blanks appear as #key# in the question HTML and are rendered as text
@@ -129,7 +130,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     ansStub.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE()))
-                    c_2.a(subjectBean.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                    RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
 
                 // Rebuilds per-blank buttons from the saved comma-separated answer. Key i+1 is
                 // Right when entry i equals the template's entry i, otherwise Wrong. Blanks beyond
@@ -174,7 +175,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
      * have only one parent, and adding it again would throw.
      */
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 如果缓存的rootView不为空
         if (rootView != null) {
             // 先将它的parent中删除自己
@@ -250,7 +251,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
         // Remembered so sureAns knows which blank the edit box is filling.
         currentKey = key;
 
-        WeakHandlerTool.Instance().getWeakHandler().a(new Runnable() {
+        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
             @Override
             public void run() {
                 inputLayout.setVisibility(View.VISIBLE);
@@ -283,7 +284,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                 }
 
                 if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE()))
-                    c_2.a(subjectBean.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                    RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
                 // With no right answer, nothing is graded or stored, yet the button still
                 // advances.
                 if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
@@ -348,7 +349,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
 
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -18,7 +18,8 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one sub-question of a composite question. It displays the shared stem and the position,
@@ -42,7 +43,7 @@ public class StudyPracticeIntegratedFragment extends BaseFragment {
 
     private void showSubQuestion() {
         if (subjectBean != null && !TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_CONTENT()))
-            c_2.a(subjectBean.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+            RichText.from(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
 
         // Each branch passes the keys the child's initData reads: StudySubjectBean (the
         // sub-question, not the stem), CheckedBean and isShowAns. An unknown type adds no child.
@@ -127,7 +128,7 @@ public class StudyPracticeIntegratedFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The cached view is detached first because a View can have only one parent.
         if (rootView != null) {
             // 先将它的parent中删除自己
@@ -165,6 +166,6 @@ public class StudyPracticeIntegratedFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 }

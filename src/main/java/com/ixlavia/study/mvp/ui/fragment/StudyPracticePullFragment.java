@@ -24,10 +24,11 @@ import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticePullAdapter;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Choice fill-in question. The user first taps a blank in the HTML content, which sets
@@ -132,8 +133,8 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
                 }
                 //答案解析
                 if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                    c_2.a(subject.getInfoBean().getANS_ANALYZE())
-                            .a(analyAnsView);
+                    RichText.from(subject.getInfoBean().getANS_ANALYZE())
+                            .into(analyAnsView);
                 }
 
                 if (!TextUtils.isEmpty(checkedBean.getMindAns()) && !TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
@@ -180,7 +181,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
 
     @Nullable
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
         // The root view is cached across createView calls. It is detached from its old parent
         // first, because a view with a parent cannot be added again.
@@ -197,7 +198,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -23,9 +23,10 @@ import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Open-answer question. Typed text is copied into checkedBean on every edit.
@@ -80,8 +81,8 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
 
         if (subject != null) {
             if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_CONTENT())) {
-                c_2.a(subject.getInfoBean().getQASTORE_CONTENT())
-                        .a(questionContent);
+                RichText.from(subject.getInfoBean().getQASTORE_CONTENT())
+                        .into(questionContent);
             }
             if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
                 checkedBean.setRightAns(subject.getInfoBean().getQASTORE_ANS_TEMP());
@@ -102,8 +103,8 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
                 }
                 //答案解析
                 if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                    c_2.a(subject.getInfoBean().getANS_ANALYZE())
-                            .a(analyAnsView);
+                    RichText.from(subject.getInfoBean().getANS_ANALYZE())
+                            .into(analyAnsView);
                 }
             }
         }
@@ -112,7 +113,7 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
         // The root view is reused across calls. It is removed from its old parent because a view
         // may have only one parent.
@@ -128,7 +129,7 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -164,8 +165,8 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
             }
             //答案解析
             if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                c_2.a(subject.getInfoBean().getANS_ANALYZE())
-                        .a(analyAnsView);
+                RichText.from(subject.getInfoBean().getANS_ANALYZE())
+                        .into(analyAnsView);
             }
             checkBtn.setText("下一题");
         } else if (checkBtn.getText().equals("下一题")) {

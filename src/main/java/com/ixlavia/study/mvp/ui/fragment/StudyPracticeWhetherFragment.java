@@ -29,7 +29,7 @@ import com.ixlavia.study.mvp.ui.adapter.StudyPracticeRadioAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.jess.arms.di.component.AppComponent;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import org.simple.eventbus.EventBus;
 
@@ -139,7 +139,7 @@ public class StudyPracticeWhetherFragment extends BaseFragment {
             return;
         }
         if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_CONTENT())) {
-            c_2.a(subjectBean.getInfoBean().getQASTORE_CONTENT()).a(questionContent);
+            RichText.from(subjectBean.getInfoBean().getQASTORE_CONTENT()).into(questionContent);
         }
         if (subjectBean.getOptionList() != null && subjectBean.getOptionList().size() != 0) {
             optionAdapter.setNewData(subjectBean.getOptionList());
@@ -164,7 +164,7 @@ public class StudyPracticeWhetherFragment extends BaseFragment {
             }
             // section 2. 填充答案解析
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
-                c_2.a(subjectBean.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
             }
             // section 3.对比答案
             if (checkedBean != null) {
@@ -226,7 +226,7 @@ public class StudyPracticeWhetherFragment extends BaseFragment {
                 answerStub.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
-                c_2.a(subjectBean.getInfoBean().getANS_ANALYZE()).a(analyAnsView);
+                RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
             }
             // section 3.对比答案
             if (checkedBean != null && checkedBean.getIsRight() != null) {

@@ -21,8 +21,8 @@ import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesOptBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyQuestionNairesCheckboxAdapter;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.jess.arms.a.a.a_2;
-import com.zzhoujay.richtext.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Shows one multiple-choice topic. The ids of the checked options are written into the answer bean
@@ -108,7 +108,7 @@ public class StudyQuestionNairesCheckboxFragment extends BaseFragment {
         if (topicBean != null) {
             questionType.setText("多选题");//题的类型
             if (topicBean.getTopic() != null && topicBean.getTopic().getMap() != null && !TextUtils.isEmpty(topicBean.getTopic().getMap().getSUBJECT_TITLE())) {
-                c_2.a(topicBean.getTopic().getMap().getSUBJECT_TITLE()).a(questionContent);
+                RichText.from(topicBean.getTopic().getMap().getSUBJECT_TITLE()).into(questionContent);
             }
             // A null or empty option list leaves the adapter without data.
             if (topicBean.getOptList() != null && topicBean.getOptList().size() != 0) {
@@ -118,7 +118,7 @@ public class StudyQuestionNairesCheckboxFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

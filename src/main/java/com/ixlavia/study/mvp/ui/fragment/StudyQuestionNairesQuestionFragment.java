@@ -18,8 +18,8 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesCheckedBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
-import com.jess.arms.a.a.a_2;
-import com.zzhoujay.richtext.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Shows one fill-in topic. The answer bean's answer follows the text in questionEdit.
@@ -92,13 +92,13 @@ public class StudyQuestionNairesQuestionFragment extends BaseFragment {
         if (topicBean != null) {
             questionType.setText("填空题");//题的类型
             if (topicBean.getTopic() != null && topicBean.getTopic().getMap() != null && !TextUtils.isEmpty(topicBean.getTopic().getMap().getSUBJECT_TITLE())) {
-                c_2.a(topicBean.getTopic().getMap().getSUBJECT_TITLE()).a(questionContent);
+                RichText.from(topicBean.getTopic().getMap().getSUBJECT_TITLE()).into(questionContent);
             }
         }
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

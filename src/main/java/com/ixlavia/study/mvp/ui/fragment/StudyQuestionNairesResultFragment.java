@@ -17,7 +17,7 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyQuestionNairesResultAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one topic's options through StudyQuestionNairesResultAdapter. It takes no answer bean and
@@ -72,7 +72,7 @@ public class StudyQuestionNairesResultFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -30,7 +30,7 @@ import com.jess.arms.di.component.AppComponent;
  * a state icon and a message comparing it with the average. The presenter delivers the data
  * through showSituation.
  */
-public class StudySituationFragment extends BaseFragment<StudySituationPresenter> implements StudySituationContract.View {
+public class StudySituationFragment extends BaseFragment<StudySituationPresenter> implements StudySituationContract.View2 {
 
     /**
      * Kept across view recreation so the layout is inflated only once per fragment instance.
@@ -98,7 +98,7 @@ public class StudySituationFragment extends BaseFragment<StudySituationPresenter
         StudySituationComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * Paged question list for one list type (fType), with pull-to-refresh, load-more and retry.
  * Tapping a row opens that question's detail.
  */
-public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuestionItemPresenter> implements SwipeRefreshLayout.OnRefreshListener,BaseQuickAdapter.RequestLoadMoreListener, StudyQuestionMapContract.View {
+public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuestionItemPresenter> implements SwipeRefreshLayout.OnRefreshListener,BaseQuickAdapter.RequestLoadMoreListener, StudyQuestionMapContract.View2 {
     private StudyQuestionAdapter adapter;
     private View rootView;
     /**
@@ -78,19 +78,19 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
 
     @Override
     public void showQuestionEmpty() {
-        loading.c();
+        loading.showError();
     }
 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //load
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry resets to page 1 and empties the list before requesting, so old rows are not mixed
         // with the new first page.
-        loading.a((View v)->{
-            loading.a();
+        loading.setRetryListener((View v)->{
+            loading.showLoading();
             pageIndex=1;
             adapter.clearData();
             adapter.setEnableLoadMore(true);
@@ -132,7 +132,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
         StudySolveQuestionItemComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -164,7 +164,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
                     e.printStackTrace();
                 }
             }
-            loading.d();
+            loading.showContent();
         } else {
             //非第一页，没有更多
             if (pageIndex != 1) {
@@ -183,7 +183,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
                 }
             } else {
                 //页面没有数据。
-                loading.b();
+                loading.showEmpty();
                 // An empty first page also ends the load-more round as failed.
                 adapter.loadMoreFail();
             }
@@ -247,7 +247,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
     private void updateWithTag(StudyQuestionEvent event) {
         // Only list types 2 and 3 reload on a "StudyQuestion" event; other types ignore it.
         if (fType==2||fType==3){
-            loading.a();
+            loading.showLoading();
             pageIndex=1;
             adapter.clearData();
             adapter.setEnableLoadMore(true);

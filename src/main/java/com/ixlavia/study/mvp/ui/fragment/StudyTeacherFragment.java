@@ -33,7 +33,7 @@ import java.util.List;
  * Lists teachers from one unpaged request. Tapping a row's question entry opens the add-question
  * screen.
  */
-public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> implements StudyTeacherContract.View {
+public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> implements StudyTeacherContract.View2 {
 
     /**
      * Cached so the layout is inflated only once. It is detached from its old parent before reuse
@@ -63,7 +63,7 @@ public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> im
 
     @Override
     public void showTeacherEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
@@ -71,11 +71,11 @@ public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> im
         // The app-wide image loader from the component is handed to the adapter.
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         //load
-        loading.a(getResources().getString(R.string.api_error));
-        loading.b(getResources().getString(R.string.error_text));
+        loading.setErrorText(getResources().getString(R.string.api_error));
+        loading.setEmptyText(getResources().getString(R.string.error_text));
         // Retry repeats the same single request; there is no paging state to reset.
-        loading.a((View v) -> {
-            loading.a();
+        loading.setRetryListener((View v) -> {
+            loading.showLoading();
             requestTeachers();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -100,7 +100,7 @@ public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> im
         StudyTeacherComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -111,10 +111,10 @@ public class StudyTeacherFragment extends BaseFragment<StudyTeacherPresenter> im
         // leaves the previous rows in the adapter.
         if (data != null && data.size() != 0) {
             adapter.setNewData(data);
-            loading.d();
+            loading.showContent();
         } else {
             //页面没有数据。
-            loading.b();
+            loading.showEmpty();
         }
     }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.event.GsyVideoActTopicEvent;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
-import com.ixlavia.study.di.StudyVideoTopicComponent;
+import com.ixlavia.study.di.DaggerStudyVideoTopicComponent;
 import com.ixlavia.study.mvp.contract.StudyVideoTopicContract;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.mvp.presenter.StudyVideoTopicPresenter;
@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists the topics of one video activity. A tap posts the tapped position on the
@@ -54,7 +55,7 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
     private StudyVideoTopicAdapter adapter;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation. It must be detached from its old parent
         // before being returned, because a View can have only one parent and adding it again would
         // throw IllegalStateException.
@@ -77,11 +78,11 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
 
     @Override
     public void showTopicEmpty() {
-        loading.c();
+        loading.showError();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Arguments are optional. Without them all three ids stay null and are passed to
         // requestTopics as null.
@@ -98,8 +99,8 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        StudyVideoTopicComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerStudyVideoTopicComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -108,9 +109,9 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
         // they were.
         if (topicOptions != null && topicOptions.size() != 0) {
             adapter.setNewData(topicOptions);
-            loading.d();
+            loading.showContent();
         } else {
-            loading.b();
+            loading.showEmpty();
         }
     }
 
@@ -136,13 +137,13 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
 
     private void initViews() {
         //初始化错误状态
-        loading.a(getResources().getString(com.ixlavia.study.R.string.api_error));
-        loading.b(getResources().getString(com.ixlavia.study.R.string.error_text));
+        loading.setErrorText(getResources().getString(com.ixlavia.study.R.string.api_error));
+        loading.setEmptyText(getResources().getString(com.ixlavia.study.R.string.error_text));
         // The retry listener re-issues the same request with the same ids.
-        loading.a(new View.OnClickListener() {
+        loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loading.a();
+                loading.showLoading();
                 loadTopics();
             }
         });

@@ -23,9 +23,10 @@ import com.ixlavia.study.mvp.model.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyVideoTopicWhetherAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyVideoTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
-import com.zzhoujay.richtext.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Page for one true/false question. It reads "TopicOption" and "Checked" from the arguments and
@@ -46,7 +47,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
     private View rootView;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -61,7 +62,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both arguments are required. setupRecyclerView dereferences checkedBean and
         // topicOption's topic bean without null checks.
         if (getArguments() != null) {
@@ -75,7 +76,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -141,7 +142,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
         if (topicOption != null) {
             questionType.setText("是非题");
             if (topicOption.getTopicBean() != null && !TextUtils.isEmpty(topicOption.getTopicBean().getQASTORE_CONTENT()))
-                c_2.a(topicOption.getTopicBean().getQASTORE_CONTENT()).a(questionContent);
+                RichText.from(topicOption.getTopicBean().getQASTORE_CONTENT()).into(questionContent);
 
             // With null or empty options the list stays empty and rightAns is never set.
             if (topicOption.getOptions() != null && topicOption.getOptions().size() != 0) {

@@ -1,0 +1,5 @@
+package com.ixlavia.commonres.dataStatistics.model.bean;
+
+/** Reply to DataStatisticsService.recordLogs; the app reads nothing from it. */
+public class DataStatisticsBean {
+}

@@ -1,0 +1,14 @@
+package com.ixlavia.commonsdk.util;
+
+import android.content.Context;
+
+public class PXtoDPTools {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixlavia.commonservice.event;
+
+/** Posted with tag "app/update_info" after the user's profile changed. */
+public class UpdateInfoEvent {
+}

@@ -1,0 +1,22 @@
+package com.ixlavia.community.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/** A GridView that is as tall as all its rows, for use inside a scrolling parent. */
+public class GridViewNoScroll extends GridView {
+
+    public GridViewNoScroll(Context context) {
+        super(context);
+    }
+
+    public GridViewNoScroll(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

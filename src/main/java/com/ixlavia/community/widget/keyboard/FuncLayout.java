@@ -1,0 +1,126 @@
+package com.ixlavia.community.widget.keyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Panel under an input bar that shows one function view (the emoji list) at a time, at the soft
+ * keyboard's height, in place of the keyboard.
+ */
+public class FuncLayout extends LinearLayout {
+    /** Key while no function view is shown (only the soft keyboard, or nothing). */
+    public static final int DEF_KEY = Integer.MIN_VALUE;
+
+    private final SparseArray<View> mFuncViews = new SparseArray<>();
+    private final List<OnFuncKeyBoardListener> mListeners = new ArrayList<>();
+    private OnFuncChangeListener mOnFuncChangeListener;
+    private int mCurrentFuncKey = DEF_KEY;
+    private int mHeight;
+
+    public FuncLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        mHeight = KeyboardUtils.getDefKeyboardHeight(context);
+        setVisibility(GONE);
+    }
+
+    public void addFuncView(int key, View view) {
+        if (mFuncViews.get(key) != null) {
+            return;
+        }
+        mFuncViews.put(key, view);
+        view.setVisibility(GONE);
+        addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void addOnKeyBoardListener(OnFuncKeyBoardListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void setOnFuncChangeListener(OnFuncChangeListener listener) {
+        mOnFuncChangeListener = listener;
+    }
+
+    public int getCurrentFuncKey() {
+        return mCurrentFuncKey;
+    }
+
+    public boolean isOnlyShowSoftKeyboard() {
+        return mCurrentFuncKey == DEF_KEY;
+    }
+
+    /** Shows the panel at the keyboard height, or hides it. */
+    public void setVisibility(boolean visible) {
+        if (visible) {
+            updateHeight(mHeight);
+        }
+        setVisibility(visible ? VISIBLE : GONE);
+        for (OnFuncKeyBoardListener listener : mListeners) {
+            if (visible) {
+                listener.OnFuncPop(mHeight);
+            } else {
+                listener.OnFuncClose();
+            }
+        }
+    }
+
+    public void updateHeight(int height) {
+        mHeight = height;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null && params.height != height) {
+            params.height = height;
+            setLayoutParams(params);
+        }
+    }
+
+    /** Shows the view of key; when it is already shown, goes back to the soft keyboard. */
+    public void toggleFuncView(int key, boolean isSoftKeyboardPop, EditText editText) {
+        if (mCurrentFuncKey == key) {
+            showFuncView(DEF_KEY);
+            if (isSoftKeyboardPop) {
+                KeyboardUtils.closeSoftKeyboard(editText);
+            } else {
+                KeyboardUtils.openSoftKeyboard(editText);
+            }
+            return;
+        }
+        if (isSoftKeyboardPop) {
+            KeyboardUtils.closeSoftKeyboard(editText);
+        }
+        showFuncView(key);
+        setVisibility(true);
+    }
+
+    public void hideAllFuncView() {
+        showFuncView(DEF_KEY);
+        setVisibility(false);
+    }
+
+    private void showFuncView(int key) {
+        for (int i = 0; i < mFuncViews.size(); i++) {
+            mFuncViews.valueAt(i).setVisibility(mFuncViews.keyAt(i) == key ? VISIBLE : GONE);
+        }
+        mCurrentFuncKey = key;
+        if (mOnFuncChangeListener != null) {
+            mOnFuncChangeListener.onFuncChange(key);
+        }
+    }
+
+    public interface OnFuncChangeListener {
+        void onFuncChange(int key);
+    }
+
+    public interface OnFuncKeyBoardListener {
+        void OnFuncPop(int height);
+
+        void OnFuncClose();
+    }
+}

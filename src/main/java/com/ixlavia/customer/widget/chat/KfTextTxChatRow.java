@@ -1,0 +1,12 @@
+package com.ixlavia.customer.widget.chat;
+
+public class KfTextTxChatRow extends KfBaseChatRow {
+    public KfTextTxChatRow(int type) {
+        super(type);
+    }
+
+    @Override
+    protected boolean isSend() {
+        return true;
+    }
+}

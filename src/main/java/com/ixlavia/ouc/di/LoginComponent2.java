@@ -1,0 +1,10 @@
+package com.ixlavia.ouc.di;
+
+import com.ixlavia.ouc.mvp.ui.activity.LoginActivity;
+
+/**
+ * Dependency graph for LoginActivity; built through the Dagger class's own Builder.
+ */
+public interface LoginComponent2 {
+    void inject(LoginActivity activity);
+}

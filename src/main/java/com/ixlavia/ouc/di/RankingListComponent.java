@@ -1,0 +1,100 @@
+package com.ixlavia.ouc.di;
+
+import android.app.Application;
+
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.ouc.mvp.contract.SplashContract;
+import com.ixlavia.ouc.mvp.model.RankingListModel;
+import com.ixlavia.ouc.mvp.model.RankingListModelFactory;
+import com.ixlavia.ouc.mvp.presenter.RankingListPresenter;
+import com.ixlavia.ouc.mvp.presenter.RankingListPresenterFactory;
+import com.ixlavia.ouc.mvp.ui.activity.RankingListActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds a RankingListPresenter and sets it on a RankingListActivity. Each app-level provider asks the app component again on
+ * every get; the model and the presenter are made once per component.
+ */
+public final class RankingListComponent implements RankingListInjector {
+  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+
+  private Provider<RankingListModel> modelProvider;
+
+  private Provider<SplashContract.View2> viewProvider;
+
+  private Provider<RankingListPresenter> presenterProvider;
+
+  private RankingListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static RankingListInjector.Builder builder() {
+    return new Builder();
+  }
+
+  /** Wires the providers only; none is called before a screen is injected. */
+  private void initialize(final Builder builder) {
+    final AppComponent appComponent = builder.appComponent;
+    Provider<Application> applicationProvider =
+        () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
+    this.modelProvider =
+        DoubleCheck.provider(
+            RankingListModelFactory.create(
+                () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL),
+                () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL),
+                applicationProvider));
+    // The view is the exact object given to the builder.
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            RankingListPresenterFactory.create(
+                (Provider) modelProvider,
+                viewProvider,
+                () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL),
+                applicationProvider,
+                () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL),
+                () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL)));
+  }
+
+  @Override
+  public void inject(RankingListActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  }
+
+  private static final class Builder implements RankingListInjector.Builder {
+    private AppComponent appComponent;
+
+    private SplashContract.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(SplashContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /** The app component is checked first, so with neither set the message names its type. */
+    @Override
+    public RankingListInjector build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(SplashContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new RankingListComponent(this);
+    }
+  }
+}

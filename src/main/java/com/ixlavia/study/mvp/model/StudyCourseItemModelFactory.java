@@ -1,0 +1,35 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** Builds a new StudyCourseItemModel on each get(), with its Gson and Application set. */
+public final class StudyCourseItemModelFactory implements Factory<StudyCourseItemModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public StudyCourseItemModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public StudyCourseItemModel get() {
+        StudyCourseItemModel model = new StudyCourseItemModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+
+    public static StudyCourseItemModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new StudyCourseItemModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

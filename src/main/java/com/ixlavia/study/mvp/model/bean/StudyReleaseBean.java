@@ -1,0 +1,4 @@
+package com.ixlavia.study.mvp.model.bean;
+
+public class StudyReleaseBean {
+}

@@ -1,0 +1,50 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyEmptyContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyCaseEssenceDetailPresenter on each get(), with its app-level members set. */
+public final class StudyCaseEssenceDetailPresenterFactory implements Factory<StudyCaseEssenceDetailPresenter> {
+    private final Provider<? extends StudyEmptyContract.Model> modelProvider;
+    private final Provider<? extends StudyEmptyContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyCaseEssenceDetailPresenterFactory(Provider<? extends StudyEmptyContract.Model> modelProvider, Provider<? extends StudyEmptyContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyCaseEssenceDetailPresenter get() {
+        StudyCaseEssenceDetailPresenter instance = new StudyCaseEssenceDetailPresenter(modelProvider.get(), viewProvider.get());
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.application = applicationProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.appManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyCaseEssenceDetailPresenterFactory createFactory(Provider<? extends StudyEmptyContract.Model> modelProvider, Provider<? extends StudyEmptyContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyCaseEssenceDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

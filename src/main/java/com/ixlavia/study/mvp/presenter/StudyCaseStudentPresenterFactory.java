@@ -1,0 +1,51 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyCaseStudentListContract;
+import com.ixlavia.study.mvp.model.bean.StudyCaseStudentListBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyCaseStudentPresenter on each get(), with its app-level members set. */
+public final class StudyCaseStudentPresenterFactory implements Factory<StudyCaseStudentPresenter> {
+    private final Provider<? extends StudyCaseStudentListContract.Model> modelProvider;
+    private final Provider<? extends StudyCaseStudentListContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyCaseStudentPresenterFactory(Provider<? extends StudyCaseStudentListContract.Model> modelProvider, Provider<? extends StudyCaseStudentListContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyCaseStudentPresenter get() {
+        StudyCaseStudentPresenter instance = new StudyCaseStudentPresenter(modelProvider.get(), viewProvider.get());
+        instance.mErrorHandler = errorHandlerProvider.get();
+        instance.mApplication = applicationProvider.get();
+        instance.mImageLoader = imageLoaderProvider.get();
+        instance.mAppManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyCaseStudentPresenterFactory createFactory(Provider<? extends StudyCaseStudentListContract.Model> modelProvider, Provider<? extends StudyCaseStudentListContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyCaseStudentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyIntroductionContract;
+import com.ixlavia.study.mvp.model.bean.StudyIntroductionBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyIntroductionPresenter on each get(), with its app-level members set. */
+public final class StudyIntroductionPresenterFactory implements Factory<StudyIntroductionPresenter> {
+    private final Provider<? extends StudyIntroductionContract.Model> modelProvider;
+    private final Provider<? extends StudyIntroductionContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyIntroductionPresenterFactory(Provider<? extends StudyIntroductionContract.Model> modelProvider, Provider<? extends StudyIntroductionContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyIntroductionPresenter get() {
+        StudyIntroductionPresenter instance = new StudyIntroductionPresenter(modelProvider.get(), viewProvider.get());
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.application = applicationProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.appManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyIntroductionPresenterFactory create(Provider<? extends StudyIntroductionContract.Model> modelProvider, Provider<? extends StudyIntroductionContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyIntroductionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

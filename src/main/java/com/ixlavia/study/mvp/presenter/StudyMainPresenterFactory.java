@@ -1,0 +1,50 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyPageUrlContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyMainPresenter on each get(), with its app-level members set. */
+public final class StudyMainPresenterFactory implements Factory<StudyMainPresenter> {
+    private final Provider<? extends StudyPageUrlContract.Model> modelProvider;
+    private final Provider<? extends StudyPageUrlContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyMainPresenterFactory(Provider<? extends StudyPageUrlContract.Model> modelProvider, Provider<? extends StudyPageUrlContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyMainPresenter get() {
+        StudyMainPresenter instance = new StudyMainPresenter(modelProvider.get(), viewProvider.get());
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.application = applicationProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.appManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyMainPresenterFactory create(Provider<? extends StudyPageUrlContract.Model> modelProvider, Provider<? extends StudyPageUrlContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyMainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

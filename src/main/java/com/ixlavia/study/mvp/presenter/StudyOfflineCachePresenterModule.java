@@ -1,0 +1,51 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyOfflineContract;
+import com.ixlavia.study.mvp.model.bean.StudyOfflineBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyOfflineCachePresenter on each get(), with its app-level members set. */
+public final class StudyOfflineCachePresenterModule implements Factory<StudyOfflineCachePresenter> {
+    private final Provider<? extends StudyOfflineContract.Model> modelProvider;
+    private final Provider<? extends StudyOfflineContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyOfflineCachePresenterModule(Provider<? extends StudyOfflineContract.Model> modelProvider, Provider<? extends StudyOfflineContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyOfflineCachePresenter get() {
+        StudyOfflineCachePresenter instance = new StudyOfflineCachePresenter(modelProvider.get(), viewProvider.get());
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.application = applicationProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.appManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyOfflineCachePresenterModule newFactory(Provider<? extends StudyOfflineContract.Model> modelProvider, Provider<? extends StudyOfflineContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyOfflineCachePresenterModule(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

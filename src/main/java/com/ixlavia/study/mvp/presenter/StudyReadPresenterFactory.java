@@ -1,0 +1,51 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyReadContract;
+import com.ixlavia.study.mvp.model.bean.StudyReadBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyReadPresenter on each get(), with its app-level members set. */
+public final class StudyReadPresenterFactory implements Factory<StudyReadPresenter> {
+    private final Provider<? extends StudyReadContract.Model> modelProvider;
+    private final Provider<? extends StudyReadContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyReadPresenterFactory(Provider<? extends StudyReadContract.Model> modelProvider, Provider<? extends StudyReadContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyReadPresenter get() {
+        StudyReadPresenter instance = new StudyReadPresenter(modelProvider.get(), viewProvider.get());
+        instance.mErrorHandler = errorHandlerProvider.get();
+        instance.mApplication = applicationProvider.get();
+        instance.mImageLoader = imageLoaderProvider.get();
+        instance.mAppManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyReadPresenterFactory create(Provider<? extends StudyReadContract.Model> modelProvider, Provider<? extends StudyReadContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyReadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyCourseSubmitContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyReleaseCaseAnalysisPresenter on each get(), with its app-level members set. */
+public final class StudyReleaseCaseAnalysisPresenterFactory implements Factory<StudyReleaseCaseAnalysisPresenter> {
+    private final Provider<? extends StudyCourseSubmitContract.Model> modelProvider;
+    private final Provider<? extends StudyCourseSubmitContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyReleaseCaseAnalysisPresenterFactory(Provider<? extends StudyCourseSubmitContract.Model> modelProvider, Provider<? extends StudyCourseSubmitContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyReleaseCaseAnalysisPresenter get() {
+        StudyReleaseCaseAnalysisPresenter instance = new StudyReleaseCaseAnalysisPresenter(modelProvider.get(), viewProvider.get());
+        instance.mErrorHandler = errorHandlerProvider.get();
+        instance.mApplication = applicationProvider.get();
+        instance.mImageLoader = imageLoaderProvider.get();
+        instance.mAppManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyReleaseCaseAnalysisPresenterFactory create(Provider<? extends StudyCourseSubmitContract.Model> modelProvider, Provider<? extends StudyCourseSubmitContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyReleaseCaseAnalysisPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

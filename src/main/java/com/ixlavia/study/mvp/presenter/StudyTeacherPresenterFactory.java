@@ -1,0 +1,51 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.study.mvp.contract.StudyTeacherContract;
+import com.ixlavia.study.mvp.model.bean.StudyTeacherGsonBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** Builds a new StudyTeacherPresenter on each get(), with its app-level members set. */
+public final class StudyTeacherPresenterFactory implements Factory<StudyTeacherPresenter> {
+    private final Provider<? extends StudyTeacherContract.Model> modelProvider;
+    private final Provider<? extends StudyTeacherContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public StudyTeacherPresenterFactory(Provider<? extends StudyTeacherContract.Model> modelProvider, Provider<? extends StudyTeacherContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyTeacherPresenter get() {
+        StudyTeacherPresenter instance = new StudyTeacherPresenter(modelProvider.get(), viewProvider.get());
+        instance.mErrorHandler = errorHandlerProvider.get();
+        instance.mApplication = applicationProvider.get();
+        instance.mImageLoader = imageLoaderProvider.get();
+        instance.mAppManager = appManagerProvider.get();
+        return instance;
+    }
+
+    public static StudyTeacherPresenterFactory create(Provider<? extends StudyTeacherContract.Model> modelProvider, Provider<? extends StudyTeacherContract.View2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new StudyTeacherPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixlavia.study.mvp.ui.event;
+
+public class StudyPracticeTopicEvent {
+}

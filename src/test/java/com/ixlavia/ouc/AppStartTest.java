@@ -1,0 +1,79 @@
+package com.ixlavia.ouc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixlavia.ouc.mvp.ui.activity.GuidingActivity;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.SplashActivity;
+import com.ixlavia.server.BackendStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start as a new user sees it, from the manifest's launcher: Splash, then Guide on a first run and
+ * Main after it. Prints each screen and saves a PNG of it (README: "Start the app").
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStartTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static Activity splashThenNext(String name) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
+        Screens.show(splash, name + "-1-splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue("splash closes after its 3 s", splash.isFinishing());
+        return Screens.followStarted();
+    }
+
+    @Test
+    public void firstRunShowsGuideThenMainAndLaterRunsGoStraightToMain() throws Exception {
+        Activity guide = splashThenNext("first-run");
+        assertTrue("first run opens the guide, was " + guide, guide instanceof GuidingActivity);
+        Screens.show(guide, "first-run-2-guide");
+        View join = guide.findViewById(R.id.btn_join);
+        assertEquals(View.GONE, join.getVisibility());
+        android.support.v4.view.ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(4);
+        Screens.settle(100);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        Screens.show(guide, "first-run-3-guide-last-page");
+        join.performClick();
+        Activity main = Screens.followStarted();
+        assertTrue("join opens main, was " + main, main instanceof MainActivity);
+        Screens.show(main, "first-run-4-main");
+
+        Activity again = splashThenNext("later-run");
+        assertTrue("a later run goes straight to main, was " + again, again instanceof MainActivity);
+        List<String> texts = Screens.show(again, "later-run-2-main");
+        assertTrue(texts.toString(), texts.contains("发现"));
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Gensee live-class SDK (com.gensee): no live server here; only the members this app calls. */
+package com.gensee.chat.msg;
+
+/** A chat line to everyone. */
+public class PublicMessage extends AbsChatMessage {
+    public PublicMessage(String sendUserName, String rich) {
+        super(sendUserName, rich);
+    }
+}

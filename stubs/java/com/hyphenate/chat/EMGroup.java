@@ -1,0 +1,22 @@
+/* Stand-in for the Hyphenate (Easemob) chat SDK (com.hyphenate): a chat group. */
+package com.hyphenate.chat;
+
+public class EMGroup {
+    private final String groupId;
+    private final String groupName;
+    private final String owner;
+
+    EMGroup(String groupId, String groupName, String owner) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.owner = owner;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+}

@@ -1,0 +1,303 @@
+/*
+ * Stand-in for the app's backend hosts, which can't be had here: a plain HTTP server on this machine.
+ * It answers the endpoints that the app's Retrofit interfaces name from a small seed file
+ * (backend-seed.json) and the request's own parameters, and keeps what is posted in memory so that
+ * later reads show it. The app sends every request here when the system property "ixlavia.backend"
+ * holds this server's address (read where the app's OkHttp client is built); the original host comes
+ * along in the "X-Original-Host" header.
+ *
+ * Seed routes are keyed "METHOD host/path" (or "METHOD /path" for any host); a path segment "{name}"
+ * matches any segment and makes it the parameter "name". Each route has a "response" (JSON, where a
+ * string "{{name}}" is replaced by the request parameter of that name, or else by the latest value of
+ * that name kept in the route's "reads" stores, or else by the default after "|" in "{{name|default}}";
+ * and "{{list:store}}" by the items kept in that store), optionally "by" (a parameter name, or a list of
+ * them joined by "/") with "cases" (value -> response, used instead of "response" when it matches; the
+ * case "known" when an item of the "reads" stores holds the same values), and optionally "store": the
+ * name of a store that the request's parameters are added to (with "by": only when a case answered),
+ * with the fields of "keep" (a template) added to them. Parameters come from the query, a form body or
+ * the top-level fields of a JSON body.
+ */
+package com.ixlavia.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+    public static final String PROPERTY = "ixlavia.backend";
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{\\{(list:)?([^}]+)\\}\\}");
+
+    private final HttpServer server;
+    private final JsonObject routes;
+    private final Map<String, List<Map<String, String>>> stores = new ConcurrentHashMap<>();
+    /** Every request seen, as "METHOD host/path", for a look at what the app asked for. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private BackendStandIn(JsonObject routes) throws IOException {
+        this.routes = routes;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server on a free port of this machine with the seed file on the class path. */
+    public static BackendStandIn start() throws IOException {
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("/backend-seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new BackendStandIn(seed.getAsJsonObject("routes"));
+        }
+    }
+
+    /** Starts a server and points the app's requests at it. */
+    public static BackendStandIn startForApp() throws IOException {
+        BackendStandIn backend = start();
+        System.setProperty(PROPERTY, backend.url());
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        if (url().equals(System.getProperty(PROPERTY))) {
+            System.clearProperty(PROPERTY);
+        }
+    }
+
+    public List<Map<String, String>> store(String name) {
+        return stores.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String host = exchange.getRequestHeaders().getFirst("X-Original-Host");
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("application/json") && body.length > 0) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) {
+                        params.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        requests.add(method + " " + host + path);
+
+        JsonObject route = null;
+        if (host != null) {
+            route = route(method + " " + host + path, params);
+        }
+        if (route == null) {
+            route = route(method + " " + path, params);
+        }
+        int status;
+        String answer;
+        if (route == null) {
+            status = 404;
+            answer = "{\"status\":404,\"code\":404,\"message\":\"no such endpoint: " + method + " " + host + path + "\"}";
+        } else {
+            JsonElement template = pick(route, params);
+            // With "by", only a request answered by one of its cases is kept ("response" is then the refusal).
+            if (route.has("store") && (!route.has("by") || template != route.get("response"))) {
+                Map<String, String> item = new LinkedHashMap<>(params);
+                if (route.has("keep")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("keep").entrySet()) {
+                        item.put(e.getKey(), fill(e.getValue(), params, null).getAsString());
+                    }
+                }
+                store(route.get("store").getAsString()).add(item);
+            }
+            status = 200;
+            answer = new Gson().toJson(fill(template, params, route.getAsJsonArray("reads")));
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The route of this key, else one whose "{name}" segments match it (those segments become parameters). */
+    private JsonObject route(String key, Map<String, String> params) {
+        JsonElement found = routes.get(key);
+        if (found != null) {
+            return found.getAsJsonObject();
+        }
+        String[] parts = key.split("/", -1);
+        for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
+            String[] pattern = e.getKey().split("/", -1);
+            if (pattern.length != parts.length || !e.getKey().contains("{")) {
+                continue;
+            }
+            Map<String, String> segments = new LinkedHashMap<>();
+            boolean match = true;
+            for (int i = 0; i < parts.length && match; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    segments.put(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                } else {
+                    match = pattern[i].equals(parts[i]);
+                }
+            }
+            if (match) {
+                params.putAll(segments);
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The case named by the route's "by" parameter(s), else "known" if a read store holds them, else "response". */
+    private JsonElement pick(JsonObject route, Map<String, String> params) {
+        if (route.has("by")) {
+            JsonElement by = route.get("by");
+            List<String> names = new ArrayList<>();
+            if (by.isJsonArray()) {
+                for (JsonElement name : by.getAsJsonArray()) {
+                    names.add(name.getAsString());
+                }
+            } else {
+                names.add(by.getAsString());
+            }
+            List<String> values = new ArrayList<>();
+            for (String name : names) {
+                values.add(params.getOrDefault(name, ""));
+            }
+            JsonObject cases = route.getAsJsonObject("cases");
+            JsonElement found = cases.get(String.join("/", values));
+            if (found != null) {
+                return found;
+            }
+            if (cases.has("known") && route.has("reads")) {
+                for (JsonElement read : route.getAsJsonArray("reads")) {
+                    for (Map<String, String> item : store(read.getAsString())) {
+                        List<String> kept = new ArrayList<>();
+                        for (String name : names) {
+                            kept.add(item.get(name));
+                        }
+                        if (kept.equals(values)) {
+                            return cases.get("known");
+                        }
+                    }
+                }
+            }
+        }
+        return route.get("response");
+    }
+
+    /** A parameter of the request, else the latest value kept under that name in the given stores, else the default. */
+    private String value(String spec, Map<String, String> params, JsonArray reads) {
+        int bar = spec.indexOf('|');
+        String name = bar < 0 ? spec : spec.substring(0, bar);
+        if (params.containsKey(name)) {
+            return params.get(name);
+        }
+        if (reads != null) {
+            for (JsonElement read : reads) {
+                List<Map<String, String>> items = store(read.getAsString());
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    if (items.get(i).containsKey(name)) {
+                        return items.get(i).get(name);
+                    }
+                }
+            }
+        }
+        return bar < 0 ? "" : spec.substring(bar + 1);
+    }
+
+    /** Copies the template, putting the request's parameters and the stores' items in place. */
+    private JsonElement fill(JsonElement template, Map<String, String> params, JsonArray reads) {
+        if (template == null || template.isJsonNull()) {
+            return template;
+        }
+        if (template.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                copy.add(e.getKey(), fill(e.getValue(), params, reads));
+            }
+            return copy;
+        }
+        if (template.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                copy.add(fill(e, params, reads));
+            }
+            return copy;
+        }
+        JsonPrimitive value = template.getAsJsonPrimitive();
+        if (!value.isString()) {
+            return value;
+        }
+        Matcher m = PLACEHOLDER.matcher(value.getAsString());
+        if (m.matches() && m.group(1) != null) {
+            return new Gson().toJsonTree(store(m.group(2)));
+        }
+        StringBuffer out = new StringBuffer();
+        m.reset();
+        while (m.find()) {
+            String v = m.group(1) != null ? "" : value(m.group(2), params, reads);
+            m.appendReplacement(out, Matcher.quoteReplacement(v));
+        }
+        m.appendTail(out);
+        return new JsonPrimitive(out.toString());
+    }
+
+    private static void parse(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(key, value);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server until the process is stopped, for a look with curl. */
+    public static void main(String[] args) throws Exception {
+        BackendStandIn backend = start();
+        System.out.println("backend stand-in at " + backend.url());
+        Thread.currentThread().join();
+    }
+}
