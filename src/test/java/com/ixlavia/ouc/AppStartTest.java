@@ -69,11 +69,31 @@ public class AppStartTest {
         join.performClick();
         Activity main = Screens.followStarted();
         assertTrue("join opens main, was " + main, main instanceof MainActivity);
-        Screens.show(main, "first-run-4-main");
+        List<String> find = Screens.show(main, "first-run-4-main");
+        assertTrue("logged out, main opens on the Find tab: " + find, find.contains("扫一扫"));
+        main.findViewById(R.id.tab_me).performClick();
+        Screens.settle(300);
+        main.findViewById(R.id.txtName).performClick();
+        Activity login = Screens.followStarted();
+        ((android.widget.EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
+        ((android.widget.EditText) login.findViewById(R.id.edtCode)).setText("123456");
+        Screens.show(login, "first-run-5-login");
+        login.findViewById(R.id.txtLogin).performClick();
+        Screens.settle(1500);
+        assertTrue("login closes", login.isFinishing());
+        assertTrue(Screens.show(main, "first-run-6-main-logged-in").contains("李明"));
 
         Activity again = splashThenNext("later-run");
         assertTrue("a later run goes straight to main, was " + again, again instanceof MainActivity);
-        List<String> texts = Screens.show(again, "later-run-2-main");
-        assertTrue(texts.toString(), texts.contains("发现"));
+        List<String> study = Screens.show(again, "later-run-2-main-study-tab");
+        assertTrue("logged in, main opens on the Study tab with the course from the backend: " + study, study.contains("行政管理学"));
+        again.findViewById(R.id.tab_com).performClick();
+        Screens.settle(1500);
+        Screens.show(again, "later-run-3-find-tab");
+        again.findViewById(R.id.tab_me).performClick();
+        Screens.settle(1500);
+        List<String> me = Screens.show(again, "later-run-4-me-tab");
+        assertTrue("the Me tab shows the user and counts from the backend: " + me, me.contains("李明") && me.contains("30"));
+        System.out.println("[backend] " + backend.requests);
     }
 }

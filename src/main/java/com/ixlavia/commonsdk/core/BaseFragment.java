@@ -161,10 +161,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         closeLoading();
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
         mViewCreated = false;
         mDataLoaded = false;
     }
@@ -173,6 +169,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
+        // The bindings outlive onDestroyView: pages keep their root view while a tab or pager detaches them,
+        // and their event handlers may still touch it.
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
