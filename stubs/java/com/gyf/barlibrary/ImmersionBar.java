@@ -10,11 +10,17 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Status-bar setup for one window: by default the content is laid out behind a transparent status bar;
  * init() applies the chosen flags and colours.
  */
 public class ImmersionBar {
+    private static final Set<View> PADDED = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
+
     private final Activity activity;
     private boolean darkStatusFont;
     private boolean darkNavigationIcons;
@@ -81,9 +87,8 @@ public class ImmersionBar {
             root.setFitsSystemWindows(fitsSystemWindows);
             root.requestApplyInsets();
         }
-        if (titleBar != null && titleBar.getTag(android.R.id.title) == null) {
+        if (titleBar != null && PADDED.add(titleBar)) { // pad only once
             int statusBarHeight = statusBarHeight();
-            titleBar.setTag(android.R.id.title, Boolean.TRUE); // pad only once
             ViewGroup.LayoutParams lp = titleBar.getLayoutParams();
             if (lp != null && lp.height > 0) {
                 lp.height += statusBarHeight;

@@ -19,8 +19,4 @@ public class MobclickAgent {
         profileId = null;
     }
 
-    /** The signed-in profile id, or null (for inspection). */
-    public static String getProfileId() {
-        return profileId;
-    }
 }

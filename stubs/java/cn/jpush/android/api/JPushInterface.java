@@ -19,8 +19,4 @@ public class JPushInterface {
         alias = null;
     }
 
-    /** The alias set last, or null after deleteAlias (for inspection). */
-    public static String getAlias() {
-        return alias;
-    }
 }
