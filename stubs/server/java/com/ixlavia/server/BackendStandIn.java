@@ -15,7 +15,11 @@
  * case "known" when an item of the "reads" stores holds the same values), and optionally "store": the
  * name of a store that the request's parameters are added to (with "by": only when a case answered),
  * with the fields of "keep" (a template) added to them. Parameters come from the query, a form body or
- * the top-level fields of a JSON body.
+ * the top-level fields of a JSON body, or the text parts of a multipart body. A key may end in
+ * "?name=value&..." to be used, before the key without it, only when the request has those values.
+ * "keep" values may be any JSON, and "{{_n}}" in them is the item's number in its store. An array
+ * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
+ * puts the kept items there, newest first.
  */
 package com.ixlavia.server;
 
@@ -51,7 +55,7 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final JsonObject routes;
-    private final Map<String, List<Map<String, String>>> stores = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, JsonElement>>> stores = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD host/path", for a look at what the app asked for. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -88,7 +92,7 @@ public final class BackendStandIn {
         }
     }
 
-    public List<Map<String, String>> store(String name) {
+    public List<Map<String, JsonElement>> store(String name) {
         return stores.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 
@@ -111,6 +115,8 @@ public final class BackendStandIn {
                     }
                 }
             }
+        } else if (type != null && type.startsWith("multipart/")) {
+            parts(new String(body, StandardCharsets.UTF_8), type.substring(type.indexOf("boundary=") + 9), params);
         }
         requests.add(method + " " + host + path);
 
@@ -130,13 +136,17 @@ public final class BackendStandIn {
             JsonElement template = pick(route, params);
             // With "by", only a request answered by one of its cases is kept ("response" is then the refusal).
             if (route.has("store") && (!route.has("by") || template != route.get("response"))) {
-                Map<String, String> item = new LinkedHashMap<>(params);
+                List<Map<String, JsonElement>> kept = store(route.get("store").getAsString());
+                Map<String, JsonElement> item = new LinkedHashMap<>();
+                params.forEach((k, v) -> item.put(k, new JsonPrimitive(v)));
                 if (route.has("keep")) {
+                    Map<String, String> withNumber = new LinkedHashMap<>(params);
+                    withNumber.put("_n", String.valueOf(kept.size() + 1));
                     for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("keep").entrySet()) {
-                        item.put(e.getKey(), fill(e.getValue(), params, null).getAsString());
+                        item.put(e.getKey(), fill(e.getValue(), withNumber, null));
                     }
                 }
-                store(route.get("store").getAsString()).add(item);
+                kept.add(item);
             }
             status = 200;
             answer = new Gson().toJson(fill(template, params, route.getAsJsonArray("reads")));
@@ -149,8 +159,20 @@ public final class BackendStandIn {
         }
     }
 
-    /** The route of this key, else one whose "{name}" segments match it (those segments become parameters). */
+    /** The route of this key (one with matching "?name=value" first), else one whose "{name}" segments match it. */
     private JsonObject route(String key, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
+            if (e.getKey().startsWith(key + "?")) {
+                boolean match = true;
+                for (String pair : e.getKey().substring(key.length() + 1).split("&")) {
+                    int eq = pair.indexOf('=');
+                    match &= pair.substring(eq + 1).equals(params.get(pair.substring(0, eq)));
+                }
+                if (match) {
+                    return e.getValue().getAsJsonObject();
+                }
+            }
+        }
         JsonElement found = routes.get(key);
         if (found != null) {
             return found.getAsJsonObject();
@@ -158,7 +180,7 @@ public final class BackendStandIn {
         String[] parts = key.split("/", -1);
         for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
             String[] pattern = e.getKey().split("/", -1);
-            if (pattern.length != parts.length || !e.getKey().contains("{")) {
+            if (pattern.length != parts.length || !e.getKey().contains("{") || e.getKey().contains("?")) {
                 continue;
             }
             Map<String, String> segments = new LinkedHashMap<>();
@@ -201,10 +223,10 @@ public final class BackendStandIn {
             }
             if (cases.has("known") && route.has("reads")) {
                 for (JsonElement read : route.getAsJsonArray("reads")) {
-                    for (Map<String, String> item : store(read.getAsString())) {
+                    for (Map<String, JsonElement> item : store(read.getAsString())) {
                         List<String> kept = new ArrayList<>();
                         for (String name : names) {
-                            kept.add(item.get(name));
+                            kept.add(item.containsKey(name) ? item.get(name).getAsString() : null);
                         }
                         if (kept.equals(values)) {
                             return cases.get("known");
@@ -225,10 +247,10 @@ public final class BackendStandIn {
         }
         if (reads != null) {
             for (JsonElement read : reads) {
-                List<Map<String, String>> items = store(read.getAsString());
+                List<Map<String, JsonElement>> items = store(read.getAsString());
                 for (int i = items.size() - 1; i >= 0; i--) {
-                    if (items.get(i).containsKey(name)) {
-                        return items.get(i).get(name);
+                    if (items.get(i).containsKey(name) && items.get(i).get(name).isJsonPrimitive()) {
+                        return items.get(i).get(name).getAsString();
                     }
                 }
             }
@@ -251,7 +273,12 @@ public final class BackendStandIn {
         if (template.isJsonArray()) {
             JsonArray copy = new JsonArray();
             for (JsonElement e : template.getAsJsonArray()) {
-                copy.add(fill(e, params, reads));
+                Matcher list = e.isJsonPrimitive() ? PLACEHOLDER.matcher(e.getAsString()) : null;
+                if (list != null && list.matches() && list.group(1) != null) {
+                    copy.addAll(kept(list.group(2), params));
+                } else {
+                    copy.add(fill(e, params, reads));
+                }
             }
             return copy;
         }
@@ -261,7 +288,7 @@ public final class BackendStandIn {
         }
         Matcher m = PLACEHOLDER.matcher(value.getAsString());
         if (m.matches() && m.group(1) != null) {
-            return new Gson().toJsonTree(store(m.group(2)));
+            return kept(m.group(2), params);
         }
         StringBuffer out = new StringBuffer();
         m.reset();
@@ -271,6 +298,32 @@ public final class BackendStandIn {
         }
         m.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** The items of a store, newest first; "store@name" keeps only those whose "name" is the request's. */
+    private JsonArray kept(String spec, Map<String, String> params) {
+        int at = spec.indexOf('@');
+        List<Map<String, JsonElement>> items = store(at < 0 ? spec : spec.substring(0, at));
+        JsonArray out = new JsonArray();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            JsonElement key = at < 0 ? null : items.get(i).get(spec.substring(at + 1));
+            if (at < 0 || key != null && key.getAsString().equals(params.get(spec.substring(at + 1)))) {
+                out.add(new Gson().toJsonTree(items.get(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The text parts (those without a file name) of a multipart body. */
+    private static void parts(String body, String boundary, Map<String, String> into) {
+        for (String part : body.split(Pattern.quote("--" + boundary.replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
+                String value = part.substring(end + 4);
+                into.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
     }
 
     private static void parse(String raw, Map<String, String> into) throws IOException {

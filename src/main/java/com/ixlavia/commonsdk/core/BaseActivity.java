@@ -43,8 +43,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
+    /** Registered with the event bus by default, as the presenters are, so that @Subscriber methods are reached. */
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     public boolean useFragment() {

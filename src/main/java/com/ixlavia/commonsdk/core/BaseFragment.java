@@ -53,8 +53,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     protected void loadData() {
     }
 
+    /** Registered with the event bus by default, as the presenters are, so that @Subscriber methods are reached. */
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     public boolean immersionBarEnabled() {
