@@ -19,7 +19,7 @@
  * "?name=value&..." to be used, before the key without it, only when the request has those values.
  * "keep" values may be any JSON, and "{{_n}}" in them is the item's number in its store. An array
  * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
- * puts the kept items there, newest first.
+ * puts the kept items there, newest first. With "text": true the filled answer is sent as a JSON string.
  */
 package com.ixlavia.server;
 
@@ -149,7 +149,9 @@ public final class BackendStandIn {
                 kept.add(item);
             }
             status = 200;
-            answer = new Gson().toJson(fill(template, params, route.getAsJsonArray("reads")));
+            JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            // "text": the answer is the JSON text itself as one JSON string (for services declared Observable<String>).
+            answer = new Gson().toJson(route.has("text") && !filled.isJsonPrimitive() ? new JsonPrimitive(new Gson().toJson(filled)) : filled);
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
