@@ -33,16 +33,22 @@ public class VodSite {
         this.listener = listener;
     }
 
-    public void getVodObject(InitParam param) {
+    /** Answers on a worker thread, as the SDK does (callers hand the result to their own handler). */
+    public void getVodObject(final InitParam param) {
         if (listener == null) {
             return;
         }
-        if (param == null || TextUtils.isEmpty(param.getNumber())) {
-            listener.onVodErr(ERR_VOD_NOT_EXIST);
-            return;
-        }
-        listener.onVodObject(param.getNumber());
-        listener.onVodDetail(new VodObject(param.getNumber()));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (param == null || TextUtils.isEmpty(param.getNumber())) {
+                    listener.onVodErr(ERR_VOD_NOT_EXIST);
+                    return;
+                }
+                listener.onVodObject(param.getNumber());
+                listener.onVodDetail(new VodObject(param.getNumber()));
+            }
+        }).start();
     }
 
     public void getChatHistory(String vodId, int page) {

@@ -79,21 +79,22 @@ public class AppStartTest {
         ((android.widget.EditText) login.findViewById(R.id.edtCode)).setText("123456");
         Screens.show(login, "first-run-5-login");
         login.findViewById(R.id.txtLogin).performClick();
-        Screens.settle(1500);
-        assertTrue("login closes", login.isFinishing());
-        assertTrue(Screens.show(main, "first-run-6-main-logged-in").contains("李明"));
+        assertTrue("login closes", Screens.until(login::isFinishing, 10000));
+        assertTrue(Screens.until(() -> Screens.texts(main).contains("李明"), 10000));
+        Screens.show(main, "first-run-6-main-logged-in");
 
         Activity again = splashThenNext("later-run");
         assertTrue("a later run goes straight to main, was " + again, again instanceof MainActivity);
-        List<String> study = Screens.show(again, "later-run-2-main-study-tab");
-        assertTrue("logged in, main opens on the Study tab with the course from the backend: " + study, study.contains("行政管理学"));
+        assertTrue("logged in, main opens on the Study tab with the course from the backend",
+                Screens.until(() -> Screens.texts(again).contains("行政管理学"), 10000));
+        Screens.show(again, "later-run-2-main-study-tab");
         again.findViewById(R.id.tab_com).performClick();
         Screens.settle(1500);
         Screens.show(again, "later-run-3-find-tab");
         again.findViewById(R.id.tab_me).performClick();
-        Screens.settle(1500);
-        List<String> me = Screens.show(again, "later-run-4-me-tab");
-        assertTrue("the Me tab shows the user and counts from the backend: " + me, me.contains("李明") && me.contains("30"));
+        assertTrue("the Me tab shows the user and counts from the backend",
+                Screens.until(() -> Screens.texts(again).contains("李明") && Screens.texts(again).contains("30"), 10000));
+        Screens.show(again, "later-run-4-me-tab");
         System.out.println("[backend] " + backend.requests);
     }
 }

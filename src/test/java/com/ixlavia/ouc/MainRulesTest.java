@@ -109,9 +109,7 @@ public class MainRulesTest {
         Field presenter = com.ixlavia.commonsdk.core.BaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
         ((MainPresenter) presenter.get(main)).checkVersion("ouc", "0.9");
-        Screens.settle(1500);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertNotNull("the backend's 1.0 is newer than 0.9", prompt);
-        assertTrue(prompt.isShowing());
+        assertTrue("the backend's 1.0 is newer than 0.9", Screens.until(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -20,9 +20,6 @@ public class AppConfig {
     public static String SYSTEM_CODE = "study";
     public static String CLIENT_TYPE = "15";
     public static String MY_REPLY_FILTER = "MY";
-    /** Folder under the offline save dir that holds the course folders. */
-    public static String OFFLINE_VIDEO_FOLDER = "video";
-    public static String offlineSubDir = OFFLINE_VIDEO_FOLDER;
 
     /** Answer labels by option index. */
     public static final String[] optionLabels = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P"};

@@ -270,9 +270,9 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                 studyVideoPlayer.setSeekAble(true);
 
                 // An offline copy is looked up at
-                // <saveDir>/<OFFLINE_VIDEO_FOLDER>/<taskId>/<actId>/<actId>. If it exists, it is
+                // <saveDir>/<courseId>/<taskId>/<actId>/<actId>. If it exists, it is
                 // used instead of the network URL.
-                String filePath = offlineSaveDir+"/"+AppConfig.OFFLINE_VIDEO_FOLDER+"/"+taskId+"/"+actId+"/"+actId;
+                String filePath = offlineSaveDir+"/"+AppConfig.courseId+"/"+taskId+"/"+actId+"/"+actId;
                 File file = new File(filePath);
 
 

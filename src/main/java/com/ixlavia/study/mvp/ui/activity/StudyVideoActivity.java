@@ -400,7 +400,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                         }
                     }
                     // 本地视频
-                    String localUrl = offlineSaveDir + "/" + AppConfig.offlineSubDir + "/" + taskId + "/" + actId + "/" + actId;
+                    String localUrl = offlineSaveDir + "/" + AppConfig.courseId + "/" + taskId + "/" + actId + "/" + actId;
                     if (new File(localUrl).exists()) {
                         studyVideoPlayer.setUp("file://" + localUrl, false, title, pointBeans);
                         disPlayGeneralMsg("正在使用离线视频");
