@@ -33,7 +33,7 @@ public class VodSite {
         this.listener = listener;
     }
 
-    /** Answers on a worker thread, as the SDK does (callers hand the result to their own handler). */
+    /** Answers a moment later on a worker thread, as the SDK's request to its server does (callers hand the result to their own handler). */
     public void getVodObject(final InitParam param) {
         if (listener == null) {
             return;
@@ -41,6 +41,11 @@ public class VodSite {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    return;
+                }
                 if (param == null || TextUtils.isEmpty(param.getNumber())) {
                     listener.onVodErr(ERR_VOD_NOT_EXIST);
                     return;

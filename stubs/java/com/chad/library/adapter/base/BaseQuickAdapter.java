@@ -76,7 +76,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRequestLoadMoreListener != null) {
             mNextLoadEnable = true;
             mLoading = false;
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            if (mLoadMoreView != null) mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
