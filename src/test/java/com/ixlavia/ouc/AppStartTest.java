@@ -62,7 +62,7 @@ public class AppStartTest {
         View join = guide.findViewById(R.id.btn_join);
         assertEquals(View.GONE, join.getVisibility());
         android.support.v4.view.ViewPager pager = guide.findViewById(R.id.viewpager);
-        pager.setCurrentItem(4);
+        pager.setCurrentItem(4, false);
         Screens.settle(100);
         assertEquals(View.VISIBLE, join.getVisibility());
         Screens.show(guide, "first-run-3-guide-last-page");
