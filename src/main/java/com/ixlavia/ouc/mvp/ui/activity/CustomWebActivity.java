@@ -266,7 +266,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 return;
             } else {
                 bundle = new Bundle();
-                bundle.putParcelable("checkstate", checkstate);
+                bundle.putParcelable("CheckState", checkstate);
                 intent = new Intent(this, CheckStateFailureActivity.class);
             }
         } else {

@@ -88,7 +88,7 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
 
     /**
      * A null bean or null content leaves the screen unchanged. Audit state "0" opens the failure
-     * screen with the content under "checkstate", and "1" opens the success screen. Any other
+     * screen with the content under "CheckState", and "1" opens the success screen. Any other
      * value, including null or empty, opens the waiting screen. In all three cases the host
      * activity is finished.
      */
@@ -106,7 +106,7 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
                 //审核失败
                 Intent intent = new Intent(getActivity(), CheckStateFailureActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("checkstate", content);
+                bundle.putParcelable("CheckState", content);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else if (!TextUtils.isEmpty(content.getAuditState()) && "1".equals(content.getAuditState())) {
