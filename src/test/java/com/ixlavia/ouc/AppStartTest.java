@@ -17,6 +17,7 @@ import com.ixlavia.server.BackendStandIn;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class AppStartTest {
         backend.stop();
     }
 
+    @After
+    public void logOut() {
+        Screens.logOut();
+    }
+
     private static Activity splashThenNext(String name) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
         Screens.show(splash, name + "-1-splash");
@@ -71,12 +77,7 @@ public class AppStartTest {
         assertTrue("join opens main, was " + main, main instanceof MainActivity);
         List<String> find = Screens.show(main, "first-run-4-main");
         assertTrue("logged out, main opens on the Find tab: " + find, find.contains("扫一扫"));
-        main.findViewById(R.id.tab_me).performClick();
-        Screens.settle(300);
-        main.findViewById(R.id.txtName).performClick();
-        Activity login = Screens.followStarted();
-        ((android.widget.EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
-        ((android.widget.EditText) login.findViewById(R.id.edtCode)).setText("123456");
+        Activity login = Screens.logIn(main);
         Screens.show(login, "first-run-5-login");
         login.findViewById(R.id.txtLogin).performClick();
         assertTrue("login closes", Screens.until(login::isFinishing, 10000));

@@ -9,8 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixlavia.ouc.app.TermDataCache;
+import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
@@ -62,6 +65,26 @@ final class Screens {
         Activity activity = Robolectric.buildActivity(type, next).setup().visible().get();
         settle(600);
         return activity;
+    }
+
+    /** Logs in from the main screen's Me tab with the backend's seed account, through the app's own login screen. */
+    static Activity logIn(Activity main) throws Exception {
+        main.findViewById(R.id.tab_me).performClick();
+        settle(300);
+        main.findViewById(R.id.txtName).performClick();
+        Activity login = followStarted();
+        ((EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.edtCode)).setText("123456");
+        return login;
+    }
+
+    /**
+     * Ends the session that a test's login left in the app's singletons, which outlive a test here (a real
+     * start is a new process).
+     */
+    static void logOut() {
+        UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
+        TermDataCache.getInstance().clearAll();
     }
 
     /** The texts of the views shown on the activity's window. */

@@ -68,8 +68,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setGone(int viewId, boolean gone) {
-        getView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
+    /** Shows the view when visible is true, else makes it GONE (callers pass "visible"). */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
