@@ -44,6 +44,13 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         int[] ids = readAttrIds(context, names);
         TypedArray a = context.obtainStyledAttributes(attrs, ids);
         int pad = dp(12);
+        if (getBackground() == null) {
+            // a bar that the layout gives no background takes the theme's primary colour, under its white texts
+            TypedValue primary = new TypedValue();
+            if (context.getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.colorPrimary, primary, true)) {
+                setBackgroundColor(primary.data);
+            }
+        }
 
         leftButton = new ImageButton(context);
         leftButton.setBackgroundColor(Color.TRANSPARENT);
