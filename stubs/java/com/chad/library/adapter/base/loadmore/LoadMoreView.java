@@ -22,9 +22,9 @@ public abstract class LoadMoreView {
 
     /** Shows the one state view that matches the status (none in the default state). */
     public void convert(BaseViewHolder holder) {
-        holder.setGone(getLoadingViewId(), mLoadMoreStatus != STATUS_LOADING);
-        holder.setGone(getLoadFailViewId(), mLoadMoreStatus != STATUS_FAIL);
-        holder.setGone(getLoadEndViewId(), mLoadMoreStatus != STATUS_END);
+        holder.setGone(getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
+        holder.setGone(getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
+        holder.setGone(getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     public abstract int getLayoutId();
