@@ -1,7 +1,6 @@
 package com.ixlavia.ouc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = Screens.backend();
+        backend = BackendStandIn.startForApp();
     }
 
     @AfterClass

@@ -28,7 +28,7 @@ public class FeeGateTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = Screens.backend();
+        backend = BackendStandIn.startForApp();
     }
 
     @AfterClass

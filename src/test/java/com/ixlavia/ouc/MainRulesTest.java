@@ -42,7 +42,7 @@ public class MainRulesTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = Screens.backend();
+        backend = BackendStandIn.startForApp();
     }
 
     @AfterClass

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.app.TermDataCache;
 import com.ixlavia.ouc.app.UserSession;
-import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,9 +126,5 @@ final class Screens {
             }
         }
         return texts;
-    }
-
-    static BackendStandIn backend() throws Exception {
-        return BackendStandIn.startForApp();
     }
 }
