@@ -3,6 +3,9 @@ package com.ixlavia.ouc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,11 +17,13 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.app.TermDataCache;
 import com.ixlavia.ouc.app.UserSession;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -26,12 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Runs the app's screens under Robolectric: follows what they start, lets requests land, prints and saves them. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Lets the main looper run while the backend stand-in answers, for about the given time. */
-    static void settle(long millis) {
+    public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +51,7 @@ final class Screens {
     }
 
     /** Lets the main looper run until the condition holds, for at most the given time; answers whether it holds. */
-    static boolean until(BooleanSupplier condition, long millis) {
+    public static boolean until(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle(50);
@@ -54,8 +59,22 @@ final class Screens {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Binds FileDownloader's download services as Android would: the host binds no service by itself, so
+     * each bind gets the binder of the service itself, built and created here.
+     */
+    public static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : Arrays.asList(FileDownloadService.SharedMainProcessService.class,
+                FileDownloadService.SeparateProcessService.class)) {
+            Intent intent = new Intent(app, type);
+            Service service = Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+        }
+    }
+
     /** Builds and shows the activity that the app started last, or null when it started none. */
-    static Activity followStarted() throws ClassNotFoundException {
+    public static Activity followStarted() throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             return null;
@@ -67,7 +86,7 @@ final class Screens {
     }
 
     /** Logs in from the main screen's Me tab with the backend's seed account, through the app's own login screen. */
-    static Activity logIn(Activity main) throws Exception {
+    public static Activity logIn(Activity main) throws Exception {
         main.findViewById(R.id.tab_me).performClick();
         settle(300);
         main.findViewById(R.id.txtName).performClick();
@@ -81,13 +100,13 @@ final class Screens {
      * Ends the session that a test's login left in the app's singletons, which outlive a test here (a real
      * start is a new process).
      */
-    static void logOut() {
+    public static void logOut() {
         UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         TermDataCache.getInstance().clearAll();
     }
 
     /** The texts of the views shown on the activity's window. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
@@ -112,7 +131,7 @@ final class Screens {
     }
 
     /** Prints the screen (activity and texts) and saves a PNG of it under target/screens. */
-    static List<String> show(Activity activity, String name) throws Exception {
+    public static List<String> show(Activity activity, String name) throws Exception {
         List<String> texts = texts(activity);
         System.out.println("[screen] " + name + ": " + activity.getClass().getSimpleName() + " " + texts);
         View root = activity.getWindow().getDecorView();

@@ -20,6 +20,11 @@
  * "keep" values may be any JSON, and "{{_n}}" in them is the item's number in its store. An array
  * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
  * puts the kept items there, newest first. With "text": true the filled answer is sent as a JSON string.
+ * "decode" lists the parameters that the app URL-encodes itself before the form encoding (the app's server
+ * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or
+ * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
+ * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
+ * at "at" to the page asked.
  */
 package com.ixlavia.server;
 
@@ -133,6 +138,13 @@ public final class BackendStandIn {
             status = 404;
             answer = "{\"status\":404,\"code\":404,\"message\":\"no such endpoint: " + method + " " + host + path + "\"}";
         } else {
+            if (route.has("decode")) {
+                for (JsonElement name : route.getAsJsonArray("decode")) {
+                    if (params.containsKey(name.getAsString())) {
+                        params.put(name.getAsString(), URLDecoder.decode(params.get(name.getAsString()), "UTF-8"));
+                    }
+                }
+            }
             JsonElement template = pick(route, params);
             // With "by", only a request answered by one of its cases is kept ("response" is then the refusal).
             if (route.has("store") && (!route.has("by") || template != route.get("response"))) {
@@ -150,6 +162,9 @@ public final class BackendStandIn {
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            if (route.has("page")) {
+                page(route.getAsJsonObject("page"), filled, params);
+            }
             // "text": the answer is the JSON text itself as one JSON string (for services declared Observable<String>).
             answer = new Gson().toJson(route.has("text") && !filled.isJsonPrimitive() ? new JsonPrimitive(new Gson().toJson(filled)) : filled);
         }
@@ -300,6 +315,43 @@ public final class BackendStandIn {
         }
         m.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** Cuts the list at the page spec's "at" to the page asked, after putting its whole length at "total". */
+    private static void page(JsonObject spec, JsonElement answer, Map<String, String> params) {
+        String at = spec.get("at").getAsString();
+        JsonObject parent = parentOf(answer, at);
+        String name = at.substring(at.lastIndexOf('.') + 1);
+        if (parent == null || !parent.has(name) || !parent.get(name).isJsonArray()) {
+            return;
+        }
+        JsonArray all = parent.getAsJsonArray(name);
+        if (spec.has("total")) {
+            String total = spec.get("total").getAsString();
+            JsonObject owner = parentOf(answer, total);
+            if (owner != null) {
+                owner.addProperty(total.substring(total.lastIndexOf('.') + 1), all.size());
+            }
+        }
+        JsonPrimitive size = spec.getAsJsonPrimitive("size");
+        int perPage = Integer.parseInt(size.isNumber() ? size.getAsString() : params.getOrDefault(size.getAsString(), "10"));
+        int first = spec.has("first") ? spec.get("first").getAsInt() : 1;
+        int number = Integer.parseInt(params.getOrDefault(spec.get("by").getAsString(), String.valueOf(first)));
+        JsonArray cut = new JsonArray();
+        for (int i = (number - first) * perPage; i >= 0 && i < all.size() && i < (number - first + 1) * perPage; i++) {
+            cut.add(all.get(i));
+        }
+        parent.add(name, cut);
+    }
+
+    /** The object that holds the last name of a dotted path, or null. */
+    private static JsonObject parentOf(JsonElement answer, String path) {
+        String[] names = path.split("\\.");
+        JsonElement parent = answer;
+        for (int i = 0; i < names.length - 1 && parent != null && parent.isJsonObject(); i++) {
+            parent = parent.getAsJsonObject().get(names[i]);
+        }
+        return parent != null && parent.isJsonObject() ? parent.getAsJsonObject() : null;
     }
 
     /** The items of a store, newest first; "store@name" keeps only those whose "name" is the request's. */
