@@ -125,7 +125,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         // The user is dereferenced without a check, so this relies on the session already holding
         // a user when loginSuccess runs.
         UserBean user = UserSession.getInstance().getUser();
-        ActiveBoxManager.getInstance().start(user.getAtid(), user.getStudentId(), UserSession.getInstance().getUserType(), user.getMajor());
+        ActiveBoxManager.getInstance().start(user.getAtid(), user.getStudentId(), UserSession.getInstance().getName(), user.getMajor());
         LoginState.refresh();
         // Subscribers must use the tag "app/login" to receive this event.
         EventBus.getDefault().post(new LoginEvent(), "app/login");

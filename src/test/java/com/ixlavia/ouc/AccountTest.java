@@ -1,0 +1,234 @@
+package com.ixlavia.ouc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.ixlavia.ouc.app.UserSession;
+import com.ixlavia.ouc.mvp.ui.activity.ForgetPasswordActivity;
+import com.ixlavia.ouc.mvp.ui.activity.LoginActivity;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PasswordLoginActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PerfectInfoActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.ixlavia.ouc.mvp.ui.activity.RegisterActivity;
+import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
+import com.ixlavia.server.BackendStandIn;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account jobs: log in by SMS code, WeChat, password and the legacy screen; bind, register, reset password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what earlier tests or the start opened
+        }
+    }
+
+    @After
+    public void logOut() {
+        Screens.logOut();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().visible().get();
+        Screens.settle(200);
+        return activity;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view once the click guard of the previous tap is lifted (it lifts on the next main-loop turn). */
+    static void tap(Activity activity, int id) {
+        Screens.settle(30);
+        activity.findViewById(id).performClick();
+    }
+
+    static boolean toast(String text) {
+        return Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    static boolean stored(String store, String name, String value) {
+        return Screens.until(() -> {
+            for (Map<String, JsonElement> item : backend.store(store)) {
+                if (item.containsKey(name) && value.equals(item.get(name).getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void assertNext(Class<?> type) {
+        Intent next = nextStarted();
+        while (next != null && !next.getComponent().getClassName().equals(type.getName())) {
+            next = nextStarted();
+        }
+        assertTrue(type.getSimpleName() + " opens", next != null);
+    }
+
+    @Test
+    public void job3_phoneAndSmsCodeLogIn() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
+        type(login, R.id.edtPhone, "");
+        tap(login, R.id.txtCode);
+        assertTrue(toast("手机号不能为空"));
+        type(login, R.id.edtPhone, "13800138000");
+        tap(login, R.id.txtCode);
+        assertTrue("the code request reaches the backend", stored("sms", "phone", "13800138000"));
+        assertTrue(toast("验证码已发送"));
+        assertTrue("the countdown runs", ((TextView) login.findViewById(R.id.txtCode)).getText().toString().contains("60"));
+        tap(login, R.id.txtLogin);
+        assertTrue(toast("验证码不能为空"));
+        type(login, R.id.edtCode, "123456");
+        tap(login, R.id.txtLogin);
+        assertTrue("login closes", Screens.until(login::isFinishing, 10000));
+        assertEquals("李明", UserSession.getInstance().getName());
+        assertEquals("2023001234", UserSession.getInstance().getStudentId());
+    }
+
+    @Test
+    public void job4_weChatLoginShowsTheSignInRefusal() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
+        tap(login, R.id.imgWeixinLogin);
+        assertTrue(toast("微信授权登录失败"));
+        assertFalse(login.isFinishing());
+        assertTrue(UserSession.getInstance().isLoggedOut());
+    }
+
+    @Test
+    public void job5_bindAPhoneToAFirstWeChatLogin() {
+        Intent caller = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginBindPhoneActivity.class).putExtra("openId", "wx-open-77");
+        ThirdLoginBindPhoneActivity bind = Robolectric.buildActivity(ThirdLoginBindPhoneActivity.class, caller).setup().visible().get();
+        tap(bind, R.id.txtSubmit);
+        assertTrue(toast("手机号不能为空"));
+        type(bind, R.id.edtPhone, "13800138000");
+        tap(bind, R.id.txtCode);
+        assertTrue(toast("验证码已发送"));
+        type(bind, R.id.edtCode, "123456");
+        tap(bind, R.id.txtSubmit);
+        assertTrue("the openId arrives with the phone", stored("wx_bind", "openId", "wx-open-77"));
+        assertTrue(toast("绑定成功"));
+        assertTrue(Screens.until(bind::isFinishing, 10000));
+        assertEquals("李明", UserSession.getInstance().getName());
+    }
+
+    @Test
+    public void job6_passwordLogInSendsTheUsersNameToTheBox() {
+        PhoneLoginActivity phone = open(PhoneLoginActivity.class);
+        tap(phone, R.id.txtPasswordLogin);
+        assertNext(PasswordLoginActivity.class);
+        PasswordLoginActivity login = open(PasswordLoginActivity.class);
+        type(login, R.id.edtAccount, "13800138000");
+        type(login, R.id.edtPassword, "");
+        tap(login, R.id.txtLogin);
+        assertTrue(toast("请输入密码"));
+        type(login, R.id.edtPassword, "123456");
+        tap(login, R.id.txtLogin);
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        assertEquals("李明", UserSession.getInstance().getName());
+        assertTrue("the box log gets the user's name", stored("box_logs", "userName", "李明"));
+    }
+
+    @Test
+    public void job7_legacyLoginFromItsRouteShowsTheBackendsRefusalThenLogsIn() throws Exception {
+        ARouter.getInstance().build("/app/LoginActivity").navigation(RuntimeEnvironment.getApplication());
+        Activity login = Screens.followStarted();
+        assertTrue(login instanceof LoginActivity);
+        type(login, R.id.et_account, "13800138000");
+        type(login, R.id.et_password, "654321");
+        tap(login, R.id.btnLogin);
+        assertTrue(toast("账号或密码错误"));
+        assertTrue(UserSession.getInstance().isLoggedOut());
+        type(login, R.id.et_password, "123456");
+        tap(login, R.id.btnLogin);
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        assertEquals("李明", UserSession.getInstance().getName());
+    }
+
+    @Test
+    public void job8_registerLogsInAndOpensTheProfile() {
+        LoginActivity legacy = open(LoginActivity.class);
+        tap(legacy, R.id.btnRegister);
+        assertNext(RegisterActivity.class);
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.etPhone, "13900139000");
+        tap(register, R.id.btnCode);
+        assertTrue(stored("sms", "phone", "13900139000"));
+        type(register, R.id.etPw, "pw2026");
+        type(register, R.id.etPwAgain, "pw2026");
+        tap(register, R.id.btnRegister);
+        assertTrue(toast("请填写验证码"));
+        type(register, R.id.etCode, "123456");
+        tap(register, R.id.btnRegister);
+        assertTrue("the account is registered", stored("accounts", "password", "pw2026"));
+        assertTrue(Screens.until(register::isFinishing, 10000));
+        assertNext(PerfectInfoActivity.class);
+        assertEquals("13900139000", UserSession.getInstance().getUserInfo().getPhone());
+    }
+
+    @Test
+    public void job9_resetPasswordThenLogInWithIt() {
+        PasswordLoginActivity login = open(PasswordLoginActivity.class);
+        tap(login, R.id.txtForget);
+        assertNext(ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
+        type(forget, R.id.etPhone, "13700137000");
+        tap(forget, R.id.btnCode);
+        assertTrue(toast("验证码已发送"));
+        type(forget, R.id.etCode, "123456");
+        type(forget, R.id.etPw, "new2026");
+        type(forget, R.id.etPwAgain, "new2025");
+        tap(forget, R.id.btnResetPw);
+        assertTrue(toast("两次输入的密码不一致"));
+        type(forget, R.id.etPwAgain, "new2026");
+        tap(forget, R.id.btnResetPw);
+        assertTrue(toast("密码重置成功"));
+        assertTrue(forget.isFinishing());
+        type(login, R.id.edtAccount, "13700137000");
+        type(login, R.id.edtPassword, "new2026");
+        tap(login, R.id.txtLogin);
+        assertTrue("the new password logs in", Screens.until(login::isFinishing, 10000));
+        assertEquals("13700137000", UserSession.getInstance().getUserInfo().getPhone());
+    }
+}
