@@ -23,7 +23,7 @@ import com.ixlavia.ouc.mvp.ui.activity.RegisterActivity;
 import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
 import com.ixlavia.server.BackendStandIn;
 
-import java.util.List;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Account jobs: log in by SMS code, WeChat, password and the legacy screen; bind, register, reset password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static BackendStandIn backend;
+    static BackendStandIn backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -52,8 +52,23 @@ public class AccountTest {
         backend.stop();
     }
 
+    /**
+     * A start is a new process, where ButterKnife's click guard (a static flag that a click sets and the next
+     * main-loop turn lifts) begins lifted; here a test that ended right after a click would leave it set.
+     */
+    static void liftClickGuard() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Before
     public void drainStarted() {
+        liftClickGuard();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what earlier tests or the start opened
         }
@@ -61,6 +76,7 @@ public class AccountTest {
 
     @After
     public void logOut() {
+        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
     }
 
