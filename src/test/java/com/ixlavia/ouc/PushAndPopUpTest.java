@@ -9,21 +9,31 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeDetailActivity;
+import com.ixlavia.ouc.app.UserSession;
+import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
+import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
+import com.ixlavia.ouc.widget.ActiveBoxDialog;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.server.BackendStandIn;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Pop-ups and push: the promo box, the message pop-up and opening a push notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +50,14 @@ public class PushAndPopUpTest {
         backend.stop();
     }
 
+    @Before
+    public void liftClickGuard() {
+        AccountTest.liftClickGuard();
+    }
+
     @After
     public void logOut() {
+        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
     }
 
@@ -54,6 +70,71 @@ public class PushAndPopUpTest {
             // what the login and the start opened
         }
         return main;
+    }
+
+    /**
+     * A start of the app. A start is a new process, so the pop-up managers begin empty (here their singletons are
+     * made anew); then the start restores the saved session, if any, as AppLifecycle does.
+     */
+    private static MainActivity start() throws Exception {
+        for (Class<?> type : new Class<?>[]{ActiveBoxManager.class, ActiveDialogManager.class}) {
+            Constructor<?> make = type.getDeclaredConstructor();
+            make.setAccessible(true);
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, make.newInstance());
+        }
+        UserSession.getInstance().restoreSession(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    private static Intent started(String className) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith(className)) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(className + " opens", next != null);
+        return next;
+    }
+
+    private static boolean stored(String store, String name, String value) {
+        return Screens.until(() -> backend.store(store).stream()
+                .anyMatch(item -> item.containsKey(name) && value.equals(item.get(name).getAsString())), 10000);
+    }
+
+    @Test
+    public void job45_theMeTabsPromoBoxAfterALoginOpensItsTopic() throws Exception {
+        MainActivity main = start();
+        Activity login = Screens.logIn(main);
+        login.findViewById(R.id.txtLogin).performClick();
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        assertTrue("the backend's big-picture box for the Me tab", Screens.until(() ->
+                ShadowDialog.getLatestDialog() instanceof ActiveBoxDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start opened
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.enterStudy).performClick();
+        assertEquals("我的学习故事", started("SnsWeiboTopicActivity").getStringExtra("topicName"));
+        assertTrue("the tap is reported", stored("box_logs", "actiContentId", "AC02"));
+    }
+
+    @Test
+    public void job46_theMessagePopUpOfTheMeTabOpensTheNotice() throws Exception {
+        loggedInMain();
+        MainActivity main = start();
+        main.findViewById(R.id.tab_me).performClick();
+        assertTrue("the backend's message for the Me tab", Screens.until(() -> {
+            View small = main.findViewById(R.id.newSmallImg);
+            return small != null && small.isShown();
+        }, 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start opened
+        }
+        main.findViewById(R.id.newSmallImg).performClick();
+        Intent notice = started("LearnStudyNoticeDetailActivity");
+        assertEquals("N5001", notice.getStringExtra("messageID"));
+        assertEquals("2023001234", notice.getStringExtra("StudentID"));
+        assertTrue("the message is marked read", stored("frame_read", "messageUserId", "MU5001"));
     }
 
     @Test

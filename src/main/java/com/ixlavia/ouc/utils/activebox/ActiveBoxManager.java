@@ -393,6 +393,9 @@ public class ActiveBoxManager implements ActiveBoxListener {
         boxList = list;
         ActiveBoxEntry entry = findShowingProvider();
         if (entry != null) {
+            if (hasBoxAt(entry.getBoxLocation())) {
+                currentBoxLocation = entry.getBoxLocation();
+            }
             dispatchBox(entry.getFragment(), findBoxByLocation(entry.getBoxLocation()));
         }
     }
