@@ -12,14 +12,16 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
+import com.ixlavia.commonsdk.util.PreferencesUtils;
+import com.ixlavia.ouc.app.AppConfig;
 import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.mvp.ui.activity.ForgetPasswordActivity;
 import com.ixlavia.ouc.mvp.ui.activity.LoginActivity;
-import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PasswordLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PerfectInfoActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.RegisterActivity;
+import com.ixlavia.ouc.mvp.ui.activity.SelectCompanyActivity;
 import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
 import com.ixlavia.server.BackendStandIn;
 
@@ -246,5 +248,43 @@ public class AccountTest {
         tap(login, R.id.txtLogin);
         assertTrue("the new password logs in", Screens.until(login::isFinishing, 10000));
         assertEquals("13700137000", UserSession.getInstance().getUserInfo().getPhone());
+    }
+
+    @Test
+    public void loginRules_aMalformedPhoneOrAWrongCodeKeepsTheUserOut() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
+        type(login, R.id.edtPhone, "1380013");
+        tap(login, R.id.txtCode);
+        assertTrue(toast("请填写正确的手机号"));
+        assertTrue("no code is asked for", backend.store("sms").stream().noneMatch(item -> item.get("phone").getAsString().equals("1380013")));
+        type(login, R.id.edtPhone, "13800138000");
+        type(login, R.id.edtCode, "000000");
+        tap(login, R.id.txtLogin);
+        assertTrue("the backend's refusal", toast("验证码错误"));
+        assertTrue(UserSession.getInstance().isLoggedOut());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void loginRules_aUserOfAnotherCompanyThanThePickedOneIsAskedToSwitch() {
+        try {
+            Intent caller = new Intent(RuntimeEnvironment.getApplication(), SelectCompanyActivity.class).putExtra("isBack", true);
+            SelectCompanyActivity pick = Robolectric.buildActivity(SelectCompanyActivity.class, caller).setup().visible().get();
+            assertTrue(Screens.until(() -> Screens.texts(pick).contains("城市建设集团"), 10000));
+            ((android.support.v7.widget.RecyclerView) pick.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+            assertEquals("城市建设集团", AppConfig.companyName);
+            PhoneLoginActivity login = open(PhoneLoginActivity.class);
+            type(login, R.id.edtPhone, "13800138000");
+            type(login, R.id.edtCode, "123456");
+            tap(login, R.id.txtLogin);
+            assertTrue("the switch is asked", Screens.until(() -> MeTabTest.dialogWith("你绑定的企业，与你所属的企业不一致。是否更换？") != null, 10000));
+            assertFalse("the login waits for the answer", login.isFinishing());
+            MeTabTest.tapInDialog("更换");
+            assertEquals("the user's own company", UserSession.getInstance().getCompanyName(), AppConfig.companyName);
+            assertEquals(UserSession.getInstance().getCompanyName(), PreferencesUtils.getString(login, "company_name"));
+            assertTrue(login.isFinishing());
+        } finally {
+            AppConfig.companyName = ""; // the pick outlives the test here (a new start reads it from the preferences)
+        }
     }
 }

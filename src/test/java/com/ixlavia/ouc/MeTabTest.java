@@ -25,6 +25,7 @@ import com.allen.library.SuperTextView;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.ixlavia.commonsdk.util.PreferencesUtils;
+import com.ixlavia.ouc.app.AppConfig;
 import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.mvp.ui.activity.BindPhoneActivity;
 import com.ixlavia.ouc.mvp.ui.activity.CardbagActivity;
@@ -140,9 +141,20 @@ public class MeTabTest {
         return null;
     }
 
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is shown", dialog);
+    /** The shown dialog that shows the text (others, e.g. a promo box, may be shown too), or null. */
+    static Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the given text on the shown dialog that has it. */
+    static void tapInDialog(String text) {
+        Dialog dialog = dialogWith(text);
+        assertNotNull("a dialog shows " + text, dialog);
         find(dialog.getWindow().getDecorView(), text).performClick();
         Screens.settle(100);
     }
@@ -289,15 +301,20 @@ public class MeTabTest {
 
     @Test
     public void job18_pickACompanyOnTheFirstRun() {
-        Intent caller = new Intent(RuntimeEnvironment.getApplication(), SelectCompanyActivity.class).putExtra("isBack", false);
-        SelectCompanyActivity pick = Robolectric.buildActivity(SelectCompanyActivity.class, caller).setup().visible().get();
-        assertTrue(Screens.until(() -> Screens.texts(pick).contains("示范科技有限公司") && Screens.texts(pick).contains("城市建设集团"), 10000));
-        android.support.v7.widget.RecyclerView list = pick.findViewById(R.id.recyclerView);
-        list.getChildAt(1).performClick();
-        assertEquals("城市建设集团", PreferencesUtils.getString(pick, "company_name"));
-        assertEquals("0102", PreferencesUtils.getString(pick, "company_learn_center_code"));
-        assertTrue(pick.isFinishing());
-        started("SelectCompanySuccessActivity");
+        try {
+            Intent caller = new Intent(RuntimeEnvironment.getApplication(), SelectCompanyActivity.class).putExtra("isBack", false);
+            SelectCompanyActivity pick = Robolectric.buildActivity(SelectCompanyActivity.class, caller).setup().visible().get();
+            assertTrue(Screens.until(() -> Screens.texts(pick).contains("示范科技有限公司") && Screens.texts(pick).contains("城市建设集团"), 10000));
+            android.support.v7.widget.RecyclerView list = pick.findViewById(R.id.recyclerView);
+            list.getChildAt(1).performClick();
+            assertEquals("城市建设集团", PreferencesUtils.getString(pick, "company_name"));
+            assertEquals("0102", PreferencesUtils.getString(pick, "company_learn_center_code"));
+            assertTrue(pick.isFinishing());
+            started("SelectCompanySuccessActivity");
+        } finally {
+            AppConfig.companyName = ""; // the pick outlives the test here (a new start reads it from the preferences)
+            AppConfig.companyLearnCenterCode = "";
+        }
     }
 
     @Test
@@ -329,7 +346,7 @@ public class MeTabTest {
         tap(main, R.id.layoutSetting);
         SettingActivity settings = follow(SettingActivity.class);
         tap(settings, R.id.btnLogOut);
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要退出当前账号吗？"));
+        assertNotNull(dialogWith("确定要退出当前账号吗？"));
         tapInDialog("确定");
         assertTrue(UserSession.getInstance().isLoggedOut());
         assertTrue(settings.isFinishing());

@@ -10,13 +10,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeDetailActivity;
 import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
-import com.ixlavia.ouc.widget.ActiveBoxDialog;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.server.BackendStandIn;
 
 import cn.jpush.android.api.JPushInterface;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Pop-ups and push: the promo box, the message pop-up and opening a push notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,19 +103,23 @@ public class PushAndPopUpTest {
     }
 
     @Test
-    public void job45_theMeTabsPromoBoxAfterALoginOpensItsTopic() throws Exception {
-        MainActivity main = start();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
+    public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
+        MainActivity main = start(); // logged out: the Find tab
+        Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().visible().get();
+        ((EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.edtCode)).setText("123456");
+        AccountTest.tap(login, R.id.txtLogin);
         assertTrue(Screens.until(login::isFinishing, 10000));
-        assertTrue("the backend's big-picture box for the Me tab", Screens.until(() ->
-                ShadowDialog.getLatestDialog() instanceof ActiveBoxDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertTrue("the backend's small box for the Find tab", Screens.until(() -> {
+            View box = main.findViewById(R.id.active_img);
+            return box != null && box.isShown();
+        }, 10000));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the start opened
+            // what the start and the login opened
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.enterStudy).performClick();
-        assertEquals("我的学习故事", started("SnsWeiboTopicActivity").getStringExtra("topicName"));
-        assertTrue("the tap is reported", stored("box_logs", "actiContentId", "AC02"));
+        main.findViewById(R.id.active_img).performClick();
+        assertEquals("http://www.campus-app.example/activity/checkin.html", started("CustomWebActivity").getStringExtra("url"));
+        assertTrue("the tap is reported", stored("box_logs", "actiContentId", "AC01"));
     }
 
     @Test

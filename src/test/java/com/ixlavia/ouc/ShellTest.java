@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 /** The shell: the company build's first-run pick, and the main screen's events, gates and prompts. */
@@ -165,11 +163,8 @@ public class ShellTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         Robolectric.buildActivity(MainActivity.class).setup().visible();
         Screens.settle(300);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        View go = MeTabTest.find(prompt.getWindow().getDecorView(), "立即前往");
-        assertNotNull(MeTabTest.find(prompt.getWindow().getDecorView(), "是否前往开启系统通知？"));
-        go.performClick();
+        assertNotNull(MeTabTest.dialogWith("是否前往开启系统通知？"));
+        MeTabTest.tapInDialog("立即前往");
         Intent settings = next();
         while (settings != null && !"android.settings.APP_NOTIFICATION_SETTINGS".equals(settings.getAction())) {
             settings = next();
