@@ -1,0 +1,162 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
+import com.ixlavia.learnservice.mvp.ui.event.LearnChangeAddressEvent;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/** J1, J2: delivery addresses from the Me tab's route (USER_ID), add and edit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Learn.TALL)
+public class LearnAddressTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static String kept(String store, int index, String name) {
+        List<Map<String, JsonElement>> items = backend.store(store);
+        return items.get(index).get(name).getAsString();
+    }
+
+    private LearnAddressActivity openList() {
+        LearnAddressActivity list = Learn.open(LearnAddressActivity.class, Learn.extras("USER_ID", "2023001234"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(Learn.rows(rows, 2));
+        return list;
+    }
+
+    @Test
+    public void listShowsAddressesDeletesAndSetsDefault() {
+        LearnAddressActivity list = openList();
+        assertTrue(Learn.shows(list, "北京市北京市海淀区学院路1号"));
+        assertTrue(Learn.shows(list, "上海市上海市徐汇区漕溪北路2号"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int loads = count("campus.example/api/textbook/queryDeliveryAddressPC");
+
+        android.view.View second = row(rows, "李红");
+        second.findViewById(R.id.layout_delete).performClick();
+        assertTrue(Screens.until(() -> backend.store("delivery_address_deletes").size() == 1, 8000));
+        assertEquals("AD002", kept("delivery_address_deletes", 0, "addressId"));
+        assertEquals("2023001234", kept("delivery_address_deletes", 0, "studentId"));
+        assertTrue("the list reloads", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 1, 8000));
+
+        row(rows, "李红").findViewById(R.id.default_address).performClick();
+        assertTrue(Screens.until(() -> backend.store("delivery_address_defaults").size() == 1, 8000));
+        assertEquals("AD002", kept("delivery_address_defaults", 0, "addressId"));
+        assertTrue(Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 2, 8000));
+    }
+
+    private static LearnAddressDataBean picked;
+
+    @Subscriber(tag = "learnService/update_address_oreder")
+    private void onPicked(LearnChangeAddressEvent event) {
+        picked = event.getBean();
+    }
+
+    @Test
+    public void anOrderPicksAnAddressAndTheListCloses() {
+        LearnAddressActivity.start(Learn.open(LearnEditAddressActivity.class, (Bundle) null), true);
+        Intent intent = Learn.started();
+        EventBus.getDefault().register(this);
+        try {
+            LearnAddressActivity list = Learn.open(LearnAddressActivity.class, intent);
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            assertTrue(Learn.rows(rows, 2));
+            row(rows, "李红").performClick();
+            assertEquals("AD002", picked.getAddressId());
+            assertTrue(list.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void addChecksItsFieldsThenSavesAndTheListReloads() {
+        LearnAddressActivity list = openList();
+        list.findViewById(R.id.btn_address).performClick();
+        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.started());
+        CommonTitleBar bar = edit.findViewById(R.id.titlebar);
+        ((EditText) edit.findViewById(R.id.edtName)).setText("张三");
+        ((EditText) edit.findViewById(R.id.edtStreet)).setText("天河路3号");
+        bar.getRightTextView().performClick();
+        assertTrue(Learn.toast("请输入收货人手机号"));
+        ((EditText) edit.findViewById(R.id.edtPhone)).setText("13700137000");
+        bar.getRightTextView().performClick();
+        assertTrue(Learn.toast("请选择所在地区"));
+
+        assertTrue("the areas are loaded", Screens.until(() -> count("campus.example/api/common/queryAllArea") > 0, 8000));
+        Screens.settle(200);
+        edit.findViewById(R.id.layoutArea).performClick();
+        Learn.clickOnDialog("确定");
+        int loads = count("campus.example/api/textbook/queryDeliveryAddressPC");
+        bar.getRightTextView().performClick();
+        assertTrue(Screens.until(() -> backend.store("delivery_addresses").size() == 1, 8000));
+        assertEquals("张三", kept("delivery_addresses", 0, "receiver"));
+        assertEquals("110000", kept("delivery_addresses", 0, "provinceCode"));
+        assertEquals("110105", kept("delivery_addresses", 0, "areaCode"));
+        assertTrue(Screens.until(edit::isFinishing, 8000));
+        assertTrue(Learn.shows(list, "天河路3号"));
+        assertTrue(count("campus.example/api/textbook/queryDeliveryAddressPC") > loads);
+    }
+
+    @Test
+    public void editSendsTheAddressIdWithTheNewFields() {
+        LearnAddressActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        row(rows, "李明").findViewById(R.id.layout_edit).performClick();
+        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.started());
+        assertEquals("学院路1号", ((EditText) edit.findViewById(R.id.edtStreet)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edtStreet)).setText("学院路9号");
+        ((CommonTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        assertTrue(Screens.until(() -> backend.store("delivery_address_updates").size() == 1, 8000));
+        assertEquals("AD001", kept("delivery_address_updates", 0, "addressId"));
+        assertEquals("学院路9号", kept("delivery_address_updates", 0, "address"));
+        assertTrue(Screens.until(edit::isFinishing, 8000));
+    }
+
+    private static android.view.View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Learn.find(rows.getChildAt(i), name) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private static int count(String request) {
+        return (int) backend.requests.stream().filter(r -> r.endsWith(request)).count();
+    }
+}
