@@ -1,0 +1,145 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixlavia.learnservice.mvp.model.bean.LearnTextbookBean;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderLogisticsActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnTextBookFirmOrderActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnTextbookListActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J3-J6: textbooks from the school-work grid's route (USER_ID): terms, order and pay, my orders, delivery. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Learn.TALL)
+public class LearnTextbookTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static String kept(String store, String name) {
+        return backend.store(store).get(backend.store(store).size() - 1).get(name).getAsString();
+    }
+
+    private LearnTextbookListActivity openTerms() {
+        LearnTextbookListActivity list = Learn.open(LearnTextbookListActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Learn.shows(list, "2025秋季学期"));
+        return list;
+    }
+
+    private static View button(LearnTextbookListActivity list, String text) {
+        View found = Learn.find(list.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + Screens.texts(list));
+        }
+        return found;
+    }
+
+    private Intent buyTerm() {
+        LearnTextbookListActivity list = openTerms();
+        assertTrue(Learn.shows(list, "2026秋季学期"));
+        Learn.find(list.findViewById(R.id.recyclerView), "2026秋季学期").performClick();
+        Screens.settle(100);
+        Learn.dropStarted();
+        button(list, "立即购买 | ¥68.00").performClick();
+        return Learn.started();
+    }
+
+    @Test
+    public void aTermsBuyButtonOpensTheOrderWithItsBooks() {
+        Intent order = buyTerm();
+        assertEquals(LearnTextBookFirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("T2026A", order.getStringExtra("termId"));
+        assertEquals("2023001234", order.getStringExtra("studentId"));
+        assertFalse(order.getBooleanExtra("isConfirm", true));
+        ArrayList<LearnTextbookBean> books = order.getParcelableArrayListExtra("books");
+        assertEquals("TB01", books.get(0).getTextbookId());
+        assertEquals("TB02", books.get(1).getTextbookId());
+    }
+
+    @Test
+    public void buyingAgainNeedsABookChecked() {
+        LearnTextbookListActivity list = openTerms();
+        button(list, "再次购买").performClick();
+        button(list, "确认购买").performClick();
+        assertTrue(Learn.toast("请先选择需要购买的课本"));
+    }
+
+    @Test
+    public void theOrderShowsTheDefaultAddressAndFreightAndPayOpensThePayPage() {
+        LearnTextBookFirmOrderActivity order = Learn.open(LearnTextBookFirmOrderActivity.class, buyTerm());
+        assertTrue(Learn.shows(order, "收货人：李明"));
+        assertTrue(Learn.shows(order, "¥78.0"));
+        assertTrue(Learn.shows(order, "¥10.00"));
+        Learn.dropStarted();
+        order.findViewById(R.id.payBtn).performClick();
+        assertTrue(Screens.until(() -> backend.store("textbook_orders").size() == 1, 8000));
+        assertEquals("T2026A", kept("textbook_orders", "termId"));
+        assertEquals("AD001", kept("textbook_orders", "addressId"));
+        Intent pay = Learn.started();
+        assertEquals(LearnPayWebActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("http://billing.example/pay/textbook.html?termId=T2026A&studentId=2023001234", pay.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPlacedOrderConfirmsItsAddress() {
+        LearnTextbookListActivity list = openTerms();
+        Learn.dropStarted();
+        button(list, "确认订单").performClick();
+        Intent intent = Learn.started();
+        assertTrue(intent.getBooleanExtra("isConfirm", false));
+        LearnTextBookFirmOrderActivity order = Learn.open(LearnTextBookFirmOrderActivity.class, intent);
+        assertTrue(Learn.shows(order, "收货人：李明"));
+        order.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(Learn.toast("确认收货地址成功"));
+        assertEquals("T2026S", kept("textbook_confirms", "termId"));
+        assertEquals("AD001", kept("textbook_confirms", "addressId"));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void myOrdersConfirmReceiptAndTrackTheDelivery() {
+        LearnTextbookListActivity list = openTerms();
+        assertTrue(Learn.shows(list, "TB20260301002"));
+        assertTrue(Learn.shows(list, "待收货"));
+        assertTrue(Learn.shows(list, "交易成功"));
+        int loads = (int) backend.requests.stream().filter(r -> r.endsWith("queryTextbookOrderList")).count();
+        list.findViewById(R.id.btn_confirm_receipt).performClick();
+        Learn.clickOnDialog("确认收货");
+        assertTrue(Screens.until(() -> backend.store("textbook_receipts").size() == 1, 8000));
+        assertEquals("D001", kept("textbook_receipts", "distributeId"));
+        assertTrue(Screens.until(() -> backend.requests.stream().filter(r -> r.endsWith("queryTextbookOrderList")).count() > loads, 8000));
+
+        Learn.dropStarted();
+        list.findViewById(R.id.btn_check_logistics).performClick();
+        Intent intent = Learn.started();
+        assertEquals("D001", intent.getStringExtra("distributeId"));
+        LearnOrderLogisticsActivity logistics = Learn.open(LearnOrderLogisticsActivity.class, intent);
+        assertTrue(Learn.shows(logistics, "SF1234567890"));
+        assertTrue(Learn.shows(logistics, "快件已到达北京海淀营业点"));
+        assertTrue(Learn.shows(logistics, "快件已从发货仓发出"));
+    }
+}
