@@ -42,10 +42,27 @@ final class Learn {
         return open(type, intent);
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        T activity = controller.setup().visible().get();
         Screens.settle(100);
         return activity;
+    }
+
+    /** Destroys the screens a test opened, so that they leave the app's activity list and the event bus. */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the app itself
+            }
+        }
+        OPENED.clear();
+        Screens.settle(50);
     }
 
     /** Waits until the activity shows the text (or a text containing it). */
@@ -85,6 +102,30 @@ final class Learn {
         }
         button.performClick();
         Screens.settle(100);
+    }
+
+    /** The row of the list that holds the text. */
+    static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + text);
+    }
+
+    /** The number of requests the backend stand-in got whose "METHOD host/path" ends so. */
+    static int count(com.ixlavia.server.BackendStandIn backend, String request) {
+        return (int) backend.requests.stream().filter(r -> r.endsWith(request)).count();
+    }
+
+    /** The named field of the newest item kept in the backend stand-in's store. */
+    static String kept(com.ixlavia.server.BackendStandIn backend, String store, String name) {
+        java.util.List<java.util.Map<String, com.google.gson.JsonElement>> items = backend.store(store);
+        if (items.isEmpty()) {
+            throw new AssertionError("nothing kept in " + store);
+        }
+        return items.get(items.size() - 1).get(name).getAsString();
     }
 
     static View find(View view, String text) {

@@ -41,6 +41,11 @@ public class LearnAddressTest {
         backend = BackendStandIn.startForApp();
     }
 
+    @org.junit.After
+    public void closeScreens() {
+        Learn.closeAll();
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

@@ -35,6 +35,11 @@ public class LearnTextbookTest {
         backend = BackendStandIn.startForApp();
     }
 
+    @org.junit.After
+    public void closeScreens() {
+        Learn.closeAll();
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
