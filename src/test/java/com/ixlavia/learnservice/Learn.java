@@ -71,6 +71,7 @@ final class Learn {
     }
 
     static boolean toast(String text) {
+        Screens.settle(50); // lets the click debouncer of the screens' buttons re-arm
         return Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
     }
 
