@@ -213,6 +213,7 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
         // the file exists. Quality 100 has no effect for lossless PNG.
         try {
             File file = new File(filePath);
+            file.getParentFile().mkdirs();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();

@@ -1,0 +1,114 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixlavia.learnservice.mvp.model.bean.LearnCourseBean;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnGraduationIndexActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnGraduationPromiseActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreDetailActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J20-J22: grades from the school-work grid's route (USER_ID), graduation progress, apply and declarations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Learn.TALL)
+public class LearnGraduationTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void closeScreens() {
+        Learn.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void gradesShowCreditsAndTermsAndACourseOpensItsDetail() {
+        LearnScoreActivity score = Learn.open(LearnScoreActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Learn.shows(score, "2023秋行政管理本科1班"));
+        assertTrue(Learn.shows(score, "第3学期"));
+        assertTrue(Learn.shows(score, "第2学期"));
+        RecyclerView terms = score.findViewById(R.id.recyclerView);
+        if (Learn.find(terms, "行政管理学") == null) {
+            Learn.row(terms, "第3学期").performClick();
+            Screens.settle(100);
+        }
+        assertTrue(Learn.shows(score, "公共政策概论"));
+        Learn.dropStarted();
+        Learn.row(terms, "行政管理学").performClick();
+        Intent intent = Learn.started();
+        assertEquals("行政管理学", ((LearnCourseBean) intent.getParcelableExtra("learn_course")).getKcmc());
+        LearnScoreDetailActivity detail = Learn.open(LearnScoreDetailActivity.class, intent);
+        assertTrue(Learn.shows(detail, "行政管理学"));
+        assertTrue(Learn.shows(detail, "78"));
+    }
+
+    @Test
+    public void graduationShowsItsStateAndApplyingMovesItOn() {
+        LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Learn.shows(index, "已获得36/76.0学分"));
+        assertTrue(index.findViewById(R.id.bt_grad_apply_grad).isShown());
+        assertTrue("only the state's panel shows", !index.findViewById(R.id.bt_grad_apply_degree).isShown());
+        index.findViewById(R.id.bt_grad_apply_grad).performClick();
+        assertTrue(Learn.toast("申请成功"));
+        assertEquals("2023001234", Learn.kept(backend, "graduation_applies", "studentId"));
+        assertTrue("the reload answers the next state", Screens.until(() -> index.findViewById(R.id.bt_grad_delay_grad).isShown(), 8000));
+    }
+
+    @Test
+    public void aSignedDeclarationIsUploadedAndApplied() {
+        LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Learn.shows(index, "已获得36/76.0学分"));
+        if (index.findViewById(R.id.bt_grad_apply_grad).isShown()) {
+            index.findViewById(R.id.bt_grad_apply_grad).performClick();
+        }
+        assertTrue(Screens.until(() -> index.findViewById(R.id.bt_grad_delay_grad).isShown(), 8000));
+        Learn.dropStarted();
+        index.findViewById(R.id.bt_grad_delay_grad).performClick();
+        Intent intent = Learn.started();
+        assertEquals(2, intent.getIntExtra("type", -1));
+        LearnGraduationPromiseActivity promise = Learn.open(LearnGraduationPromiseActivity.class, intent);
+        assertTrue(Learn.shows(promise, "本人李明（学号：2023001234）"));
+        promise.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Learn.toast("请先签名确认"));
+
+        View pad = promise.findViewById(R.id.sv_sign);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 120, 80, 0));
+        promise.findViewById(R.id.btn_sign).performClick();
+        Screens.settle(50);
+        promise.findViewById(R.id.btn_confirm).performClick();
+        Learn.clickOnDialog("确认");
+        assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/graduation/certif/apply2") == 1, 8000));
+        assertEquals("1", Learn.kept(backend, "graduation_applies", "graduationState"));
+        assertEquals("http://uploads.example/APP038/upload.jpg", Learn.kept(backend, "graduation_applies", "signature"));
+        assertTrue(Screens.until(promise::isFinishing, 8000));
+        assertTrue("the index reloads to the degree application", Screens.until(() -> index.findViewById(R.id.bt_grad_apply_degree).isShown(), 8000));
+    }
+}
