@@ -1,0 +1,163 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnAskAgainActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnAskQuestionActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionDetailActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J23-J26: questions to the head teacher from customer service's route (USER_ID): list, ask, follow up, solve. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Learn.TALL)
+public class LearnQuestionTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void closeScreens() {
+        Learn.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private LearnQuestionActivity openList() {
+        LearnQuestionActivity list = Learn.open(LearnQuestionActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Learn.shows(list, "教材什么时候发放？"));
+        return list;
+    }
+
+    private LearnQuestionDetailActivity openQuestion(LearnQuestionActivity list, String title) {
+        Learn.dropStarted();
+        Learn.row(list.findViewById(R.id.recyclerView), title).performClick();
+        return Learn.open(LearnQuestionDetailActivity.class, Learn.started());
+    }
+
+    private static ArrayList<BaseMedia> pictures(String... names) throws Exception {
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picked.add(new BaseMedia(picture.getAbsolutePath()));
+        }
+        return picked;
+    }
+
+    @Test
+    public void questionsListAndAQuestionShowsItsReplies() {
+        LearnQuestionActivity list = openList();
+        assertTrue(Learn.shows(list, "考试可以改考点吗？"));
+        LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
+        assertTrue(Learn.shows(detail, "我想把笔试考点换到朝阳区，可以吗？"));
+        assertTrue(Learn.shows(detail, "未解决"));
+        assertTrue(Learn.shows(detail, "1个回复"));
+        assertTrue(Learn.shows(detail, "预约期内可在考试页面修改考点。"));
+        assertTrue(detail.findViewById(R.id.ll_solve).isShown());
+        LearnQuestionDetailActivity solved = openQuestion(list, "教材什么时候发放？");
+        assertTrue(Learn.shows(solved, "已解决"));
+        assertTrue("a solved question has no solve bar", !solved.findViewById(R.id.ll_solve).isShown());
+    }
+
+    @Test
+    public void askingAQuestionWithPhotosUploadsThemAndTheListReloads() throws Exception {
+        LearnQuestionActivity list = openList();
+        list.findViewById(R.id.btn_ask).performClick();
+        LearnAskQuestionActivity ask = Learn.open(LearnAskQuestionActivity.class, Learn.started());
+        CommonTitleBar bar = ask.findViewById(R.id.titleBar);
+        bar.getRightTextView().performClick();
+        assertTrue(Learn.toast("内容不能为空"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ask.findViewById(R.id.tv_photo).performClick();
+        Screens.settle(100);
+        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(Boxing.EXTRA_RESULT, pictures("q1.jpg", "q2.jpg")));
+        ((EditText) ask.findViewById(R.id.et_title)).setText("准考证在哪里打印？");
+        ((EditText) ask.findViewById(R.id.edit_content)).setText("考试页面没有找到打印入口。");
+        int loads = Learn.count(backend, "campus.example/api/headTeacherService/feedback/list");
+        bar.getRightTextView().performClick();
+        assertTrue(Screens.until(() -> backend.store("feedbacks").size() == 1, 8000));
+        assertEquals(1, Learn.count(backend, "uploads.example/ossupload/uploadInterface.do"));
+        assertEquals("准考证在哪里打印？", Learn.kept(backend, "feedbacks", "title"));
+        assertEquals("考试页面没有找到打印入口。", Learn.kept(backend, "feedbacks", "content"));
+        assertTrue(Learn.toast("提问成功"));
+        assertTrue(ask.isFinishing());
+        assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads, 8000));
+        assertTrue(Learn.shows(list, "准考证在哪里打印？"));
+    }
+
+    @Test
+    public void aFollowUpGoesToTheAnsweredQuestionAndJoinsItsThread() {
+        LearnQuestionActivity list = openList();
+        LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
+        Learn.dropStarted();
+        detail.findViewById(R.id.unsolve).performClick();
+        Intent intent = Learn.started();
+        assertEquals("FB003", intent.getStringExtra("pid"));
+        LearnAskAgainActivity again = Learn.open(LearnAskAgainActivity.class, intent);
+        CommonTitleBar bar = again.findViewById(R.id.titleBar);
+        bar.getRightTextView().performClick();
+        assertTrue(Learn.toast("请输入追问内容"));
+        ((EditText) again.findViewById(R.id.edit_content)).setText("机考考点也可以改吗？");
+        bar.getRightTextView().performClick();
+        assertTrue(Learn.toast("追问成功"));
+        assertEquals("FB003", Learn.kept(backend, "feedback_asks", "pid"));
+        assertEquals("机考考点也可以改吗？", Learn.kept(backend, "feedback_asks", "content"));
+        assertTrue(Learn.shows(detail, "机考考点也可以改吗？"));
+        assertTrue("a trailing question waits for the teacher", !detail.findViewById(R.id.ll_solve).isShown());
+    }
+
+    @Test
+    public void markingAQuestionSolvedSendsItAndShowsItSolved() {
+        LearnQuestionActivity list = openList();
+        LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
+        int loads = Learn.count(backend, "campus.example/api/headTeacherService/feedback/list");
+        detail.findViewById(R.id.solve).performClick();
+        assertTrue(Learn.shows(detail, "确定该问题已解决吗？") || Learn.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定该问题已解决吗？") != null);
+        Learn.clickOnDialog("确定");
+        assertTrue(Screens.until(() -> backend.store("feedback_solved").size() == 1, 8000));
+        assertEquals("FB003", Learn.kept(backend, "feedback_solved", "id"));
+        assertTrue(Learn.shows(detail, "已解决"));
+        assertTrue(!detail.findViewById(R.id.ll_solve).isShown());
+        assertTrue("the list reloads", Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads, 8000));
+    }
+}
