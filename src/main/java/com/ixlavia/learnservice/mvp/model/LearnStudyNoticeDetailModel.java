@@ -23,7 +23,7 @@ public class LearnStudyNoticeDetailModel extends BaseModel implements StudyNotic
 
     /**
      * Argument order differs between the two calls here: content takes key then message_id, and
-     * the read record takes message_id then key.
+     * the read record takes message_id then key, which it sends as messageId and userId.
      */
     @Override
     public Observable<LearnHostBaseBean<LearnStudyNoticeContentBean>> loadNoticeContent(String key, String message_id) {
@@ -35,7 +35,7 @@ public class LearnStudyNoticeDetailModel extends BaseModel implements StudyNotic
      */
     @Override
     public Observable<LearnHostBean> submitNoticeRead(String message_id, String key, String status) {
-        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).recordMessageStatus(message_id,key,status);
+        return mRepositoryManager.obtainRetrofitService(LearnApiService.class).recordMessageStatus(key,message_id,status);
     }
 
     @Override
