@@ -1,0 +1,94 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderSonBillActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J28-J30: payment orders, receipts and invoices from the Me tab's route (PHONE, IDCARD, SCHOOL_CODE, USER_NAME).
+ * The billing stand-in grants no payment: every bill stays unpaid, so there are no receipts or invoices.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Learn.TALL)
+public class LearnPaymentTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void closeScreens() {
+        Learn.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private LearnOrderPaymentActivity openOrders() {
+        LearnOrderPaymentActivity orders = Learn.open(LearnOrderPaymentActivity.class, Learn.extras("PHONE", "13800138000",
+                "IDCARD", "110101199506180011", "SCHOOL_CODE", "041", "USER_NAME", "李明"));
+        assertTrue(Learn.shows(orders, "订单号：P202609010001"));
+        return orders;
+    }
+
+    @Test
+    public void ordersListTheirUnpaidBillsAndPayingOpensThePayPage() {
+        LearnOrderPaymentActivity orders = openOrders();
+        assertTrue(Learn.shows(orders, "订单号：P202612100002"));
+        assertTrue(Learn.shows(orders, "待支付"));
+        Learn.dropStarted();
+        Learn.row(orders.findViewById(R.id.recyclerView), "订单号：P202609010001").performClick();
+        Intent intent = Learn.started();
+        assertEquals("P202609010001", intent.getStringExtra("orderSn"));
+        LearnOrderSonBillActivity bills = Learn.open(LearnOrderSonBillActivity.class, intent);
+        RecyclerView rows = bills.findViewById(R.id.recyclerView);
+        assertTrue(Learn.rows(rows, 2));
+        assertTrue(Learn.shows(bills, "学费学费"));
+        assertTrue(Learn.shows(bills, "代收费教材费"));
+        assertTrue(Learn.shows(bills, "未支付"));
+
+        Learn.row(rows, "学费学费").findViewById(R.id.payment_submit).performClick();
+        Intent pay = Learn.started();
+        assertEquals(LearnPayWebActivity.class.getName(), pay.getComponent().getClassName());
+        String url = pay.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://pay.example/Orderapi/payment.html?order_sn=P202609010001&pay_sn=B202609010001&price=2400.00&school_code=041&sign="));
+        assertTrue(url, url.endsWith("&title=%E5%AD%A6%E8%B4%B9&type=0&"));
+
+        Learn.row(rows, "代收费教材费").findViewById(R.id.payment_submit).performClick();
+        assertEquals("a bill of type 1 pays at its own address", "http://billing.example/pay/bill.html?sn=P202609010001-2",
+                Learn.started().getStringExtra("url"));
+    }
+
+    @Test
+    public void withNothingPaidThereAreNoReceiptsAndNoInvoices() {
+        LearnOrderPaymentActivity orders = openOrders();
+        assertTrue(Screens.until(() -> Learn.count(backend, "billing.example/receiptapi/applyReceiptMultiFormat.html") == 1
+                && Learn.count(backend, "billing.example/Invoiceapi/getInvoiceByCard.html") == 1, 8000));
+        orders.findViewById(R.id.swap_mid).performClick();
+        assertTrue("receipts: the empty state", Learn.shows(orders, "加载失败，点击重试"));
+        orders.findViewById(R.id.swap_right).performClick();
+        Screens.settle(100);
+        assertTrue("invoices: the empty state", Learn.shows(orders, "加载失败，点击重试"));
+        assertTrue(!Screens.texts(orders).contains("网络请求失败，请稍后重试"));
+    }
+}
