@@ -151,8 +151,8 @@ public class LearnQuestionTest {
         LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
         int loads = Learn.count(backend, "campus.example/api/headTeacherService/feedback/list");
         detail.findViewById(R.id.solve).performClick();
-        assertTrue(Learn.shows(detail, "确定该问题已解决吗？") || Learn.find(
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定该问题已解决吗？") != null);
+        Screens.settle(50);
+        assertTrue(Learn.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定该问题已解决吗？") != null);
         Learn.clickOnDialog("确定");
         assertTrue(Screens.until(() -> backend.store("feedback_solved").size() == 1, 8000));
         assertEquals("FB003", Learn.kept(backend, "feedback_solved", "id"));
