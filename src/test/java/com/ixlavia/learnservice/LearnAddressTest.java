@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
@@ -17,16 +16,12 @@ import com.ixlavia.ouc.Screens;
 import com.ixlavia.server.BackendStandIn;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import java.util.List;
-import java.util.Map;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -51,11 +46,6 @@ public class LearnAddressTest {
         backend.stop();
     }
 
-    private static String kept(String store, int index, String name) {
-        List<Map<String, JsonElement>> items = backend.store(store);
-        return items.get(index).get(name).getAsString();
-    }
-
     private LearnAddressActivity openList() {
         LearnAddressActivity list = Learn.open(LearnAddressActivity.class, Learn.extras("USER_ID", "2023001234"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -74,13 +64,13 @@ public class LearnAddressTest {
         android.view.View second = row(rows, "李红");
         second.findViewById(R.id.layout_delete).performClick();
         assertTrue(Screens.until(() -> backend.store("delivery_address_deletes").size() == 1, 8000));
-        assertEquals("AD002", kept("delivery_address_deletes", 0, "addressId"));
-        assertEquals("2023001234", kept("delivery_address_deletes", 0, "studentId"));
+        assertEquals("AD002", Learn.kept(backend, "delivery_address_deletes", "addressId"));
+        assertEquals("2023001234", Learn.kept(backend, "delivery_address_deletes", "studentId"));
         assertTrue("the list reloads", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 1, 8000));
 
         row(rows, "李红").findViewById(R.id.default_address).performClick();
         assertTrue(Screens.until(() -> backend.store("delivery_address_defaults").size() == 1, 8000));
-        assertEquals("AD002", kept("delivery_address_defaults", 0, "addressId"));
+        assertEquals("AD002", Learn.kept(backend, "delivery_address_defaults", "addressId"));
         assertTrue(Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 2, 8000));
     }
 
@@ -129,9 +119,9 @@ public class LearnAddressTest {
         int loads = count("campus.example/api/textbook/queryDeliveryAddressPC");
         bar.getRightTextView().performClick();
         assertTrue(Screens.until(() -> backend.store("delivery_addresses").size() == 1, 8000));
-        assertEquals("张三", kept("delivery_addresses", 0, "receiver"));
-        assertEquals("110000", kept("delivery_addresses", 0, "provinceCode"));
-        assertEquals("110105", kept("delivery_addresses", 0, "areaCode"));
+        assertEquals("张三", Learn.kept(backend, "delivery_addresses", "receiver"));
+        assertEquals("110000", Learn.kept(backend, "delivery_addresses", "provinceCode"));
+        assertEquals("110105", Learn.kept(backend, "delivery_addresses", "areaCode"));
         assertTrue(Screens.until(edit::isFinishing, 8000));
         assertTrue(Learn.shows(list, "天河路3号"));
         assertTrue(count("campus.example/api/textbook/queryDeliveryAddressPC") > loads);
@@ -147,21 +137,16 @@ public class LearnAddressTest {
         ((EditText) edit.findViewById(R.id.edtStreet)).setText("学院路9号");
         ((CommonTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView().performClick();
         assertTrue(Screens.until(() -> backend.store("delivery_address_updates").size() == 1, 8000));
-        assertEquals("AD001", kept("delivery_address_updates", 0, "addressId"));
-        assertEquals("学院路9号", kept("delivery_address_updates", 0, "address"));
+        assertEquals("AD001", Learn.kept(backend, "delivery_address_updates", "addressId"));
+        assertEquals("学院路9号", Learn.kept(backend, "delivery_address_updates", "address"));
         assertTrue(Screens.until(edit::isFinishing, 8000));
     }
 
     private static android.view.View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Learn.find(rows.getChildAt(i), name) != null) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row of " + name);
+        return Learn.row(rows, name);
     }
 
     private static int count(String request) {
-        return (int) backend.requests.stream().filter(r -> r.endsWith(request)).count();
+        return Learn.count(backend, request);
     }
 }

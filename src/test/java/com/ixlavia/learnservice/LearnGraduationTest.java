@@ -36,6 +36,12 @@ public class LearnGraduationTest {
         backend = BackendStandIn.startForApp();
     }
 
+    /** Each test begins with a student who has applied for nothing yet. */
+    @org.junit.Before
+    public void freshStudent() {
+        backend.store("graduation_applies").clear();
+    }
+
     @After
     public void closeScreens() {
         Learn.closeAll();
@@ -83,9 +89,7 @@ public class LearnGraduationTest {
     public void aSignedDeclarationIsUploadedAndApplied() {
         LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
         assertTrue(Learn.shows(index, "已获得36/76.0学分"));
-        if (index.findViewById(R.id.bt_grad_apply_grad).isShown()) {
-            index.findViewById(R.id.bt_grad_apply_grad).performClick();
-        }
+        index.findViewById(R.id.bt_grad_apply_grad).performClick();
         assertTrue(Screens.until(() -> index.findViewById(R.id.bt_grad_delay_grad).isShown(), 8000));
         Learn.dropStarted();
         index.findViewById(R.id.bt_grad_delay_grad).performClick();

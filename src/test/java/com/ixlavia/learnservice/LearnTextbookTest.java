@@ -45,10 +45,6 @@ public class LearnTextbookTest {
         backend.stop();
     }
 
-    private static String kept(String store, String name) {
-        return backend.store(store).get(backend.store(store).size() - 1).get(name).getAsString();
-    }
-
     private LearnTextbookListActivity openTerms() {
         LearnTextbookListActivity list = Learn.open(LearnTextbookListActivity.class, Learn.extras("USER_ID", "2023001234"));
         assertTrue(Learn.shows(list, "2025秋季学期"));
@@ -102,8 +98,8 @@ public class LearnTextbookTest {
         Learn.dropStarted();
         order.findViewById(R.id.payBtn).performClick();
         assertTrue(Screens.until(() -> backend.store("textbook_orders").size() == 1, 8000));
-        assertEquals("T2026A", kept("textbook_orders", "termId"));
-        assertEquals("AD001", kept("textbook_orders", "addressId"));
+        assertEquals("T2026A", Learn.kept(backend, "textbook_orders", "termId"));
+        assertEquals("AD001", Learn.kept(backend, "textbook_orders", "addressId"));
         Intent pay = Learn.started();
         assertEquals(LearnPayWebActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("http://billing.example/pay/textbook.html?termId=T2026A&studentId=2023001234", pay.getStringExtra("url"));
@@ -120,8 +116,8 @@ public class LearnTextbookTest {
         assertTrue(Learn.shows(order, "收货人：李明"));
         order.findViewById(R.id.confirmBtn).performClick();
         assertTrue(Learn.toast("确认收货地址成功"));
-        assertEquals("T2026S", kept("textbook_confirms", "termId"));
-        assertEquals("AD001", kept("textbook_confirms", "addressId"));
+        assertEquals("T2026S", Learn.kept(backend, "textbook_confirms", "termId"));
+        assertEquals("AD001", Learn.kept(backend, "textbook_confirms", "addressId"));
         assertTrue(order.isFinishing());
     }
 
@@ -135,7 +131,7 @@ public class LearnTextbookTest {
         list.findViewById(R.id.btn_confirm_receipt).performClick();
         Learn.clickOnDialog("确认收货");
         assertTrue(Screens.until(() -> backend.store("textbook_receipts").size() == 1, 8000));
-        assertEquals("D001", kept("textbook_receipts", "distributeId"));
+        assertEquals("D001", Learn.kept(backend, "textbook_receipts", "distributeId"));
         assertTrue(Screens.until(() -> backend.requests.stream().filter(r -> r.endsWith("queryTextbookOrderList")).count() > loads, 8000));
 
         Learn.dropStarted();
