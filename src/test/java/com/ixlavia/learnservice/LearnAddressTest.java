@@ -53,25 +53,40 @@ public class LearnAddressTest {
         return list;
     }
 
+    /** Each test begins with the seed's two addresses, none deleted and the first one the default. */
+    @org.junit.Before
+    public void seedAddresses() {
+        backend.store("delivery_address_deletes").clear();
+        backend.store("delivery_address_defaults").clear();
+    }
+
+    private static boolean ticked(android.view.View row) {
+        android.widget.ImageView icon = row.findViewById(R.id.default_address_icon);
+        return org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.learn_btn_choice_s;
+    }
+
     @Test
-    public void listShowsAddressesDeletesAndSetsDefault() {
+    public void listShowsAddressesSetsTheDefaultAndDeletes() {
         LearnAddressActivity list = openList();
         assertTrue(Learn.shows(list, "北京市北京市海淀区学院路1号"));
         assertTrue(Learn.shows(list, "上海市上海市徐汇区漕溪北路2号"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(ticked(row(rows, "李明")));
         int loads = count("campus.example/api/textbook/queryDeliveryAddressPC");
-
-        android.view.View second = row(rows, "李红");
-        second.findViewById(R.id.layout_delete).performClick();
-        assertTrue(Screens.until(() -> backend.store("delivery_address_deletes").size() == 1, 8000));
-        assertEquals("AD002", Learn.kept(backend, "delivery_address_deletes", "addressId"));
-        assertEquals("2023001234", Learn.kept(backend, "delivery_address_deletes", "studentId"));
-        assertTrue("the list reloads", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 1, 8000));
 
         row(rows, "李红").findViewById(R.id.default_address).performClick();
         assertTrue(Screens.until(() -> backend.store("delivery_address_defaults").size() == 1, 8000));
         assertEquals("AD002", Learn.kept(backend, "delivery_address_defaults", "addressId"));
-        assertTrue(Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 2, 8000));
+        assertEquals("2023001234", Learn.kept(backend, "delivery_address_defaults", "studentId"));
+        assertTrue("the list reloads with the new default", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 1
+                && ticked(row(rows, "李红")) && !ticked(row(rows, "李明")), 8000));
+
+        row(rows, "李红").findViewById(R.id.layout_delete).performClick();
+        assertTrue(Screens.until(() -> backend.store("delivery_address_deletes").size() == 1, 8000));
+        assertEquals("AD002", Learn.kept(backend, "delivery_address_deletes", "addressId"));
+        assertTrue("the list reloads without it", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 2
+                && Learn.find(rows, "李红") == null, 8000));
+        assertTrue(Learn.shows(list, "李明"));
     }
 
     private static LearnAddressDataBean picked;

@@ -45,6 +45,12 @@ public class LearnQuestionTest {
         backend = BackendStandIn.startForApp();
     }
 
+    /** Each test begins with the seed's second question unsolved. */
+    @org.junit.Before
+    public void unsolved() {
+        backend.store("feedback_solved").clear();
+    }
+
     @After
     public void closeScreens() {
         Learn.closeAll();
@@ -158,6 +164,7 @@ public class LearnQuestionTest {
         assertEquals("FB003", Learn.kept(backend, "feedback_solved", "id"));
         assertTrue(Learn.shows(detail, "已解决"));
         assertTrue(!detail.findViewById(R.id.ll_solve).isShown());
-        assertTrue("the list reloads", Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads, 8000));
+        assertTrue("the list reloads with it solved", Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads
+                && Learn.find(Learn.row(list.findViewById(R.id.recyclerView), "考试可以改考点吗？"), "已解决") != null, 8000));
     }
 }

@@ -127,12 +127,13 @@ public class LearnTextbookTest {
         assertTrue(Learn.shows(list, "TB20260301002"));
         assertTrue(Learn.shows(list, "待收货"));
         assertTrue(Learn.shows(list, "交易成功"));
-        int loads = (int) backend.requests.stream().filter(r -> r.endsWith("queryTextbookOrderList")).count();
+        int loads = Learn.count(backend, "queryTextbookOrderList");
         list.findViewById(R.id.btn_confirm_receipt).performClick();
         Learn.clickOnDialog("确认收货");
         assertTrue(Screens.until(() -> backend.store("textbook_receipts").size() == 1, 8000));
         assertEquals("D001", Learn.kept(backend, "textbook_receipts", "distributeId"));
-        assertTrue(Screens.until(() -> backend.requests.stream().filter(r -> r.endsWith("queryTextbookOrderList")).count() > loads, 8000));
+        assertTrue("the orders reload with it received", Screens.until(() -> Learn.count(backend, "queryTextbookOrderList") > loads
+                && !Screens.texts(list).contains("待收货"), 8000));
 
         Learn.dropStarted();
         list.findViewById(R.id.btn_check_logistics).performClick();

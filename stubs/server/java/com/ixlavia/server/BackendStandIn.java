@@ -24,7 +24,8 @@
  * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or
  * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
  * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
- * at "at" to the page asked.
+ * at "at" to the page asked. "omit" ({"store": name, "by": field}) leaves out of the answer's lists each
+ * object whose field equals that field of an item kept in the store (what the app has deleted).
  */
 package com.ixlavia.server;
 
@@ -162,6 +163,9 @@ public final class BackendStandIn {
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            if (route.has("omit")) {
+                omit(filled, route.getAsJsonObject("omit"));
+            }
             if (route.has("page")) {
                 page(route.getAsJsonObject("page"), filled, params);
             }
@@ -315,6 +319,32 @@ public final class BackendStandIn {
         }
         m.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** Removes from every list in the answer the objects whose "by" field a kept item of the "store" holds. */
+    private void omit(JsonElement answer, JsonObject spec) {
+        String by = spec.get("by").getAsString();
+        List<String> gone = new ArrayList<>();
+        for (Map<String, JsonElement> item : store(spec.get("store").getAsString())) {
+            if (item.containsKey(by)) {
+                gone.add(item.get(by).getAsString());
+            }
+        }
+        if (answer.isJsonArray()) {
+            JsonArray list = answer.getAsJsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonElement e = list.get(i);
+                if (e.isJsonObject() && e.getAsJsonObject().has(by) && gone.contains(e.getAsJsonObject().get(by).getAsString())) {
+                    list.remove(i);
+                } else {
+                    omit(e, spec);
+                }
+            }
+        } else if (answer.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject().entrySet()) {
+                omit(e.getValue(), spec);
+            }
+        }
     }
 
     /** Cuts the list at the page spec's "at" to the page asked, after putting its whole length at "total". */
