@@ -52,6 +52,18 @@ public class LearnGraduationTest {
         backend.stop();
     }
 
+    private static void signAndSubmit(LearnGraduationPromiseActivity promise) {
+        View pad = promise.findViewById(R.id.sv_sign);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 120, 80, 0));
+        promise.findViewById(R.id.btn_sign).performClick();
+        Screens.settle(50);
+        promise.findViewById(R.id.btn_confirm).performClick();
+        Learn.clickOnDialog("确认");
+    }
+
     @Test
     public void gradesShowCreditsAndTermsAndACourseOpensItsDetail() {
         LearnScoreActivity score = Learn.open(LearnScoreActivity.class, Learn.extras("USER_ID", "2023001234"));
@@ -100,19 +112,31 @@ public class LearnGraduationTest {
         promise.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Learn.toast("请先签名确认"));
 
-        View pad = promise.findViewById(R.id.sv_sign);
-        long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 120, 80, 0));
-        promise.findViewById(R.id.btn_sign).performClick();
-        Screens.settle(50);
-        promise.findViewById(R.id.btn_confirm).performClick();
-        Learn.clickOnDialog("确认");
+        signAndSubmit(promise);
         assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/graduation/certif/apply2") == 1, 8000));
         assertEquals("1", Learn.kept(backend, "graduation_applies", "graduationState"));
         assertEquals("http://uploads.example/APP038/upload.jpg", Learn.kept(backend, "graduation_applies", "signature"));
         assertTrue(Screens.until(promise::isFinishing, 8000));
         assertTrue("the index reloads to the degree application", Screens.until(() -> index.findViewById(R.id.bt_grad_apply_degree).isShown(), 8000));
+    }
+
+    @Test
+    public void aStudentWhoKeptTheDegreeSignsTheDegreeApplication() {
+        java.util.Map<String, com.google.gson.JsonElement> kept = new java.util.HashMap<>();
+        kept.put("STATE", new com.google.gson.JsonPrimitive("3"));
+        backend.store("graduation_applies").add(kept);
+        LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
+        assertTrue(Screens.until(() -> index.findViewById(R.id.bt_grad_apply_degree).isShown(), 8000));
+        Learn.dropStarted();
+        index.findViewById(R.id.bt_grad_apply_degree).performClick();
+        Intent intent = Learn.started();
+        assertEquals(1, intent.getIntExtra("type", -1));
+        LearnGraduationPromiseActivity promise = Learn.open(LearnGraduationPromiseActivity.class, intent);
+        assertTrue(Learn.shows(promise, "获取学位"));
+        signAndSubmit(promise);
+        assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/graduation/certif/apply3") == 1, 8000));
+        assertEquals("1", Learn.kept(backend, "graduation_applies", "applyDegree"));
+        assertEquals("0", Learn.kept(backend, "graduation_applies", "graduationState"));
+        assertTrue(Screens.until(() -> index.findViewById(R.id.tv_grad_index_score4).isShown(), 8000));
     }
 }
