@@ -95,6 +95,7 @@ public class LearnGraduationTest {
         assertTrue(Learn.toast("申请成功"));
         assertEquals("2023001234", Learn.kept(backend, "graduation_applies", "studentId"));
         assertTrue("the reload answers the next state", Screens.until(() -> index.findViewById(R.id.bt_grad_delay_grad).isShown(), 8000));
+        assertTrue("the last state's panel is gone", !index.findViewById(R.id.bt_grad_apply_grad).isShown());
     }
 
     @Test

@@ -300,7 +300,7 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
     }
 
     /**
-     * Only the panel whose state matches is made visible; nothing here hides a panel. A state
+     * Only the panel whose state matches is made visible; the others are hidden. A state
      * outside 0 to 9 shows no panel, but setProgress still runs.
      */
     private void showGraduationState(final LearnGraduationBean bean) {
@@ -312,6 +312,10 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
         // For example, DELAY_GRADUATION_DT 30 gives "已延迟毕业30天". Only states 6 and 7 show it.
         delayBuilder.append("已延迟毕业").append(bean.getDELAY_GRADUATION_DT()).append("天");
         // each state shows its own panel and button actions
+        for (View panel : new View[]{mGraduationIndex0, mGraduationIndex1, mGraduationIndex2, mGraduationIndex3, mGraduationIndex4,
+                mGraduationIndex5, mGraduationIndex6, mGraduationIndex7, mGraduationIndex8, mGraduationIndex9}) {
+            panel.setVisibility(View.GONE);
+        }
         switch (state) {
             case 0: {
                 mGraduationIndex0.setVisibility(View.VISIBLE);
