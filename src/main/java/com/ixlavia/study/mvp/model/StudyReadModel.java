@@ -27,19 +27,19 @@ public class StudyReadModel extends BaseModel implements StudyReadContract.Model
 
     @Override
     public Observable<List<StudyReadBean>> loadReadList(String key, String ext1, String ext2) {
-        // key, ext1 and ext2 follow the four AppConfig ids and come before the token. Keep this
-        // order if the service signature changes.
-        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).goReadLearn(AppConfig.userId, AppConfig.courseId,
-                AppConfig.classId, AppConfig.termId,
+        // key, ext1 and ext2 follow the four AppConfig ids and come before the token, in the
+        // order of the service's fields.
+        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).goReadLearn(AppConfig.termCourseId, AppConfig.classId,
+                AppConfig.userId, AppConfig.courseId,
                 key, ext1, ext2, AppConfig.token);
     }
 
     @Override
     public Observable<String> markRead(String key, String ext1, String ext2) {
         // The progress update returns the raw response String, and it is not checked here.
-        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).updateReadLearnProgress(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId,
-                AppConfig.termId, key,
+        return mRepositoryManager.obtainRetrofitService(ReadLearnService.class).updateReadLearnProgress(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId,
+                AppConfig.courseId, key,
                 ext1, ext2, AppConfig.token);
     }
 

@@ -1,0 +1,80 @@
+package com.ixlavia.study;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.JsonElement;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/**
+ * Starts the study area behind the fee gate as ouc's CourseFragment.startStudy does: StudyMainActivity with the
+ * extras of the seed's first course (K1 / TC1 / C3001) and the seed student.
+ */
+public abstract class StudyLearningToolsBase {
+    protected static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    protected static StudyMainActivity openStudy() {
+        Bundle param = new Bundle();
+        param.putString("CLASS_ID", "C3001");
+        param.putString("COURSE_ID", "K1");
+        param.putString("TERMCOURSE_ID", "TC1");
+        param.putString("USER_ID", "2023001234");
+        param.putString("USER_NAME", "13800138000");
+        param.putString("COURSE_NAME", "行政管理学");
+        param.putString("CHOOSE_ID", "CH1");
+        param.putString("TYPE_ID", com.ixlavia.ouc.app.AppConfig.TYPE_ID);
+        param.putString("APP_ID", com.ixlavia.ouc.app.AppConfig.appCode);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMainActivity.class).putExtras(param);
+        StudyMainActivity main = Robolectric.buildActivity(StudyMainActivity.class, intent).setup().visible().get();
+        Screens.settle(300);
+        clearStarted();
+        return main;
+    }
+
+    /** Drops what was started so far, so that the next started activity is the one a test asks for. */
+    protected static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+    }
+
+    protected static String field(Map<String, JsonElement> item, String name) {
+        JsonElement value = item.get(name);
+        return value == null ? null : value.getAsString();
+    }
+
+    protected static Map<String, JsonElement> last(String store) {
+        return backend.store(store).get(backend.store(store).size() - 1);
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        for (String shown : Screens.texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

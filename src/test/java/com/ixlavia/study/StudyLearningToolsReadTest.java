@@ -1,0 +1,54 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.study.helper.StudyRouter;
+import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: a reading activity opened through StudyRouter shows the material and reports the progress. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
+
+    static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void readingMaterialIsShownAndItsProgressSentWithTheCourseIds() throws Exception {
+        StudyMainActivity main = openStudy();
+        new StudyRouter().startStudyActivity(main, "阅读材料", "A17", "TK2", "BACT008", "阅读材料", "", 1);
+        Activity read = Screens.followStarted();
+        assertTrue(read instanceof StudyReadActivity);
+        assertTrue(Screens.until(() -> !backend.store("study_read_progress").isEmpty(), 10000));
+        WebView web = webView(read.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("行政组织的概念与类型"));
+        assertEquals("2023001234", field(last("study_read_progress"), "formMap.USER_ID"));
+        assertEquals("TC1", field(last("study_read_progress"), "formMap.TERMCOURSE_ID"));
+        assertEquals("C3001", field(last("study_read_progress"), "formMap.CLASS_ID"));
+        assertEquals("A17", field(last("study_read_progress"), "formMap.ACT_ID"));
+    }
+}
