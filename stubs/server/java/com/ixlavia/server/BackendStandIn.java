@@ -24,7 +24,8 @@
  * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or
  * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
  * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
- * at "at" to the page asked.
+ * at "at" to the page asked. "merge" (a field name of the kept items) makes an edit: a new item whose value
+ * there equals a kept item's is put over that item (its fields replace the old ones) instead of being added.
  */
 package com.ixlavia.server;
 
@@ -158,7 +159,7 @@ public final class BackendStandIn {
                         item.put(e.getKey(), fill(e.getValue(), withNumber, null));
                     }
                 }
-                kept.add(item);
+                keep(kept, item, route);
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
@@ -174,6 +175,20 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Adds the item to the store, or with "merge" puts it over the kept item that has the same value there. */
+    private static void keep(List<Map<String, JsonElement>> kept, Map<String, JsonElement> item, JsonObject route) {
+        if (route.has("merge")) {
+            JsonElement key = item.get(route.get("merge").getAsString());
+            for (Map<String, JsonElement> old : kept) {
+                if (key != null && key.equals(old.get(route.get("merge").getAsString()))) {
+                    old.putAll(item);
+                    return;
+                }
+            }
+        }
+        kept.add(item);
     }
 
     /** The route of this key (one with matching "?name=value" first), else one whose "{name}" segments match it. */

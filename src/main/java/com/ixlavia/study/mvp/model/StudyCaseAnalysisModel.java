@@ -26,9 +26,9 @@ public class StudyCaseAnalysisModel extends BaseModel implements StudyCaseAnalys
 
     @Override
     public Observable<StudyCaseAnalyseBean> loadCaseAnalyse(String userId, String stuId, String studentId) {
-        // AppConfig supplies id, key, secret and system code before the caller's three ids, with
-        // client type last.
-        return mRepositoryManager.obtainRetrofitService(CaseAnalysisApi.class).getCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, AppConfig.CLIENT_TYPE);
+        // AppConfig supplies the term course, class, user and course ids before the caller's three
+        // ids, with client type last.
+        return mRepositoryManager.obtainRetrofitService(CaseAnalysisApi.class).getCaseAnalysis(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, userId, stuId, studentId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

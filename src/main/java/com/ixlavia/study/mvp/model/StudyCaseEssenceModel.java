@@ -27,7 +27,7 @@ public class StudyCaseEssenceModel extends BaseModel implements StudyCaseEssence
     public Observable<StudyCaseEssenceGsonBean> loadCaseEssence(String userId, String stuId, String appId) {
         // stuId fills two argument slots, after userId and after appId. The positions must match
         // the API signature.
-        return mRepositoryManager.obtainRetrofitService(CaseEssenceApi.class).getGoodReplyAndReference(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, appId, stuId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(CaseEssenceApi.class).getGoodReplyAndReference(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, userId, stuId, appId, stuId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class StudyCaseMyAnalyseModel extends BaseModel implements StudyMyCaseAna
     public Observable<StudyMyCaseAnalysisGsonBean> loadMyCaseAnalysis(String usercode, String stucode, String appId) {
         // stucode fills two slots, after usercode and after appId. Keep both if the argument order
         // changes.
-        return mRepositoryManager.obtainRetrofitService(MyCaseReplyApi.class).getMyCaseReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, usercode, stucode, appId, stucode, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(MyCaseReplyApi.class).getMyCaseReply(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, usercode, stucode, appId, stucode, AppConfig.CLIENT_TYPE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class StudyCaseStudentModel extends BaseModel implements StudyCaseStudent
     public Observable<StudyCaseStudentListBean> loadCaseStudentList(String userId, String stuId, String studentId) {
         // stuId is passed twice, before and after studentId. The argument order must match the API
         // signature.
-        return mRepositoryManager.obtainRetrofitService(CaseStudentApi.class).getStudentCaseAnalysis(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, studentId, stuId, AppConfig.CLIENT_TYPE);
+        return mRepositoryManager.obtainRetrofitService(CaseStudentApi.class).getStudentCaseAnalysis(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, userId, stuId, studentId, stuId, AppConfig.CLIENT_TYPE);
     }
 
     @Override

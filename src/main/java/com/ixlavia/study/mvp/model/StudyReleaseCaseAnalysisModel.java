@@ -44,8 +44,8 @@ public class StudyReleaseCaseAnalysisModel extends BaseModel implements StudyCou
         // ext1 is passed before key. Only ext4 and ext5 are encoded; the other values are sent
         // raw.
         return mRepositoryManager.obtainRetrofitService(CaseAnalysisService.class)
-                .addAnalysis(AppConfig.userId, AppConfig.courseId,
-                        AppConfig.classId, AppConfig.termId,
+                .addAnalysis(AppConfig.termCourseId, AppConfig.classId,
+                        AppConfig.userId, AppConfig.courseId,
                         ext1, key, ext2, ext3, urlEncode(ext4), urlEncode(ext5), AppConfig.token);
     }
 

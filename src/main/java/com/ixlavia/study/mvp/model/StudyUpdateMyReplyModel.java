@@ -39,11 +39,10 @@ public class StudyUpdateMyReplyModel extends BaseModel implements StudyReleaseCo
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // termId precedes classId in this call, and key is sent twice. Match the argument order to
-        // updateAnalysis.
+        // key is sent twice (act and case id). Match the argument order to updateAnalysis.
         return mRepositoryManager.obtainRetrofitService(CaseAnalysisUpdateService.class)
-                .updateAnalysis(AppConfig.userId, AppConfig.courseId, AppConfig.termId,
-                        AppConfig.classId, ext1, key, key, AppConfig.token, remark1, remark2, finalText, finalRemark);
+                .updateAnalysis(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, ext1, key, key, AppConfig.token, remark1, remark2, finalText, finalRemark);
     }
 
     @Override
