@@ -69,6 +69,26 @@ public abstract class StudyLearningToolsBase {
         return backend.store(store).get(backend.store(store).size() - 1);
     }
 
+    /** Clicks the button with this text on the dialog shown last. */
+    protected static void clickDialogButton(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean click(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     protected static boolean shows(Activity activity, String text) {
         for (String shown : Screens.texts(activity)) {
             if (shown.contains(text)) {

@@ -32,23 +32,23 @@ public class StudyEboardModel extends BaseModel implements StudyEboardContract.M
     @Override
     public Observable<StudyEboardBean> loadEboard(String courseId, String userId, String courseCode) {
         return mRepositoryManager.obtainRetrofitService(EboardApi.class)
-                .getEeboard(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, courseId, userId, courseCode, AppConfig.log_uuid);
+                .getEeboard(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, courseId, userId, courseCode, AppConfig.log_uuid);
     }
 
 
     @Override
     public Observable<String> submitEboard(String taskId, String studentSelfCode, String zipingProcess, String zipingQuality, String studentId, String courseId, String courseCode) {
         return mRepositoryManager.obtainRetrofitService(EboardApi.class)
-                .checkEboardComplete(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, taskId, studentSelfCode, zipingProcess, zipingQuality, studentId, courseId,courseCode, AppConfig.log_uuid);
+                .checkEboardComplete(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, taskId, studentSelfCode, zipingProcess, zipingQuality, studentId, courseId,courseCode, AppConfig.log_uuid);
     }
 
     @Override
     public Observable<String> loadEboardStatus(String courseId, String taskId, String userId) {
         return mRepositoryManager.obtainRetrofitService(EboardApi.class)
-                .editBoardTime(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, courseId, taskId, userId, AppConfig.log_uuid);
+                .editBoardTime(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, courseId, taskId, userId, AppConfig.log_uuid);
     }
 
     /**

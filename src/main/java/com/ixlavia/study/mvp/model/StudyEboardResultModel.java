@@ -31,8 +31,8 @@ public class StudyEboardResultModel extends BaseModel implements StudyEboardResu
     @Override
     public Observable<StudyEboardResultBean> loadEboardResult(String taskId, String userId) {
         return mRepositoryManager.obtainRetrofitService(EboardResultApi.class)
-                .getEboardResult(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, taskId, userId, AppConfig.log_uuid);
+                .getEboardResult(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, taskId, userId, AppConfig.log_uuid);
     }
 
     /**
