@@ -53,6 +53,31 @@ public abstract class StudyLearningToolsBase {
         return main;
     }
 
+    /** Opens the Tool tab's grid item at this position and shows the screen it starts. */
+    protected static Activity openTool(StudyMainActivity main, int position) throws Exception {
+        main.findViewById(R.id.tab_rb_tool).performClick();
+        Screens.settle(300);
+        android.widget.GridView grid = main.findViewById(R.id.toolGridView);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return Screens.followStarted();
+    }
+
+    /** The first WebView under this view. */
+    protected static android.webkit.WebView webView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Drops what was started so far, so that the next started activity is the one a test asks for. */
     protected static void clearStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

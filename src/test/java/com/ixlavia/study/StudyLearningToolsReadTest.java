@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.ixlavia.ouc.Screens;
@@ -21,21 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 21: a reading activity opened through StudyRouter shows the material and reports the progress. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
-
-    static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void readingMaterialIsShownAndItsProgressSentWithTheCourseIds() throws Exception {
