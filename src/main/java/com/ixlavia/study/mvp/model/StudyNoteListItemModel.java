@@ -33,7 +33,7 @@ public class StudyNoteListItemModel extends BaseModel implements StudyNoteContra
     @Override
     public Observable<List<StudyNoteGsonBean>> loadNotes(String courseFlag,String userId) {
         return mRepositoryManager.obtainRetrofitService(NoteListApi.class)
-                .getNoteList(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .getNoteList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,courseFlag,userId);
     }
 

@@ -33,14 +33,14 @@ public class StudyPublishNoteModel extends BaseModel implements StudyNoteContrac
     @Override
     public Observable<String> saveNote(String courseId, String title, String content) {
         return mRepositoryManager.obtainRetrofitService(NoteService.class)
-                .addNote(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .addNote(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,urlEncode(courseId),urlEncode(title),content);
     }
 
     @Override
     public Observable<String> updateNote(String noteId, String courseId, String title, String content) {
         return mRepositoryManager.obtainRetrofitService(NoteService.class)
-                .updateNote(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .updateNote(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,noteId,urlEncode(courseId),urlEncode(title),content);
     }
 
