@@ -25,10 +25,9 @@ public class StudyShareResourceModel extends BaseModel implements StudyShareReso
 
     @Override
     public Observable<StudyShareResoureGsonBean> loadShareResources(String key) {
-        // Only user, course and class ids plus key are sent. No term or token goes with this
-        // request.
-        return mRepositoryManager.obtainRetrofitService(ResourceListService.class).getResoureList(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, key);
+        // Only term course, class and user ids plus key are sent. No token goes with this request.
+        return mRepositoryManager.obtainRetrofitService(ResourceListService.class).getResoureList(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, key);
     }
 
     @Override
