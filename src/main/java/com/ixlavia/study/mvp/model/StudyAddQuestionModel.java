@@ -45,7 +45,7 @@ public class StudyAddQuestionModel extends BaseModel implements StudyUploadContr
     @Override
     public Observable<String> requestUploadUrl(String appId, String category, String fileIds) {
         // appId and category are encoded, but fileIds is passed as given.
-        return mRepositoryManager.obtainRetrofitService(StudyQuestionService.class).addQuestion(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, encode(appId), encode(category), fileIds);
+        return mRepositoryManager.obtainRetrofitService(StudyQuestionService.class).addQuestion(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, encode(appId), encode(category), fileIds);
     }
 
 

@@ -43,8 +43,8 @@ public class StudySolveQuestionItemModel extends BaseModel implements StudyQuest
             notReply = null;
         }
         // The page size is fixed at "10". The filter that was not chosen is passed as null.
-        return mRepositoryManager.obtainRetrofitService(QuestionListService.class).getQuestionsList(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, isRead, notReply, key, "10");
+        return mRepositoryManager.obtainRetrofitService(QuestionListService.class).getQuestionsList(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, isRead, notReply, key, "10");
     }
 
     @Override

@@ -1,0 +1,104 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.study.mvp.ui.activity.StudyAddQuestionActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyQuestionDetailActivity;
+import com.ixlavia.study.mvp.ui.activity.StudySolveQuestionActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 31-33: the Tool grid's teacher Q&A: its three lists, asking a question, reading and replying to one. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
+
+    private static RecyclerView list(Activity questions, int tab) {
+        ViewPager pager = questions.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab, false);
+        Screens.settle(200);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static Activity openQuestions() throws Exception {
+        Activity questions = openTool(openStudy(), 3);
+        assertTrue(questions instanceof StudySolveQuestionActivity);
+        return questions;
+    }
+
+    @Test
+    public void theAnsweredTheUnansweredAndMyQuestionsAreListed() throws Exception {
+        Activity questions = openQuestions();
+        assertTrue(Screens.until(() -> shows(questions, "第三章的作业什么时候截止？"), 10000));
+        list(questions, 0).scrollToPosition(1);
+        assertTrue(Screens.until(() -> shows(questions, "期末考试是开卷还是闭卷？"), 10000));
+        assertTrue(Screens.until(() -> shows(questions, "第五章的案例在哪里下载？"), 10000));
+        list(questions, 2);
+        assertTrue(Screens.until(() -> shows(questions, "形考作业可以补交吗？"), 10000));
+    }
+
+    @Test
+    public void aQuestionIsAskedAsTypedAndListed() throws Exception {
+        Activity questions = openQuestions();
+        ((CommonTitleBar) questions.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        Activity ask = Screens.followStarted();
+        assertTrue(ask instanceof StudyAddQuestionActivity);
+        CommonTitleBar bar = ask.findViewById(R.id.titleBar);
+        ((EditText) ask.findViewById(R.id.txt_addUQTitle)).setText("案例分析 & 评分");
+        bar.getRightTextView().performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) ask.findViewById(R.id.txt_addUQContent)).setText("评分标准是 60% 还是 80%？");
+        bar.getRightTextView().performClick();
+        assertTrue(Screens.until(ask::isFinishing, 10000));
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("案例分析 & 评分", field(last("study_questions"), "formMap.SUBJECT_TITLE"));
+        assertEquals("评分标准是 60% 还是 80%？", field(last("study_questions"), "formMap.SUBJECT_CONTENT"));
+        assertEquals("TC1", field(last("study_questions"), "formMap.TERMCOURSE_ID"));
+        assertEquals("C3001", field(last("study_questions"), "formMap.CLASS_ID"));
+        assertEquals("2023001234", field(last("study_questions"), "formMap.USER_ID"));
+        list(questions, 2);
+        assertTrue(Screens.until(() -> shows(questions, "案例分析 & 评分"), 10000));
+    }
+
+    @Test
+    public void aQuestionShowsItsRepliesAndTakesMine() throws Exception {
+        Activity questions = openQuestions();
+        assertTrue(Screens.until(() -> shows(questions, "第三章的作业什么时候截止？"), 10000));
+        list(questions, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Screens.followStarted();
+        assertTrue(detail instanceof StudyQuestionDetailActivity);
+        assertTrue(Screens.until(() -> shows(detail, "形考作业12月31日截止，请按时提交。"), 10000));
+        assertTrue(shows(detail, "想确认一下形考作业的截止时间。"));
+        assertTrue(shows(detail, "收到，谢谢老师！"));
+
+        RecyclerView replies = detail.findViewById(R.id.recyclerView);
+        replies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(200);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("StudyQuestionComment");
+        dialog.getDialog().findViewById(R.id.submit_dialog).performClick();
+        assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.getDialog().findViewById(R.id.writeCommentContent)).setText("好的 & 谢谢");
+        dialog.getDialog().findViewById(R.id.submit_dialog).performClick();
+        assertTrue(Screens.until(() -> !backend.store("study_question_replies").isEmpty(), 10000));
+        assertEquals("好的 & 谢谢", field(last("study_question_replies"), "formMap.REPLY_CONTENT"));
+        assertEquals("RP001", field(last("study_question_replies"), "formMap.PARENT_ID"));
+        assertEquals("SQ001", field(last("study_question_replies"), "formMap.SUBJECT_ID"));
+        assertEquals("2023001234", field(last("study_question_replies"), "formMap.USER_ID"));
+        assertTrue(Screens.until(() -> shows(detail, "好的 & 谢谢"), 10000));
+    }
+}
