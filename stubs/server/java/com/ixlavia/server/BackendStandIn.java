@@ -26,6 +26,8 @@
  * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
  * at "at" to the page asked. "merge" (a field name of the kept items) makes an edit: a new item whose value
  * there equals a kept item's is put over that item (its fields replace the old ones) instead of being added.
+ * "search" ({"by": the parameter with the words asked, "at": the dotted path of the answer's list, "in": the
+ * item fields looked in}) keeps, when the parameter is not empty, only the list's items that contain it.
  */
 package com.ixlavia.server;
 
@@ -163,6 +165,9 @@ public final class BackendStandIn {
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            if (route.has("search")) {
+                search(route.getAsJsonObject("search"), filled, params);
+            }
             if (route.has("page")) {
                 page(route.getAsJsonObject("page"), filled, params);
             }
@@ -357,6 +362,28 @@ public final class BackendStandIn {
             cut.add(all.get(i));
         }
         parent.add(name, cut);
+    }
+
+    /** Keeps at the search spec's "at" only the items whose "in" fields contain the words asked, if any. */
+    private static void search(JsonObject spec, JsonElement answer, Map<String, String> params) {
+        String words = params.getOrDefault(spec.get("by").getAsString(), "");
+        String at = spec.get("at").getAsString();
+        JsonObject parent = parentOf(answer, at);
+        String name = at.substring(at.lastIndexOf('.') + 1);
+        if (words.isEmpty() || parent == null || !parent.has(name) || !parent.get(name).isJsonArray()) {
+            return;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement item : parent.getAsJsonArray(name)) {
+            for (JsonElement field : spec.getAsJsonArray("in")) {
+                JsonElement value = item.isJsonObject() ? item.getAsJsonObject().get(field.getAsString()) : null;
+                if (value != null && value.isJsonPrimitive() && value.getAsString().contains(words)) {
+                    found.add(item);
+                    break;
+                }
+            }
+        }
+        parent.add(name, found);
     }
 
     /** The object that holds the last name of a dotted path, or null. */

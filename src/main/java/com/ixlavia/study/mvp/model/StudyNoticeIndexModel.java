@@ -31,14 +31,14 @@ public class StudyNoticeIndexModel extends BaseModel implements StudyNoticeContr
     @Override
     public Observable<String> loadNotices(int pageNo, String courseFlag) {
         return mRepositoryManager.obtainRetrofitService(NoticeApi.class)
-                .getNoticeList(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .getNoticeList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,courseFlag);
     }
 
     @Override
     public Observable<StudyNoticeGsonBean> loadNoticeDetail(String noticeId, String userId) {
         return mRepositoryManager.obtainRetrofitService(NoticeApi.class)
-                .getNoticeDetail(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .getNoticeDetail(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,"IOSPHONE",userId,noticeId);
     }
 
