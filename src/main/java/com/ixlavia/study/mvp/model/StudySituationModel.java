@@ -27,9 +27,9 @@ public class StudySituationModel extends BaseModel implements StudySituationCont
 
     @Override
     public Observable<List<StudySituationBean>> loadSituation() {
-        // Only user, course and class ids are sent. There is no term and no token.
-        return mRepositoryManager.obtainRetrofitService(KnowledgeScheduleService.class).studyKnowledgeSchedule(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId);
+        // Only term course, class and user ids are sent. There is no token.
+        return mRepositoryManager.obtainRetrofitService(KnowledgeScheduleService.class).studyKnowledgeSchedule(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId);
     }
 
     @Override

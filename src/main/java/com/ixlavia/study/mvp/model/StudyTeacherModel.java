@@ -26,8 +26,8 @@ public class StudyTeacherModel extends BaseModel implements StudyTeacherContract
     public Observable<String> loadTeachers() {
         // The role filter is one comma-separated string. All filter values are fixed literals, and
         // no token is sent.
-        return mRepositoryManager.obtainRetrofitService(ClassMateListService.class).clsMateList(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, "myteacher",
+        return mRepositoryManager.obtainRetrofitService(ClassMateListService.class).clsMateList(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, "myteacher",
                 "teacher,headteacher", "mobile");
     }
 

@@ -1,0 +1,37 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.ixlavia.live.mvp.ui.activity.LiveStudyMainActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 35: the Tool grid's live classes open the live part's main screen with the course context. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyLearningToolsLiveEntryTest extends StudyLearningToolsBase {
+
+    @Test
+    public void liveClassesOpenTheLivePartWithTheCourse() throws Exception {
+        StudyMainActivity main = openStudy();
+        main.findViewById(R.id.tab_rb_tool).performClick();
+        Screens.settle(300);
+        GridView grid = main.findViewById(R.id.toolGridView);
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveStudyMainActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("TC1", live.getStringExtra("TERMCOURSE_ID"));
+        assertEquals("C3001", live.getStringExtra("CLASS_ID"));
+        assertEquals("K1", live.getStringExtra("COURSE_ID"));
+        assertEquals("2023001234", live.getStringExtra("USER_ID"));
+        assertEquals("13800138000", live.getStringExtra("USER_NAME"));
+    }
+}
