@@ -31,7 +31,7 @@ public class StudyMarkerModel extends BaseModel implements StudyMarkerContract.M
     @Override
     public Observable<StudyMarkerGsonBean> loadMarkers(String courseFlag, String userId) {
         return mRepositoryManager.obtainRetrofitService(MarkerApi.class)
-                .getMarker(AppConfig.APP_CODE,AppConfig.latitude, AppConfig.longitude
+                .getMarker(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
                         ,AppConfig.log_uuid,userId,courseFlag);
     }
 

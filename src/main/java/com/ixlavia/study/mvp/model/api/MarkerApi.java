@@ -16,6 +16,6 @@ public interface MarkerApi {
                                               @Field("formMap.CLASS_ID") String classId,
                                               @Field("formMap.USER_ID") String userId,
                                               @Field("formMap.LOG_UUID") String logUuid,
-                                              @Field("formMap.SEARCH_USER_ID") String searchUserId,
-                                              @Field("formMap.COURSE_FLAG") String courseFlag);
+                                              @Field("formMap.CURRENTPAGE") String currentPage,
+                                              @Field("formMap.MARKS_TITLE") String marksTitle);
 }
