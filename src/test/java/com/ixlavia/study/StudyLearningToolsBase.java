@@ -12,6 +12,7 @@ import com.ixlavia.server.BackendStandIn;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,17 @@ public abstract class StudyLearningToolsBase {
         backend.stop();
     }
 
+    /**
+     * ButterKnife lets one bound click through and reopens its gate from the main looper; a test before this one
+     * (in the same JVM) that clicked a bound view and ended before the looper ran leaves the gate shut for good.
+     */
+    @Before
+    public void reopenButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     protected static StudyMainActivity openStudy() {
         Bundle param = new Bundle();
         param.putString("CLASS_ID", "C3001");
@@ -55,11 +67,19 @@ public abstract class StudyLearningToolsBase {
 
     /** Opens the Tool tab's grid item at this position and shows the screen it starts. */
     protected static Activity openTool(StudyMainActivity main, int position) throws Exception {
-        main.findViewById(R.id.tab_rb_tool).performClick();
-        Screens.settle(300);
-        android.widget.GridView grid = main.findViewById(R.id.toolGridView);
+        android.widget.GridView grid = toolGrid(main);
         grid.performItemClick(grid.getChildAt(position), position, position);
         return Screens.followStarted();
+    }
+
+    /** The Tool tab's grid, once the tab shows it. */
+    protected static android.widget.GridView toolGrid(StudyMainActivity main) {
+        main.findViewById(R.id.tab_rb_tool).performClick();
+        Screens.until(() -> {
+            android.widget.GridView grid = main.findViewById(R.id.toolGridView);
+            return grid != null && grid.getChildCount() > 5;
+        }, 10000);
+        return main.findViewById(R.id.toolGridView);
     }
 
     /** The first WebView under this view. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.ixlavia.live.mvp.ui.activity.LiveStudyMainActivity;
-import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
@@ -22,9 +21,7 @@ public class StudyLearningToolsLiveEntryTest extends StudyLearningToolsBase {
     @Test
     public void liveClassesOpenTheLivePartWithTheCourse() throws Exception {
         StudyMainActivity main = openStudy();
-        main.findViewById(R.id.tab_rb_tool).performClick();
-        Screens.settle(300);
-        GridView grid = main.findViewById(R.id.toolGridView);
+        GridView grid = toolGrid(main);
         grid.performItemClick(grid.getChildAt(5), 5, 5);
         Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveStudyMainActivity.class.getName(), live.getComponent().getClassName());
