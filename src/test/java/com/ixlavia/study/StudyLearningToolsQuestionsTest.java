@@ -3,7 +3,12 @@ package com.ixlavia.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -11,18 +16,25 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyAddQuestionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyQuestionDetailActivity;
 import com.ixlavia.study.mvp.ui.activity.StudySolveQuestionActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-33: the Tool grid's teacher Q&A: its three lists, asking a question, reading and replying to one. */
+/** Jobs 31-33: the Tool grid's teacher Q&A: its three lists, asking a question with photos, reading and replying to one. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
 
@@ -51,7 +63,7 @@ public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
     }
 
     @Test
-    public void aQuestionIsAskedAsTypedAndListed() throws Exception {
+    public void aQuestionIsAskedAsTypedWithTwoPhotosAndListed() throws Exception {
         Activity questions = openQuestions();
         ((CommonTitleBar) questions.findViewById(R.id.titleBar)).getRightTextView().performClick();
         Activity ask = Screens.followStarted();
@@ -61,9 +73,29 @@ public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
         bar.getRightTextView().performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.findViewById(R.id.rl_add_photograph).performClick();
+        assertTrue(Screens.until(() -> shadowOf(ask).peekNextStartedActivityForResult() != null, 10000));
+        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        ArrayList<BaseMedia> photos = new ArrayList<>();
+        for (String name : new String[]{"p1.png", "p2.png"}) {
+            File photo = new File(ask.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(new BaseMedia(photo.getAbsolutePath()));
+        }
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, photos));
+
         ((EditText) ask.findViewById(R.id.txt_addUQContent)).setText("评分标准是 60% 还是 80%？");
         bar.getRightTextView().performClick();
         assertTrue(Screens.until(ask::isFinishing, 10000));
+        assertEquals(2, field(last("study_question_uploads"), "files").split(",").length);
+        String[] attached = field(last("study_questions"), "formMap.IMG_URL").split(",");
+        assertEquals(2, attached.length);
+        assertTrue(attached[0].startsWith("http://files.study.example/APP038/1-"));
+        assertTrue(attached[1].startsWith("http://files.study.example/APP038/2-"));
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertEquals("案例分析 & 评分", field(last("study_questions"), "formMap.SUBJECT_TITLE"));
         assertEquals("评分标准是 60% 还是 80%？", field(last("study_questions"), "formMap.SUBJECT_CONTENT"));

@@ -15,7 +15,8 @@
  * case "known" when an item of the "reads" stores holds the same values), and optionally "store": the
  * name of a store that the request's parameters are added to (with "by": only when a case answered),
  * with the fields of "keep" (a template) added to them. Parameters come from the query, a form body or
- * the top-level fields of a JSON body, or the text parts of a multipart body. A key may end in
+ * the top-level fields of a JSON body, or the parts of a multipart body (a file part gives its file name; the
+ * names of several files under one part name are joined by ","). A key may end in
  * "?name=value&..." to be used, before the key without it, only when the request has those values.
  * "keep" values may be any JSON, and "{{_n}}" in them is the item's number in its store. An array
  * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
@@ -28,6 +29,8 @@
  * there equals a kept item's is put over that item (its fields replace the old ones) instead of being added.
  * "search" ({"by": the parameter with the words asked, "at": the dotted path of the answer's list, "in": the
  * item fields looked in}) keeps, when the parameter is not empty, only the list's items that contain it.
+ * "each" ({"by": a parameter holding values joined by ",", "at": the dotted path of the answer's list}) makes
+ * that list one copy of its first item per value, with "{{_each}}" the value and "{{_i}}" its number.
  */
 package com.ixlavia.server;
 
@@ -165,6 +168,9 @@ public final class BackendStandIn {
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            if (route.has("each")) {
+                each(route.getAsJsonObject("each"), template, filled, params, route.getAsJsonArray("reads"));
+            }
             if (route.has("search")) {
                 search(route.getAsJsonObject("search"), filled, params);
             }
@@ -364,6 +370,27 @@ public final class BackendStandIn {
         parent.add(name, cut);
     }
 
+    /** Fills the first item of the template's list at "at" once per value of the "by" parameter. */
+    private void each(JsonObject spec, JsonElement template, JsonElement answer, Map<String, String> params, JsonArray reads) {
+        String at = spec.get("at").getAsString();
+        String name = at.substring(at.lastIndexOf('.') + 1);
+        JsonObject from = parentOf(template, at);
+        JsonObject to = parentOf(answer, at);
+        if (from == null || to == null || !from.has(name) || !from.get(name).isJsonArray() || from.getAsJsonArray(name).size() == 0) {
+            return;
+        }
+        JsonArray copies = new JsonArray();
+        for (String value : params.getOrDefault(spec.get("by").getAsString(), "").split(",")) {
+            if (!value.isEmpty()) {
+                Map<String, String> one = new LinkedHashMap<>(params);
+                one.put("_each", value);
+                one.put("_i", String.valueOf(copies.size() + 1));
+                copies.add(fill(from.getAsJsonArray(name).get(0), one, reads));
+            }
+        }
+        to.add(name, copies);
+    }
+
     /** Keeps at the search spec's "at" only the items whose "in" fields contain the words asked, if any. */
     private static void search(JsonObject spec, JsonElement answer, Map<String, String> params) {
         String words = params.getOrDefault(spec.get("by").getAsString(), "");
@@ -410,14 +437,17 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** The text parts (those without a file name) of a multipart body. */
+    /** The text parts of a multipart body, and the file parts' file names (those of one name joined by ","). */
     private static void parts(String body, String boundary, Map<String, String> into) {
         for (String part : body.split(Pattern.quote("--" + boundary.replace("\"", "")))) {
             int end = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(end > 0 ? part.substring(0, end) : "");
             if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
                 String value = part.substring(end + 4);
                 into.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            } else if (end > 0 && file.find()) {
+                into.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
             }
         }
     }
