@@ -46,6 +46,8 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
         assertTrue(detail instanceof StudyNoteDetailActivity);
         assertTrue(shows(detail, "服务型政府以公民为本位，强调回应性与责任性。"));
         assertTrue(shows(detail, "张伟"));
+        assertTrue("a classmate's note can't be edited",
+                !((CommonTitleBar) detail.findViewById(R.id.titleBar)).getRightTextView().isShown());
     }
 
     @Test

@@ -34,4 +34,33 @@ public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
         assertEquals("C3001", field(last("study_read_progress"), "formMap.CLASS_ID"));
         assertEquals("A17", field(last("study_read_progress"), "formMap.ACT_ID"));
     }
+
+    private static Activity read(String actId, String progress) throws Exception {
+        new StudyRouter().startStudyActivity(openStudy(), "阅读材料", actId, "TK2", "BACT008", "阅读材料", progress, 1);
+        Activity read = Screens.followStarted();
+        Screens.until(() -> backend.requests.stream().anyMatch(r -> r.endsWith("/goReadLearn.do")), 10000);
+        Screens.settle(300);
+        return read;
+    }
+
+    @Test
+    public void anAddressIsLoadedAsAPageAFileOrAnErrorClosesTheScreenAndADoneReadingSendsNothing() throws Exception {
+        int sent = backend.store("study_read_progress").size();
+        Activity page = read("A18", "Y");
+        assertEquals("http://lessons.example/app/student/read/K1/organization.html",
+                shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        Screens.settle(300);
+        assertEquals("a reading already done sends no progress", sent, backend.store("study_read_progress").size());
+
+        Activity pdf = read("A19", "");
+        assertTrue(dialogShows("因阅读材料格式APP暂不支持,请移步PC端查看,谢谢"));
+        clickDialogButton("确定");
+        assertTrue(pdf.isFinishing());
+
+        Activity gone = read("A20", "");
+        assertTrue(dialogShows("该阅读材料已下架，请联系辅导老师"));
+        clickDialogButton("确定");
+        assertTrue(gone.isFinishing());
+        assertEquals(sent, backend.store("study_read_progress").size());
+    }
 }
