@@ -58,11 +58,17 @@ public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
     }
 
     @Test
-    public void aDoneBoardOpensItsResultWithTheItemsChecked() throws Exception {
+    public void aDoneBoardOpensItsResultWithTheItemsCheckedAndCanBeDoneAgain() throws Exception {
         new StudyRouter().startStudyActivity(openStudy(), "行政组织结构（电子板书）", "A15", "TK2", "BACT014", "电子板书", "N", 1);
         Activity result = Screens.followStarted();
         assertTrue(result instanceof StudyEboardResultActivity);
         assertTrue(Screens.until(() -> shows(result, "观看时长达到要求") && shows(result, "完成关联阅读"), 10000));
         assertTrue(shows(result, "未完成"));
+        result.findViewById(R.id.doaginBtn).performClick();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudyEboardActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("A15", again.getStringExtra("ActId"));
+        assertEquals("N", again.getStringExtra("Progress"));
+        assertTrue(result.isFinishing());
     }
 }
