@@ -62,9 +62,11 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
 
         ((EditText) publish.findViewById(R.id.notetitle)).setText("组织 & 结构");
         ((EditText) publish.findViewById(R.id.content)).setText("矩阵制 = 直线 + 项目");
+        publish.findViewById(R.id.secret).performClick();
         rightButton(publish);
         assertTrue(Screens.until(publish::isFinishing, 10000));
         assertEquals("组织 & 结构", field(last("study_notes"), "formMap.addNoteTitle"));
+        assertEquals("a private note", "N", field(last("study_notes"), "formMap.IS_COMMUNION"));
         assertEquals("TC1", field(last("study_notes"), "formMap.TERMCOURSE_ID"));
         assertEquals("2023001234", field(last("study_notes"), "formMap.USER_ID"));
         assertTrue(Screens.until(() -> shows(notes, "组织 & 结构") && shows(notes, "矩阵制 = 直线 + 项目"), 10000));
@@ -75,11 +77,13 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
         Activity edit = Screens.followStarted();
         assertEquals("矩阵制 = 直线 + 项目", ((EditText) edit.findViewById(R.id.content)).getText().toString());
         ((EditText) edit.findViewById(R.id.content)).setText("矩阵制 = 直线职能 + 项目小组");
+        edit.findViewById(R.id.communion).performClick();
         rightButton(edit);
         assertTrue(Screens.until(edit::isFinishing, 10000));
         assertTrue(shows(detail, "矩阵制 = 直线职能 + 项目小组"));
         assertEquals(1, backend.store("study_notes").size());
         assertEquals("C3001", field(last("study_notes"), "formMap.CLASS_ID"));
+        assertEquals("now shared", "Y", field(last("study_notes"), "formMap.IS_COMMUNION"));
         assertTrue(Screens.until(() -> shows(notes, "矩阵制 = 直线职能 + 项目小组"), 10000));
     }
 }
