@@ -134,7 +134,15 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return ev.getActionMasked() == MotionEvent.ACTION_DOWN && enableRefresh;
+            // Content that takes no touch leaves the whole gesture here: a pull starts as in onInterceptTouchEvent.
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = ev.getY();
+                return enableRefresh;
+            }
+            if (!enableRefresh || ev.getActionMasked() != MotionEvent.ACTION_MOVE || ev.getY() - downY <= touchSlop) {
+                return false;
+            }
+            dragging = true;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:

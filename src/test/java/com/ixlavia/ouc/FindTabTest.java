@@ -1,0 +1,256 @@
+package com.ixlavia.ouc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ixlavia.customer.mvp.ui.activity.KfFAQActivity;
+import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
+import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
+import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
+import com.ixlavia.ouc.mvp.ui.activity.GsyVideoActivity;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.ixlavia.ouc.mvp.ui.activity.QRCodeActivity;
+import com.ixlavia.ouc.mvp.ui.activity.SelectCityActivity;
+import com.ixlavia.ouc.mvp.ui.activity.WalkintoGuokaiActivity;
+import com.ixlavia.ouc.mvp.ui.fragment.WalkintoGuokaiFragment;
+import com.ixlavia.server.BackendStandIn;
+
+import java.lang.reflect.Method;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 20-25: the Find tab's home page and its JS calls, second floor, city, QR scan, walk into campus, video. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTabTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Screens.settle(300);
+        drainStarted();
+        return main;
+    }
+
+    static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what was opened before the step under test
+        }
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static WebView webIn(View parent) {
+        if (parent instanceof WebView) {
+            return (WebView) parent;
+        }
+        if (parent instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                WebView found = webIn(((ViewGroup) parent).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Calls a method of the object that the page's script reaches under the given name, as the page would. */
+    static void js(WebView web, String name, String method, String... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        assertNotNull("the page reaches " + name, bridge);
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = bridge.getClass().getMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(bridge, (Object[]) args);
+        Screens.settle(100);
+    }
+
+    @Test
+    public void findHomePageLoadsAndItsJsCallsReachTheirScreens() throws Exception {
+        MainActivity main = main();
+        WebView web = webIn(main.findViewById(R.id.webLayout));
+        assertEquals("logged out, the manifest's find page", "http://find.campus-app.example/app/find",
+                shadowOf(web).getLastLoadedUrl());
+
+        js(web, "Phone", "inXueYe");
+        assertTrue("inXueYe opens the Study tab", ((RadioButton) main.findViewById(R.id.tab_course)).isChecked());
+
+        js(web, "androidjsbridge", "checkLogin", "ziXun");
+        assertEquals(KfFAQActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        js(web, "Phone", "Discount");
+        assertEquals("logged out, a discount asks for the login", PhoneLoginActivity.class.getName(),
+                nextStarted().getComponent().getClassName());
+
+        js(web, "Phone", "needUserInfo");
+        assertEquals("logged out, the page gets no user", "javascript:appUserInfo('')", shadowOf(web).getLastLoadedUrl());
+
+        js(web, "Phone", "joinLive", "R100", "", "直播");
+        assertEquals("no room token, nothing opens", null, nextStarted());
+        js(web, "Phone", "joinLive", "R100", "TK1", "导学直播");
+        Intent live = nextStarted();
+        assertEquals(LiveTutoringActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("R100", live.getStringExtra("room_number"));
+        assertEquals("TK1", live.getStringExtra("room_token"));
+        assertEquals("游客", live.getStringExtra("user_name"));
+        js(web, "Phone", "watchVideo", "R200", "TK2", "回放");
+        Intent vod = nextStarted();
+        assertEquals(LiveVodActivity.class.getName(), vod.getComponent().getClassName());
+        assertEquals("R200", vod.getStringExtra("room_number"));
+
+        js(web, "Phone", "postNotification", "CLIENT_OPEN_URL", "{\"loadType\":0,\"webUrl\":\"http://news.campus-app.example/a.html\"}");
+        Intent page = nextStarted();
+        assertEquals(CustomWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://news.campus-app.example/a.html", page.getStringExtra("url"));
+
+        // a link on the page opens the in-app browser
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://news.campus-app.example/b.html"));
+        assertEquals("http://news.campus-app.example/b.html", nextStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void pullingPastTheHeaderOpensTheSecondFloorAfterItsFirstUseGuide() {
+        MainActivity main = main();
+        assertTrue("the first-use guide is shown over the Find tab", Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
+        FrameLayout content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertTrue("a tap closes the guide", !Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
+
+        View refresh = main.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 800, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 800, 0));
+        Screens.settle(100);
+        WebView second = webIn(main.findViewById(R.id.secondFloorContent));
+        assertNotNull("the second floor's page is made", second);
+        assertEquals("http://find.campus-app.example/app/second", shadowOf(second).getLastLoadedUrl());
+
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertTrue("the guide is shown once", !Screens.texts(again).contains("下拉进入二楼，发现更多精彩"));
+    }
+
+    @Test
+    public void aChosenCityIsShownOnTheFindTab() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.layoutCity).performClick();
+        Activity cities = Screens.followStarted();
+        assertTrue(cities instanceof SelectCityActivity);
+        RecyclerView list = cities.findViewById(R.id.cityList);
+        assertTrue("the cities of R.raw.select are listed", Screens.until(() -> list.getChildCount() > 2, 5000));
+        assertTrue(Screens.texts(cities).contains("北京"));
+        list.getChildAt(2).performClick();
+        assertEquals("the third city, its name cut to two letters", "成都", ((TextView) main.findViewById(R.id.city)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals("北京", ((TextView) main.findViewById(R.id.city)).getText().toString());
+    }
+
+    @Test
+    public void scanningNeedsTheCameraAndAScanIsAcknowledged() throws Exception {
+        MainActivity main = main();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.imgQrcode).performClick();
+        Screens.settle(100);
+        QRCodeActivity scanner = (QRCodeActivity) Screens.followStarted();
+        assertNotNull("with the camera allowed, the scanner opens", scanner);
+
+        cn.bingoogolapple.qrcode.zxing.ZXingView view = scanner.findViewById(R.id.zxingView);
+        String tip = view.getScanBoxView().getTipText();
+        scanner.onCameraAmbientBrightnessChanged(true);
+        scanner.onCameraAmbientBrightnessChanged(true);
+        assertEquals(tip + "\n环境过暗，请打开闪光灯", view.getScanBoxView().getTipText());
+        scanner.onCameraAmbientBrightnessChanged(false);
+        assertEquals(tip, view.getScanBoxView().getTipText());
+
+        BitMatrix code = new QRCodeWriter().encode("http://campus-app.example/qr", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        view.onPreviewFrame(frame);
+        assertEquals("a scan vibrates once", 200L,
+                shadowOf((android.os.Vibrator) scanner.getSystemService(android.content.Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertTrue("and the scanner stays open for the next code", !scanner.isFinishing());
+    }
+
+    @Test
+    public void walkIntoCampusFlipsMainToItsPageAndThePageOpensItStandalone() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.imgGuokai).performClick();
+        Screens.settle(800);
+        WalkintoGuokaiFragment walk = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalkintoGuokaiFragment && f.isVisible()) {
+                walk = (WalkintoGuokaiFragment) f;
+            }
+        }
+        assertNotNull("main flips to the campus page", walk);
+        WebView web = webIn(walk.getView());
+        assertEquals("http://video.app.campus.example/app/hp", shadowOf(web).getLastLoadedUrl());
+
+        WebView find = webIn(main.findViewById(R.id.webLayout));
+        js(find, "Phone", "postNotification", "CLIENT_OPEN_URL",
+                "{\"loadType\":1,\"webUrl\":\"http://video.app.campus.example/app/hp\",\"title\":\"走进校园\"}");
+        Activity standalone = Screens.followStarted();
+        assertTrue(standalone instanceof WalkintoGuokaiActivity);
+        assertTrue(Screens.texts(standalone).contains("走进校园"));
+        assertEquals("http://video.app.campus.example/app/hp", shadowOf(webIn(standalone.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aVideoOfTheFindPagePlaysInTheVideoScreen() throws Exception {
+        MainActivity main = main();
+        WebView find = webIn(main.findViewById(R.id.webLayout));
+        js(find, "Phone", "postNotification", "CLIENT_VIDEO_PLAYER", "{\"title\":\"校园\",\"videolist\":["
+                + "{\"title\":\"开学典礼\",\"videopathm3u8\":\"\",\"videopathmp4\":\"http://video.campus-app.example/open.mp4\"},"
+                + "{\"title\":\"毕业典礼\",\"videopathm3u8\":\"http://video.campus-app.example/end.m3u8\"}]}");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(GsyVideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("the first video, its mp4 when it has no m3u8", "http://video.campus-app.example/open.mp4",
+                intent.getStringExtra("url"));
+        Activity video = Screens.followStarted();
+        assertTrue(Screens.texts(video).contains("开学典礼"));
+    }
+}
