@@ -106,11 +106,11 @@ public class CoursePresenter extends BasePresenter<TermCourseContract.Model, Ter
                         if (bean != null && "200".equals(bean.getMsgCode())) {
                             CheckStateBean stateBean = bean.getData();
                             if (stateBean != null) {
-                                mRootView.showCheckState(stateBean);
-                                // The state is cached only after the view has shown it, so a
-                                // failed or empty response leaves the earlier cached state in
-                                // place.
+                                // The state is cached before the view shows it, so a replayed tap
+                                // meets the fee gate; a failed or empty response leaves the
+                                // earlier cached state in place.
                                 TermDataCache.getInstance().putCheckState(stateBean);
+                                mRootView.showCheckState(stateBean);
                             }
                         }
                     }

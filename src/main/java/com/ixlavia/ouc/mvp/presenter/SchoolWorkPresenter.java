@@ -88,10 +88,10 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                         if (value != null && "200".equals(value.getMsgCode())) {
                             CheckStateBean bean = value.getData();
                             if (bean != null) {
-                                mRootView.showCheckState(bean);
-                                // The bean is cached only after it has been shown, and only for a
-                                // "200" reply that carries data.
+                                // The bean is cached before it is shown (only for a "200" reply that
+                                // carries data), so a replayed tap meets the fee gate.
                                 TermDataCache.getInstance().putCheckState(bean);
+                                mRootView.showCheckState(bean);
                             }
                         }
                     }

@@ -497,7 +497,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                             if (pendingClickPosition >= 0) {
                                 int pos = pendingClickPosition;
                                 pendingClickPosition = -1;
-                                handleCourseClick(pos);
+                                courseAdapter.getOnItemClickListener().onItemClick(courseAdapter, null, pos);
                             }
                         } else {
                             // Locks so that the tap after returning from the confirmation screen
