@@ -38,6 +38,7 @@ import com.ixlavia.server.BackendStandIn;
 import java.lang.reflect.Method;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,21 @@ public class FindTabTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Bound views ignore a tap until the tap before it has been let through on the main looper; a tap that
+     * ended an earlier test leaves that wait behind, so each test starts with taps answered.
+     */
+    @Before
+    public void startWithTapsAnswered() throws Exception {
+        clicksAnswer();
+    }
+
+    static void clicksAnswer() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static MainActivity main() {

@@ -142,8 +142,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
         // click falls back to userInfo.getPhone instead.
         String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
                 UserSession.getInstance().getPhone() : UserSession.getInstance().getName();
-        // userInfo is read once in initData, so a later refresh still sends that user's uid and
-        // phone.
+        // userInfo is read in initData; the ChoiceDone refresh reads the session's user again.
         if (mPresenter != null)
             mPresenter.checkGift(userInfo.getUid(), userInfo.getPhone(), name);
 
@@ -325,6 +324,8 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
         // course is chosen.
         String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
                 UserSession.getInstance().getPhone(): UserSession.getInstance().getName();
+        // The user who chose: this page may have been made before the login.
+        userInfo = UserSession.getInstance().getUserInfo();
         if (mPresenter != null)
             mPresenter.checkGift(userInfo.getUid(), userInfo.getPhone(), name);
     }

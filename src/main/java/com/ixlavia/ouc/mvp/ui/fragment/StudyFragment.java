@@ -140,6 +140,7 @@ public class StudyFragment extends BaseFragment {
         if (view.getId() == R.id.customer_service) {
             if (UserSession.getInstance().isLoggedOut()) {
                 ArmsUtils.startActivity(PhoneLoginActivity.class);
+                return;
             }
             if (UserSession.getInstance().getMemberInstructor() != null) {
                 Bundle bundle = new Bundle();
