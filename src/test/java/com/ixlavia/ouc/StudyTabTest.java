@@ -13,7 +13,12 @@ import android.widget.EditText;
 
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.ouc.mvp.ui.activity.ChoiceTeacherActivity;
+import com.ixlavia.ouc.mvp.ui.activity.CourseActivity;
+import com.ixlavia.ouc.mvp.ui.activity.ImagePagerActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.NotPayStatusActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PayOverdueStatusActivity;
+import com.ixlavia.ouc.mvp.ui.activity.StudyCertificateActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.ixlavia.server.BackendStandIn;
@@ -224,5 +229,129 @@ public class StudyTabTest {
         Intent chat = started(ChatActivity.class);
         assertEquals("T" + "T1001", chat.getStringExtra("userId"));
         assertEquals("王老师", chat.getStringExtra("nickName"));
+    }
+
+    static Intent startedNamed(String simpleName) {
+        Intent next = FindTabTest.nextStarted();
+        assertTrue("opens " + simpleName + ", was " + next, next != null && next.getComponent().getClassName().endsWith("." + simpleName));
+        return next;
+    }
+
+    static void tapItem(RecyclerView list, int position) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
+        Screens.settle(100);
+    }
+
+    @Test
+    public void theProgrammeDashboardShowsThePlanItsClassmatesAndOpensEachService() throws Exception {
+        MainActivity main = loggedIn();
+        assertTrue(Screens.texts(main).contains("行政管理（专升本）"));
+        assertTrue(Screens.texts(main).contains("行政管理学"));
+        RecyclerView classmates = main.findViewById(R.id.classmate_list);
+        assertTrue("the backend's classmates", Screens.until(() -> classmates.getAdapter().getItemCount() == 3, 10000));
+        tapItem(classmates, 1);
+        assertEquals("10102", startedNamed("SnsUserDetailActivity").getStringExtra("user_id"));
+
+        tapItem(main.findViewById(R.id.school_work_active_list), 1);
+        assertEquals("96727116", startedNamed("LiveVodActivity").getStringExtra("room_number"));
+        main.findViewById(R.id.enter_discuss).performClick();
+        assertEquals("4826", startedNamed("SnsWeibaDetailActivity").getStringExtra("weibaId"));
+
+        RecyclerView services = main.findViewById(R.id.service_grid);
+        String[][] grid = {{"LiveActionActivity", "USER_ID"}, {"CustomWebActivity", "StudentId"}, {"LearnScoreActivity", "USER_ID"},
+                {"LearnTextbookListActivity", "USER_ID"}, {"LearnExamIndexActivity", "USER_ID"}, {"LearnGraduationIndexActivity", "USER_ID"}};
+        assertEquals(grid.length, services.getAdapter().getItemCount());
+        for (int i = 0; i < grid.length; i++) {
+            Screens.settle(50);
+            tapItem(services, i);
+            assertEquals(grid[i][0], "2023001234", startedNamed(grid[i][0]).getStringExtra(grid[i][1]));
+        }
+
+        Screens.settle(50);
+        main.findViewById(R.id.img_switch).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        tapItem(plans, 2);
+        assertTrue("the chosen programme and its courses", Screens.texts(main).contains("会计学（专科）"));
+        assertTrue(Screens.texts(main).contains("基础会计"));
+        tapItem(services, 1);
+        Intent roll = startedNamed("CustomWebActivity");
+        assertEquals("https://zt.example/2018/campus/xueji_v3.html?studentId=2021005679", roll.getStringExtra("url"));
+    }
+
+    @Test
+    public void allCoursesOfATermOpenAtTheListsEndAndAnotherTermShowsItsOwn() throws Exception {
+        MainActivity main = loggedIn();
+        RecyclerView courses = main.findViewById(R.id.course_list);
+        courses.smoothScrollBy(3000, 0);
+        Activity all = null;
+        for (int i = 0; i < 50 && all == null; i++) {
+            Screens.settle(50);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(CourseActivity.class.getName())) {
+                all = Screens.followStarted();
+            }
+        }
+        assertTrue("scrolled to its end, the list opens all courses", all instanceof CourseActivity);
+        Activity page = all;
+        RecyclerView list = page.findViewById(R.id.rv_course);
+        assertTrue("the current term and its courses", Screens.until(() -> list.getAdapter().getItemCount() == 3, 10000));
+        assertTrue(Screens.texts(page).contains("行政管理学"));
+        assertTrue(Screens.texts(page).contains("2026秋季学期"));
+
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) page.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        android.widget.PopupWindow terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView termList = terms.getContentView().findViewById(R.id.rv_pop_course);
+        assertEquals(3, termList.getAdapter().getItemCount());
+        tapItem(termList, 0);
+        assertTrue("the spring term's courses", Screens.until(() -> Screens.texts(page).contains("政治学原理"), 10000));
+        assertTrue(Screens.texts(page).contains("2026春季学期"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        FindTabTest.drainStarted();
+        tapItem(list, 0);
+        assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        Screens.settle(200);
+        assertEquals("the same fee gate", NotPayStatusActivity.class.getName(), FindTabTest.nextStarted().getComponent().getClassName());
+        assertEquals(null, FindTabTest.nextStarted());
+    }
+
+    @Test
+    public void aCoursesCertificatesOpenInTheImageViewer() throws Exception {
+        MainActivity main = loggedIn();
+        Intent intent = new Intent(main, StudyCertificateActivity.class).putExtra("teachId", "TP9");
+        Activity page = Robolectric.buildActivity(StudyCertificateActivity.class, intent).setup().visible().get();
+        assertTrue("the plan's lessons", Screens.until(() -> Screens.texts(page).contains("课程主题：行政管理学面授辅导"), 10000));
+        assertTrue(Screens.texts(page).contains("课程主题：公共政策案例研讨"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.getChildAt(1).findViewById(R.id.show_certificate).performClick();
+        assertEquals("暂无凭证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.settle(50);
+        list.getChildAt(0).findViewById(R.id.show_certificate).performClick();
+        assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        Intent viewer = started(ImagePagerActivity.class);
+        assertEquals(java.util.Arrays.asList("http://static.campus-app.example/img/cert_G1001_1.png",
+                "http://static.campus-app.example/img/cert_G1001_2.png"), viewer.getStringArrayListExtra("extra_images"));
+    }
+
+    @Test
+    public void thePaymentNoticesLeadToPaymentAndService() throws Exception {
+        loggedIn();
+        Activity notPay = Robolectric.buildActivity(NotPayStatusActivity.class).setup().visible().get();
+        notPay.findViewById(R.id.btn_pay).performClick();
+        Intent pay = startedNamed("LearnOrderPaymentActivity");
+        assertEquals("110101199506180011", pay.getStringExtra("IDCARD"));
+        Screens.settle(50);
+        notPay.findViewById(R.id.btn_service).performClick();
+        startedNamed("KfFAQActivity");
+
+        com.ixlavia.ouc.mvp.model.bean.CheckStateSonBean state = new com.google.gson.Gson().fromJson(
+                "{\"isOverdue\":\"1\",\"overdueReason\":\"学费欠缴\"}", com.ixlavia.ouc.mvp.model.bean.CheckStateSonBean.class);
+        Intent intent = new Intent(notPay, PayOverdueStatusActivity.class).putExtra("PayOverdueStatus", state);
+        Activity overdue = Robolectric.buildActivity(PayOverdueStatusActivity.class, intent).setup().visible().get();
+        assertTrue(Screens.texts(overdue).stream().anyMatch(t -> t.startsWith("您的学习账号已被暂停使用，原因是学费欠缴。")));
+        Screens.settle(50);
+        overdue.findViewById(R.id.btn_pay).performClick();
+        assertEquals("110101199506180011", startedNamed("LearnOrderPaymentActivity").getStringExtra("IDCARD"));
     }
 }
