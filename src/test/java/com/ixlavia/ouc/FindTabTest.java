@@ -269,4 +269,61 @@ public class FindTabTest {
         Activity video = Screens.followStarted();
         assertTrue(Screens.texts(video).contains("开学典礼"));
     }
+
+    private static CustomWebActivity browser(String url, String studentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class).putExtra("url", url).putExtra("StudentId", studentId);
+        CustomWebActivity web = Robolectric.buildActivity(CustomWebActivity.class, intent).setup().visible().get();
+        Screens.settle(100);
+        drainStarted();
+        return web;
+    }
+
+    @Test
+    public void theInAppBrowsersJsCallsReachTheRollPagesShareConsultingAndLive() throws Exception {
+        String[][] rolls = {{"2023001234", "RollInfoActivity"}, {"2021005678", "CheckStateFailureActivity"},
+                {"2021005679", "CheckStateWaitActivity"}};
+        for (String[] roll : rolls) {
+            CustomWebActivity page = browser("https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0], roll[0]);
+            WebView web = webIn(page.getWindow().getDecorView());
+            assertEquals("https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0], shadowOf(web).getLastLoadedUrl());
+            js(web, "Phone", "schoolRoll");
+            assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+            Intent next = nextStarted();
+            assertTrue(roll[1] + " was " + next, next.getComponent().getClassName().endsWith("." + roll[1]));
+            if (roll[1].equals("CheckStateFailureActivity")) {
+                assertEquals("身份证照片不清晰，请重新上传",
+                        ((com.ixlavia.ouc.mvp.model.bean.CheckStateSonBean) next.getParcelableExtra("CheckState")).getAuditContent());
+            }
+        }
+
+        CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "");
+        WebView web = webIn(page.getWindow().getDecorView());
+        js(web, "Phone", "schoolRoll");
+        assertEquals("no student, no roll", null, nextStarted());
+        js(web, "Phone", "inShare", "http://find.campus-app.example/app/topic", "专题", "开放教育专题", "http://static.campus-app.example/img/t.png");
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView targets = share.findViewById(R.id.share_list);
+        assertEquals("WeChat friends and moments", 2, targets.getAdapter().getItemCount());
+        StudyTabTest.tapItem(targets, 0);
+        assertTrue("the share stand-in shares nothing", Screens.until(() -> "分享失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+
+        js(web, "Phone", "consulting");
+        StudyTabTest.startedNamed("KfFAQActivity");
+        js(web, "Phone", "questions");
+        StudyTabTest.startedNamed("PhoneLoginActivity");
+        js(web, "Phone", "joinLive", "R300", "TK3", "直播答疑");
+        Intent live = StudyTabTest.startedNamed("LiveTutoringActivity");
+        assertEquals("R300", live.getStringExtra("room_number"));
+        assertEquals("TK3", live.getStringExtra("room_token"));
+        js(web, "Phone", "watchVideo", "R301", "TK4", "回放");
+        assertEquals("R301", StudyTabTest.startedNamed("LiveVodActivity").getStringExtra("room_number"));
+        js(web, "Phone", "FillFormComplete");
+        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("a finished form closes the page", page.isFinishing());
+
+        CustomWebActivity payment = browser("http://pay.campus-app.example/registrationConfirm.html?productId=P1", "");
+        payment.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("back on a payment page asks first", prompt.isShowing() && !payment.isFinishing());
+    }
 }
