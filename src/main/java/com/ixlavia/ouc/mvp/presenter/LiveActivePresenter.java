@@ -74,6 +74,9 @@ public class LiveActivePresenter extends BasePresenter<LiveActiveContract.Model,
     }
 
     private void handleLiveActive(LiveActiveBean liveActiveBean) {
+        if (liveActiveBean != null && liveActiveBean.getContent() != null) {
+            mRootView.showLiveActive(liveActiveBean.getContent().getIsLive(), liveActiveBean.getContent().getNoLive());
+        }
     }
 
     @Override

@@ -10,13 +10,22 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixlavia.commonsdk.core.BaseActivity;
+import android.support.v7.widget.LinearLayoutManager;
+
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.di.LiveActiveComponent2;
 import com.ixlavia.ouc.mvp.contract.LiveActiveContract;
+import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentNBean;
+import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentYBean;
 import com.ixlavia.ouc.mvp.presenter.LiveActivePresenter;
+import com.ixlavia.ouc.mvp.ui.adapter.LiveActiveAdapter;
+import com.ixlavia.ouc.mvp.ui.adapter.LiveActiveHeadAdapter;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -76,6 +85,19 @@ public class LiveActiveActivity extends BaseActivity<LiveActivePresenter> implem
                 .injectActivity(this)
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    public void showLiveActive(List<LiveActiveContentYBean> isLive, List<LiveActiveContentNBean> noLive) {
+        LiveActiveHeadAdapter headAdapter = new LiveActiveHeadAdapter(this, ArmsUtils.obtainAppComponentFromContext(this).imageLoader());
+        activeRecycler.setLayoutManager(new LinearLayoutManager(this));
+        activeRecycler.setAdapter(headAdapter);
+        headAdapter.setNewData(isLive);
+        LiveActiveAdapter adapter = new LiveActiveAdapter(this);
+        liveRecycler.setLayoutManager(new LinearLayoutManager(this));
+        liveRecycler.setAdapter(adapter);
+        adapter.setNewData(noLive);
+        loading.showContent();
     }
 
     @Override

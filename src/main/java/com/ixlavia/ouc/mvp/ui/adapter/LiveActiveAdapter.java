@@ -37,7 +37,8 @@ public class LiveActiveAdapter extends BaseQuickAdapter {
         bindLiveActive(helper, (LiveActiveContentNBean) item);
     }
 
-    protected LiveActiveAdapter() {
-        super(0);
+    public LiveActiveAdapter(Context context) {
+        super(R.layout.item_live_active);
+        this.context = context;
     }
 }

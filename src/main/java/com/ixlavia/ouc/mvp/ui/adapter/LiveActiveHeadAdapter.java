@@ -42,7 +42,9 @@ public class LiveActiveHeadAdapter extends BaseQuickAdapter {
         bindLiveActiveHead(helper, (LiveActiveContentYBean) item);
     }
 
-    protected LiveActiveHeadAdapter() {
-        super(0);
+    public LiveActiveHeadAdapter(Context context, ImageLoader imageLoader) {
+        super(R.layout.item_live_active_head);
+        this.context = context;
+        this.imageLoader = imageLoader;
     }
 }
