@@ -37,6 +37,7 @@ import com.ixlavia.server.BackendStandIn;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,6 +69,11 @@ public class FindTabTest {
     @Before
     public void startWithTapsAnswered() throws Exception {
         clicksAnswer();
+    }
+
+    @After
+    public void logOut() {
+        Screens.logOut();
     }
 
     static void clicksAnswer() throws Exception {
@@ -161,6 +167,26 @@ public class FindTabTest {
         // a link on the page opens the in-app browser
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://news.campus-app.example/b.html"));
         assertEquals("http://news.campus-app.example/b.html", nextStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void aStudentsFindPageIsTheCampusPageAndTheJsCallsGetTheUser() throws Exception {
+        MainActivity main = StudyTabTest.loggedIn();
+        main.findViewById(R.id.tab_com).performClick();
+        Screens.settle(300);
+        WebView web = webIn(main.findViewById(R.id.webLayout));
+        assertEquals("a student's find page", "http://topics.example/2018/campus/index.html", shadowOf(web).getLastLoadedUrl());
+        js(web, "Phone", "needUserInfo");
+        String sent = shadowOf(web).getLastLoadedUrl();
+        assertTrue(sent, sent.startsWith("javascript:appUserInfo('{") && sent.contains("\"studentId\":\"2023001234\"")
+                && sent.contains("\"name\":\"李明\""));
+        drainStarted();
+        js(web, "Phone", "Discount");
+        assertEquals("logged in, no login asked", null, nextStarted());
+        js(web, "Phone", "joinLive", "R100", "TK1", "导学直播");
+        Intent live = nextStarted();
+        assertEquals("李明", live.getStringExtra("user_name"));
+        assertEquals("2023001234", live.getStringExtra("user_id"));
     }
 
     @Test

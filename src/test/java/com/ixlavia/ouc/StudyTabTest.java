@@ -184,8 +184,11 @@ public class StudyTabTest {
         assertEquals(2, pages.getAdapter().getItemCount());
         choice.findViewById(R.id.btn_bind).performClick();
         assertTrue("bound, the screen closes", Screens.until(choice::isFinishing, 10000));
-        assertEquals("1001", backend.store("followed_teachers").get(0).get("teacher_id").getAsString());
-        assertEquals("u13912345678", backend.store("customers").get(0).get("uid").getAsString());
+        java.util.List<java.util.Map<String, com.google.gson.JsonElement>> follows = backend.store("followed_teachers");
+        assertEquals("1001", follows.get(follows.size() - 1).get("teacher_id").getAsString());
+        assertEquals("u13912345678", follows.get(follows.size() - 1).get("uid").getAsString());
+        java.util.List<java.util.Map<String, com.google.gson.JsonElement>> customers = backend.store("customers");
+        assertEquals("u13912345678", customers.get(customers.size() - 1).get("uid").getAsString());
 
         assertTrue("back on the Study tab, the free course and its teacher", Screens.until(() ->
                 shown(main, R.id.llChoice) != null && Screens.texts(main).contains("王老师"), 10000));
