@@ -228,6 +228,10 @@ public class StudyTabTest {
         Screens.settle(100);
         Dialog teacher = ShadowDialog.getLatestDialog();
         assertTrue(texts(teacher.getWindow().getDecorView()).contains("手机号码：010-88886666"));
+        teacher.findViewById(R.id.phoneBtn).performClick();
+        Intent dial = FindTabTest.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-88886666", dial.getDataString());
         teacher.findViewById(R.id.imBtn).performClick();
         Intent chat = started(ChatActivity.class);
         assertEquals("T" + "T1001", chat.getStringExtra("userId"));
