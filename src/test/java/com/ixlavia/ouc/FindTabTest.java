@@ -271,6 +271,10 @@ public class FindTabTest {
         assertNotNull("main flips to the campus page", walk);
         WebView web = webIn(walk.getView());
         assertEquals("http://video.app.campus.example/app/hp", shadowOf(web).getLastLoadedUrl());
+        walk.getView().findViewById(R.id.headerMenu).performClick();
+        Screens.settle(800);
+        assertTrue("its back flips main to the tabs again", !walk.isVisible());
+        assertTrue(main.findViewById(R.id.tab_com).isShown());
 
         WebView find = webIn(main.findViewById(R.id.webLayout));
         js(find, "Phone", "postNotification", "CLIENT_OPEN_URL",
