@@ -102,7 +102,7 @@ public class FeeGateTest {
             main.findViewById(R.id.img_switch).performClick();
             Dialog programmes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             RecyclerView plans = programmes.findViewById(R.id.recyclerView);
-            assertEquals("the student's programmes", 6, plans.getAdapter().getItemCount());
+            assertEquals("the student's programmes", 7, plans.getAdapter().getItemCount());
             com.chad.library.adapter.base.BaseQuickAdapter<?, ?> choices = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plans.getAdapter();
             choices.getOnItemClickListener().onItemClick(choices, null, (Integer) c[0]);
             Screens.settle(100);
@@ -132,5 +132,24 @@ public class FeeGateTest {
             }
             Screens.logOut();
         }
+    }
+
+    @Test
+    public void aProgrammeWhoseTextbooksNeedAnAddressHasTheDefaultAddressConfirmed() throws Exception {
+        MainActivity main = StudyTabTest.loggedIn();
+        main.findViewById(R.id.img_switch).performClick();
+        RecyclerView plans = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> choices = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plans.getAdapter();
+        choices.getOnItemClickListener().onItemClick(choices, null, 6);
+        Screens.settle(100);
+        RecyclerView courses = main.findViewById(R.id.course_list);
+        courses.getChildAt(0).performClick();
+        assertTrue("the default address is offered", Screens.until(() -> {
+            Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && StudyTabTest.texts(d.getWindow().getDecorView()).contains("地址：学院路1号");
+        }, 10000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.adressSure).performClick();
+        assertTrue(Screens.until(() -> backend.store("tba_confirms").size() == 1, 10000));
+        assertEquals("2023001234", backend.store("tba_confirms").get(0).get("studentId").getAsString());
     }
 }

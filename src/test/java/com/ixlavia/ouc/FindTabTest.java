@@ -198,6 +198,14 @@ public class FindTabTest {
         assertTrue("a tap closes the guide", !Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
 
         View refresh = main.findViewById(R.id.refreshLayout);
+        WebView home = webIn(main.findViewById(R.id.webLayout));
+        long s0 = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0 + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0 + 20, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0 + 30, MotionEvent.ACTION_UP, 100, 250, 0));
+        assertEquals("a short pull reloads the home page", 1, shadowOf(home).getReloadInvocations());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) refresh).g();
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
@@ -225,6 +233,8 @@ public class FindTabTest {
         assertEquals("the third city, its name cut to two letters", "成都", ((TextView) main.findViewById(R.id.city)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals("北京", ((TextView) main.findViewById(R.id.city)).getText().toString());
+        org.simple.eventbus.EventBus.getDefault().post(new com.ixlavia.ouc.mvp.ui.event.LocationEvent("乌鲁木齐市"), "LOCATION");
+        assertEquals("a located city, cut to two letters and dots", "乌鲁...", ((TextView) main.findViewById(R.id.city)).getText().toString());
     }
 
     @Test
