@@ -980,7 +980,8 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                     } else if (!TextUtils.isEmpty(checkState.getAuditState()) && "1".equals(checkState.getAuditState())) {
                         if (!TextUtils.isEmpty(checkState.getIsConfirm()) && checkState.getIsConfirm().equals("1")) {
                             TermDataCache.getInstance().setFlag(true);
-                            // Replays the click that was parked while the state was fetched, through the fee gate.
+                            // Replays the click that was parked while the state was fetched,
+                            // through the fee gate.
                             // Resetting to -1 right after means a later state response cannot open
                             // the same course a second time.
                             if (pendingPosition >= 0) {
