@@ -1,0 +1,146 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonservice.community.service.CommunityInfoService;
+import com.ixlavia.commonservice.event.SnsTjEvent;
+import com.ixlavia.community.app.UserSession;
+import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/** The community page (route /sns/SnsCommunityFragment): its tabs, the follow feed, likes and follows; the community login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SnsFeedTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void logOut() {
+        SnsScreens.logOut();
+    }
+
+    private static FragmentActivity community() {
+        Fragment page = (Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation();
+        FragmentActivity host = SnsScreens.host(page);
+        assertTrue(SnsScreens.waitFor(host, "下班后坚持学习一小时"));
+        return host;
+    }
+
+    @Test
+    public void theCommunityPageShowsTheFollowFeedAndTheGroupsTab() {
+        FragmentActivity host = community();
+        List<String> texts = Screens.texts(host);
+        assertTrue(texts.toString(), texts.contains("关注") && texts.contains("小组"));
+        // the feed: posts, the topic header and the recommended users
+        assertTrue(texts.toString(), texts.contains("王芳") && texts.contains("张伟"));
+        assertTrue(SnsScreens.shows(host, "#期末复习#") && SnsScreens.shows(host, "#我的学习故事#"));
+        SnsScreens.text(host.getWindow().getDecorView(), "小组").performClick();
+        assertTrue(SnsScreens.waitFor(host, "英语互助角"));
+        assertTrue(SnsScreens.shows(host, "考试经验分享"));
+    }
+
+    @Test
+    public void aPostOfTheFeedOpensItsDetail() throws Exception {
+        FragmentActivity host = community();
+        SnsScreens.drainStarted();
+        SnsScreens.rowWith(host, "下班后坚持学习一小时").performClick();
+        Intent next = SnsScreens.lastStarted();
+        assertEquals(SnsWeiboDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("feedId"));
+    }
+
+    @Test
+    public void aLikeAndItsUndoReachTheBackendAndTheCount() {
+        SnsScreens.logIn();
+        FragmentActivity host = community();
+        View post = SnsScreens.rowWith(host, "下班后坚持学习一小时");
+        assertEquals("8", SnsScreens.textOf(post, R.id.txtLike));
+        post.findViewById(R.id.txtLike).performClick();
+        assertTrue(Screens.until(() -> "9".equals(SnsScreens.textOf(SnsScreens.rowWith(host, "下班后坚持学习一小时"), R.id.txtLike)), 10000));
+        assertEquals("1002", backend.store("sns_weibo_diggs").get(0).get("feed_id").getAsString());
+        SnsScreens.rowWith(host, "下班后坚持学习一小时").findViewById(R.id.imgLike).performClick();
+        assertTrue(Screens.until(() -> "8".equals(SnsScreens.textOf(SnsScreens.rowWith(host, "下班后坚持学习一小时"), R.id.txtLike)), 10000));
+        assertEquals("1002", backend.store("sns_weibo_undiggs").get(0).get("feed_id").getAsString());
+    }
+
+    @Test
+    public void aLikeWhileLoggedOutOpensTheLogin() {
+        FragmentActivity host = community();
+        SnsScreens.drainStarted();
+        int likes = backend.store("sns_weibo_diggs").size();
+        SnsScreens.rowWith(host, "下班后坚持学习一小时").findViewById(R.id.txtLike).performClick();
+        Screens.settle(300);
+        assertEquals(likes, backend.store("sns_weibo_diggs").size());
+        assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", SnsScreens.lastStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void followingAPostersAndARecommendedUserReachesTheBackend() {
+        SnsScreens.logIn();
+        FragmentActivity host = community();
+        SnsScreens.rowWith(host, "下班后坚持学习一小时").findViewById(R.id.txtFollow).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_follows").size() == 1, 10000));
+        assertEquals("10088", backend.store("sns_follows").get(0).get("uid").getAsString());
+        host.findViewById(R.id.btnFocus).performClick(); // the recommended row's first user
+        assertTrue(Screens.until(() -> backend.store("sns_follows").size() == 2, 10000));
+        assertEquals("10087", backend.store("sns_follows").get(1).get("uid").getAsString());
+    }
+
+    private final List<SnsTjEvent> counts = new ArrayList<>();
+
+    @Subscriber(tag = "SNSTJ")
+    private void onCounts(SnsTjEvent event) {
+        counts.add(event);
+    }
+
+    @Test
+    public void theCommunityLoginKeepsTheUserAndTheCountsComeFromTheBackend() {
+        SnsScreens.logIn();
+        assertEquals("u10086", ARouter.getInstance().navigation(CommunityInfoService.class).getHostId());
+        assertEquals("ot-10086", ARouter.getInstance().navigation(CommunityInfoService.class).getOauthToken());
+        EventBus.getDefault().register(this);
+        try {
+            ARouter.getInstance().navigation(CommunityInfoService.class).requestUserTj(RuntimeEnvironment.getApplication());
+            assertTrue(Screens.until(() -> !counts.isEmpty(), 10000));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("12", counts.get(0).getFollow());
+        assertEquals("30", counts.get(0).getFollower());
+        SnsScreens.logOut();
+        assertTrue(!UserSession.getInstance().isLoggedIn());
+        assertEquals("", ARouter.getInstance().navigation(CommunityInfoService.class).getHostId());
+    }
+}

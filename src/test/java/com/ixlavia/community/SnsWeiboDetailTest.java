@@ -1,0 +1,157 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import com.google.gson.JsonElement;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A post's detail (SnsWeiboDetailActivity.start(ctx, feedId)): the post, its likers, comments, and the comment menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SnsWeiboDetailTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void logOut() {
+        SnsScreens.logOut();
+    }
+
+    private static SnsWeiboDetailActivity detail(String feedId, String comment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnsWeiboDetailActivity.class).putExtra("feedId", feedId);
+        SnsWeiboDetailActivity detail = SnsScreens.open(SnsWeiboDetailActivity.class, intent);
+        assertTrue(SnsScreens.waitFor(detail, comment));
+        return detail;
+    }
+
+    private static void send(SnsWeiboDetailActivity detail, String text) {
+        ((EditText) detail.findViewById(R.id.editor)).setText(text);
+        detail.findViewById(R.id.send).performClick();
+    }
+
+    private static Dialog menuOf(SnsWeiboDetailActivity detail, String comment) {
+        SnsScreens.rowWith(detail, comment).performClick();
+        Screens.settle(100);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void choose(Dialog menu, String item) {
+        SnsScreens.row(SnsScreens.text(menu.getWindow().getDecorView(), item)).performClick();
+        Screens.settle(100);
+    }
+
+    @Test
+    public void thePostItsLikersAndItsCommentsAreShown() throws Exception {
+        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        assertTrue(SnsScreens.shows(detail, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
+        assertTrue(SnsScreens.shows(detail, "整理得很清楚，收藏了！"));
+        assertTrue(SnsScreens.shows(detail, "2人喜欢了"));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerViewDigg)).getAdapter().getItemCount());
+        SnsScreens.drainStarted();
+        detail.findViewById(R.id.txtDiggCount).performClick();
+        Intent likers = SnsScreens.lastStarted();
+        assertEquals(SnsMemberActivity.class.getName(), likers.getComponent().getClassName());
+        assertEquals("1001", likers.getStringExtra("id"));
+    }
+
+    @Test
+    public void aCommentArrivesAtTheBackendAndIsListed() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        int kept = backend.store("sns_weibo_comments").size();
+        send(detail, " ");
+        Screens.settle(300);
+        assertEquals("an empty comment is not sent", kept, backend.store("sns_weibo_comments").size());
+        send(detail, "第三章我也整理了");
+        assertTrue(SnsScreens.waitFor(detail, "第三章我也整理了"));
+        assertEquals("1001", backend.store("sns_weibo_comments").get(kept).get("feed_id").getAsString());
+        assertEquals("第三章我也整理了", backend.store("sns_weibo_comments").get(kept).get("comment").getAsString());
+    }
+
+    @Test
+    public void replyPrefillsTheNameAndCopyPutsTheCommentOnTheClipboard() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        choose(menuOf(detail, "整理得很清楚"), "回复");
+        assertEquals("回复@u10088：", ((EditText) detail.findViewById(R.id.editor)).getText().toString());
+        choose(menuOf(detail, "谢谢大家支持"), "复制");
+        assertEquals("文本内容已经复制到系统剪切板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("谢谢大家支持～", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void onlyMyOwnCommentOffersDeleteAndDeletingReachesTheBackend() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        send(detail, "这条我要删掉");
+        assertTrue(SnsScreens.waitFor(detail, "这条我要删掉"));
+        Dialog others = menuOf(detail, "整理得很清楚");
+        assertFalse(SnsScreens.shows(detail, "删除") || SnsScreens.text(others.getWindow().getDecorView(), "删除") != null);
+        others.dismiss();
+        choose(menuOf(detail, "这条我要删掉"), "删除");
+        assertTrue(Screens.until(() -> backend.store("sns_deleted_comments").size() == 1, 10000));
+        List<Map<String, JsonElement>> comments = backend.store("sns_weibo_comments");
+        assertEquals(comments.get(comments.size() - 1).get("comment_id").getAsString(),
+                backend.store("sns_deleted_comments").get(0).get("comment_id").getAsString());
+        assertEquals("1001", backend.store("sns_deleted_comments").get(0).get("feed_id").getAsString());
+    }
+
+    @Test
+    public void commentsArePagedWithoutRepeats() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1002", "打卡+1");
+        int kept = backend.store("sns_weibo_comments").size();
+        for (int i = 1; i <= 21; i++) {
+            send(detail, "第" + i + "条");
+            int n = kept + i;
+            assertTrue(Screens.until(() -> backend.store("sns_weibo_comments").size() == n, 10000));
+        }
+        detail = detail("1002", "打卡+1");
+        RecyclerView list = detail.findViewById(R.id.recyclerViewDiggComment);
+        // 22 comments, more than one page: all come, each once, and loading stops
+        assertTrue(Screens.until(() -> commentCount(list) == 22, 20000));
+        Screens.settle(1000);
+        assertEquals(22, commentCount(list));
+    }
+
+    private static int commentCount(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+}
