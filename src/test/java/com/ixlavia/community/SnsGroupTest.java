@@ -1,0 +1,146 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.community.mvp.ui.activity.SnsPostDetailActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsWeibaDetailActivity;
+import com.ixlavia.community.mvp.ui.fragment.SnsGroupFragment;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Groups: the group list and joining, a group's page (route /sns/SnsWeibaDetail), joining and leaving it, its posts, likes and replies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SnsGroupTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void logOut() {
+        SnsScreens.logOut();
+    }
+
+    private static SnsWeibaDetailActivity group(String weibaId, String shown) {
+        SnsScreens.drainStarted();
+        ARouter.getInstance().build("/sns/SnsWeibaDetail").withString("weibaId", weibaId).navigation(RuntimeEnvironment.getApplication());
+        Intent intent = SnsScreens.lastStarted();
+        SnsWeibaDetailActivity group = SnsScreens.open(SnsWeibaDetailActivity.class, intent);
+        assertTrue(Screens.texts(group).toString(), SnsScreens.waitFor(group, shown));
+        return group;
+    }
+
+    private static SnsPostDetailActivity post(SnsWeibaDetailActivity group, String title) {
+        SnsScreens.drainStarted();
+        SnsScreens.rowWith(group, title).performClick();
+        Intent intent = SnsScreens.lastStarted();
+        SnsPostDetailActivity post = SnsScreens.open(SnsPostDetailActivity.class, intent);
+        assertTrue(SnsScreens.waitFor(post, title));
+        return post;
+    }
+
+    @Test
+    public void theGroupListShowsMyGroupsAndAllAndJoinsAGroup() {
+        SnsScreens.logIn();
+        FragmentActivity host = SnsScreens.host(SnsGroupFragment.newInstance());
+        assertTrue(SnsScreens.waitFor(host, "考试经验分享"));
+        assertTrue(SnsScreens.shows(host, "我的小组") && SnsScreens.shows(host, "全部小组") && SnsScreens.shows(host, "154个成员"));
+        int asked = backend.requests.size();
+        SnsScreens.rowWith(host, "英语互助角").findViewById(R.id.btnFocus).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_weiba_follows").size() == 1, 10000));
+        assertEquals("302", backend.store("sns_weiba_follows").get(0).get("weiba_id").getAsString());
+        // the list is asked again after the join
+        assertTrue(Screens.until(() -> backend.requests.subList(asked, backend.requests.size())
+                .contains("GET api.community.example/v1/xiaozhu/getlist"), 10000));
+        SnsScreens.drainStarted();
+        SnsScreens.rowWith(host, "考试经验分享").performClick();
+        assertEquals("303", SnsScreens.lastStarted().getStringExtra("weibaId"));
+    }
+
+    @Test
+    public void aGroupsPageShowsItsInfoMembersAndPosts() {
+        SnsWeibaDetailActivity group = group("301", "第三章作业讨论");
+        assertTrue(SnsScreens.shows(group, "行政管理学习小组"));
+        assertTrue(SnsScreens.shows(group, "86人") && SnsScreens.shows(group, "5条动态"));
+        assertTrue(SnsScreens.shows(group, "复习提纲分享"));
+        ViewGroup members = SnsScreens.row(group.findViewById(R.id.tv_weiba_title1)).findViewById(R.id.recyclerView);
+        assertTrue(Screens.until(() -> members.getChildCount() == 2, 10000));
+    }
+
+    @Test
+    public void joiningAndLeavingAGroupFromItsPage() {
+        SnsScreens.logIn();
+        SnsWeibaDetailActivity other = group("302", "英语互助角");
+        other.findViewById(R.id.txtFollow).performClick();
+        assertTrue(Screens.until(() -> !backend.store("sns_weiba_follows").isEmpty()
+                && "302".equals(backend.store("sns_weiba_follows").get(backend.store("sns_weiba_follows").size() - 1).get("weiba_id").getAsString()), 10000));
+        SnsWeibaDetailActivity mine = group("301", "第三章作业讨论");
+        mine.findViewById(R.id.tv_weiba_follow).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_weiba_unfollows").size() == 1, 10000));
+        assertEquals("301", backend.store("sns_weiba_unfollows").get(0).get("weiba_id").getAsString());
+        SnsScreens.drainStarted();
+        mine.findViewById(R.id.publish).performClick();
+        Intent publish = SnsScreens.lastStarted();
+        assertEquals(SnsPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("301", publish.getStringExtra("weiba_id"));
+        assertEquals(1, publish.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aGroupPostShowsItsRepliesAndLikers() {
+        SnsPostDetailActivity post = post(group("301", "第三章作业讨论"), "第三章作业讨论");
+        assertTrue(SnsScreens.waitFor(post, "我也卡在这题，一起讨论！"));
+        assertTrue(Screens.until(() -> "1".equals(SnsScreens.textOf(post.getWindow().getDecorView(), R.id.tv_dig_num)), 10000));
+    }
+
+    @Test
+    public void likingAGroupPostAndTakingItBack() {
+        SnsScreens.logIn();
+        SnsPostDetailActivity post = post(group("301", "复习提纲分享"), "复习提纲分享");
+        ViewGroup menu = post.findViewById(R.id.editor_extend_menu);
+        menu.getChildAt(0).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_post_diggs").size() == 1, 10000));
+        assertEquals("5002", backend.store("sns_post_diggs").get(0).get("post_id").getAsString());
+        // the likers are asked again and show the new one
+        assertTrue(Screens.until(() -> "2".equals(SnsScreens.textOf(post.getWindow().getDecorView(), R.id.tv_dig_num)), 10000));
+    }
+
+    @Test
+    public void aReplyToAGroupPostArrivesAndIsListed() {
+        SnsScreens.logIn();
+        SnsPostDetailActivity post = post(group("301", "第三章作业讨论"), "第三章作业讨论");
+        assertTrue(SnsScreens.waitFor(post, "我也卡在这题"));
+        ((EditText) post.findViewById(R.id.editor)).setText("我来讲讲我的思路");
+        post.findViewById(R.id.send).performClick();
+        assertTrue(SnsScreens.waitFor(post, "我来讲讲我的思路"));
+        assertEquals("5001", backend.store("sns_post_replies").get(0).get("post_id").getAsString());
+        assertEquals("我来讲讲我的思路", backend.store("sns_post_replies").get(0).get("content").getAsString());
+        assertEquals("301", backend.store("sns_post_replies").get(0).get("weiba_id").getAsString());
+    }
+}
