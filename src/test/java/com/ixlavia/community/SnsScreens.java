@@ -83,7 +83,16 @@ final class SnsScreens {
     }
 
     static boolean waitFor(Activity activity, String text) {
-        return Screens.until(() -> shows(activity, text), 10000);
+        boolean shown = Screens.until(() -> shows(activity, text), 10000);
+        if (!shown) {
+            System.out.println("[not shown] " + text + " on " + activity.getClass().getSimpleName() + " " + Screens.texts(activity));
+        }
+        return shown;
+    }
+
+    /** A screen of the app to start others from, as the app's own screens do. */
+    static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */

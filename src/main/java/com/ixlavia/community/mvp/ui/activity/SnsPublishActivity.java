@@ -432,6 +432,9 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
 
             imageAdapter.setData(imagePaths);
         }
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            mWeiboContent.append("#" + data.getStringExtra("recent_topic") + "#");
+        }
     }
 
     private void openTopicPicker() {
