@@ -1,0 +1,160 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixlavia.community.mvp.model.bean.SnsImageBean;
+import com.ixlavia.community.mvp.ui.activity.SnsImageViewPagerActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
+import com.ixlavia.community.mvp.ui.adapter.SnsUserPhotoListAdapter;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A user's profile (route /sns/SnsUserDetail) with its home, shares and album; the full-screen images; likers, members, follows and fans (route /sns/SnsMember). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SnsProfileTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void logOut() {
+        SnsScreens.logOut();
+    }
+
+    private static SnsUserDetailActivity profile(String uid, String shown) {
+        SnsScreens.drainStarted();
+        ARouter.getInstance().build("/sns/SnsUserDetail").withString("user_id", uid).navigation(RuntimeEnvironment.getApplication());
+        SnsUserDetailActivity profile = SnsScreens.open(SnsUserDetailActivity.class, SnsScreens.lastStarted());
+        assertTrue(SnsScreens.waitFor(profile, shown));
+        return profile;
+    }
+
+    private static SnsMemberActivity members(String type, String id, String shown) {
+        SnsScreens.drainStarted();
+        ARouter.getInstance().build("/sns/SnsMember").withString("type", type).withString("id", id).navigation(RuntimeEnvironment.getApplication());
+        SnsMemberActivity members = SnsScreens.open(SnsMemberActivity.class, SnsScreens.lastStarted());
+        assertTrue(SnsScreens.waitFor(members, shown));
+        return members;
+    }
+
+    private static void tab(SnsUserDetailActivity profile, int index) {
+        ((ViewPager) profile.findViewById(R.id.pagers)).setCurrentItem(index, false);
+        Screens.settle(200);
+    }
+
+    /** The album's list: the list of the pages whose adapter shows photos. */
+    private static RecyclerView album(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof SnsUserPhotoListAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = album(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aProfileShowsTheUsersInfoSharesAndAlbum() {
+        SnsUserDetailActivity profile = profile("10087", "粉丝 1");
+        assertTrue(SnsScreens.shows(profile, "王芳") && SnsScreens.shows(profile, "关注 1"));
+        assertTrue(SnsScreens.shows(profile, "一起加油，期末顺利！") && SnsScreens.shows(profile, "北京市朝阳区"));
+        tab(profile, 1);
+        assertTrue(SnsScreens.waitFor(profile, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
+        tab(profile, 2);
+        RecyclerView album = album(profile.findViewById(R.id.pagers));
+        assertTrue(Screens.until(() -> ((BaseQuickAdapter<?, ?>) album.getAdapter()).getData().size() == 2 && album.getChildCount() >= 2, 10000));
+        SnsScreens.drainStarted();
+        album.getChildAt(1).performClick();
+        Intent viewer = SnsScreens.lastStarted();
+        assertEquals(SnsImageViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("index", -1));
+        ArrayList<SnsImageBean> photos = viewer.getParcelableArrayListExtra("photolist");
+        assertEquals("http://static.campus-app.example/img/photo_4002.png", photos.get(1).getOriUrl());
+    }
+
+    @Test
+    public void aProfileWithoutIntroOrPlaceShowsTheDefaults() {
+        SnsUserDetailActivity profile = profile("10095", "同学10095");
+        assertTrue(SnsScreens.shows(profile, "这家伙很懒，什么都没留下"));
+    }
+
+    @Test
+    public void theFullScreenImagesPageAndSaveTheShownOne() {
+        SnsUserDetailActivity profile = profile("10087", "粉丝 1");
+        tab(profile, 2);
+        RecyclerView album = album(profile.findViewById(R.id.pagers));
+        assertTrue(Screens.until(() -> ((BaseQuickAdapter<?, ?>) album.getAdapter()).getData().size() == 2 && album.getChildCount() >= 2, 10000));
+        SnsScreens.drainStarted();
+        album.getChildAt(0).performClick();
+        SnsImageViewPagerActivity viewer = SnsScreens.open(SnsImageViewPagerActivity.class, SnsScreens.lastStarted());
+        ViewPager pager = viewer.findViewById(R.id.vp_photos);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
+        Screens.settle(200);
+        assertTrue(SnsScreens.waitFor(viewer, "2 / 2"));
+        Screens.bindDownloadService();
+        viewer.findViewById(R.id.ib_save).performClick();
+        // the picture host can't be had here: the download of the shown picture ends in the error message
+        assertTrue(SnsScreens.untilClockRuns(() -> "下载出错".equals(ShadowToast.getTextOfLatestToast()), 20000));
+    }
+
+    @Test
+    public void myFollowsAndMyFansAreListedAndOpenTheirProfiles() {
+        SnsScreens.logIn();
+        SnsMemberActivity follows = members("follow", "10086", "王芳");
+        assertTrue(SnsScreens.shows(follows, "我的关注"));
+        SnsMemberActivity fans = members("follower", "10086", "张伟");
+        assertTrue(SnsScreens.shows(fans, "我的粉丝") && SnsScreens.shows(fans, "王芳"));
+        SnsScreens.drainStarted();
+        SnsScreens.rowWith(fans, "张伟").performClick();
+        Intent profile = SnsScreens.lastStarted();
+        assertEquals(SnsUserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("10088", profile.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void thePostsLikersAndTheGroupsMembersAreListed() {
+        SnsMemberActivity likers = members("weibo_digg_list", "1001", "在职学习会计，欢迎交流");
+        assertTrue(SnsScreens.shows(likers, "点赞列表") && SnsScreens.shows(likers, "一起加油，期末顺利！"));
+        SnsMemberActivity group = members("weiba_member_list", "301", "王芳");
+        assertTrue(SnsScreens.shows(group, "成员") && SnsScreens.shows(group, "张伟"));
+        SnsMemberActivity postLikers = members("post_digg_list", "5001", "王芳");
+        assertTrue(SnsScreens.shows(postLikers, "点赞列表"));
+    }
+}
