@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Connection, sessions and the message history, all kept in memory. No service agent runs on this
- * machine: there are no service groups, rating options or agents to hand over to, and no replies.
+ * Connection, sessions and the message history, all kept in memory, with the service side of
+ * {@link ServiceDesk}: its groups, teachers on duty, rating options and what users leave with it.
  */
 public class IMChatManager {
     private static final int PAGE_SIZE = 15;
@@ -23,13 +23,11 @@ public class IMChatManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<FromToMessage> messages = new ArrayList<>();
-    private final List<Peer> peers = new ArrayList<>();
-    private final List<Investigate> investigates = new ArrayList<>();
-    private final List<String[]> offlineMessages = new ArrayList<>();
     private InitListener initListener;
     String userId;
     String userName;
     String sessionId;
+    private String peerId;
 
     public static IMChatManager getInstance() {
         return instance;
@@ -42,6 +40,9 @@ public class IMChatManager {
     public void init(Context context, String receiverAction, String accessId, String userName, String userId) {
         this.userName = userName;
         this.userId = userId;
+        if (context != null) {
+            ServiceDesk.getInstance().context = context.getApplicationContext();
+        }
         InitListener listener = initListener;
         if (listener == null) {
             return;
@@ -54,7 +55,10 @@ public class IMChatManager {
     }
 
     public void getPeers(GetPeersListener listener) {
-        List<Peer> result = new ArrayList<>(peers);
+        List<Peer> result = new ArrayList<>();
+        for (ServiceDesk.Group group : ServiceDesk.getInstance().groups) {
+            result.add(group.peer);
+        }
         mainHandler.post(() -> listener.onSuccess(result));
     }
 
@@ -64,32 +68,51 @@ public class IMChatManager {
             return;
         }
         sessionId = UUID.randomUUID().toString();
+        this.peerId = peerId;
         mainHandler.post(listener::onSuccess);
+        // The service answers the new session: its robot first, else a teacher on duty, else no one.
+        ServiceDesk.Group group = ServiceDesk.getInstance().group(peerId);
+        if (group != null && group.robot) {
+            ServiceDesk.getInstance().broadcast("action_robot", null, null);
+        } else if (group != null && group.teachersOnline > 0) {
+            ServiceDesk.getInstance().broadcast("action_online", null, null);
+        } else {
+            ServiceDesk.getInstance().broadcast("action_offline", null, null);
+        }
     }
 
-    /** No agent is online here, so the chat stays offline. */
+    /** From the robot to a teacher of the session's group, when one is on duty. */
     public void convertManual(OnConvertManualListener listener) {
-        mainHandler.post(listener::offLine);
+        ServiceDesk.Group group = ServiceDesk.getInstance().group(peerId);
+        mainHandler.post(group != null && group.teachersOnline > 0 ? listener::onLine : listener::offLine);
     }
 
+    /** Another teacher takes over when any is on duty. */
     public void acceptOtherAgent(String peerId, AcceptOtherAgentListener listener) {
-        mainHandler.post(listener::onFailed);
+        mainHandler.post(ServiceDesk.getInstance().anyTeacherOnline() ? listener::onSuccess : listener::onFailed);
     }
 
     public void submitOfflineMessage(String peerId, String message, String phone, String email, OnSubmitOfflineMessageListener listener) {
-        offlineMessages.add(new String[]{peerId, message, phone, email});
+        synchronized (ServiceDesk.getInstance()) {
+            ServiceDesk.getInstance().offlineMessages.add(new String[]{peerId, message, phone, email});
+        }
         mainHandler.post(listener::onSuccess);
     }
 
     public List<Investigate> getInvestigate() {
-        return new ArrayList<>(investigates);
+        return new ArrayList<>(ServiceDesk.getInstance().ratingOptions);
     }
 
     public boolean isInvestigateOn() {
-        return !investigates.isEmpty();
+        return !ServiceDesk.getInstance().ratingOptions.isEmpty();
     }
 
     public void submitInvestigate(Investigate investigate, SubmitInvestigateListener listener) {
+        if (sessionId != null) {
+            synchronized (ServiceDesk.getInstance()) {
+                ServiceDesk.getInstance().ratings.add(investigate.name);
+            }
+        }
         mainHandler.post(sessionId != null ? listener::onSuccess : listener::onFailed);
     }
 

@@ -18,6 +18,7 @@ import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class SnsGroupTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Before
+    public void nextFrame() {
+        SnsScreens.nextFrame();
     }
 
     @After

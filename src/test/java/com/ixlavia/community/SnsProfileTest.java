@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class SnsProfileTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Before
+    public void nextFrame() {
+        SnsScreens.nextFrame();
     }
 
     @After

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class SnsPublishTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Before
+    public void nextFrame() {
+        SnsScreens.nextFrame();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.ixlavia.customer.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.widget.Toast;
 import com.ixlavia.commonservice.app.service.UserInfoService;
 import com.ixlavia.customer.mvp.ui.activity.KfChatActivity;
 import com.ixlavia.customer.mvp.ui.dialog.PeerListDialogFragment;
+import com.jess.arms.integration.AppManager;
 import com.ixlavia.customer.utils.FaceDataManager;
 import com.moor.imkf.GetPeersListener;
 import com.moor.imkf.IMChatManager;
@@ -60,6 +62,8 @@ public class KfChatManager {
           bundle.putSerializable("Peers", (Serializable) peers);
           bundle.putString("type", "init");
           dialog.setArguments(bundle);
+          Activity host = context instanceof Activity ? (Activity) context : AppManager.getAppManager().getTopActivity();
+          dialog.show(host.getFragmentManager(), "PeerListDialogFragment");
         } else if (peers.size() == 1) {
           startChatActivity(peers.get(0).getId(), isLogin);
         } else {

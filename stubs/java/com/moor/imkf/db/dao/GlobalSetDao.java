@@ -1,6 +1,7 @@
 /* Stand-in for the 7moor customer-service chat SDK (com.moor.imkf): only the members this app calls; an in-memory chat on this machine. */
 package com.moor.imkf.db.dao;
 
+import com.moor.imkf.ServiceDesk;
 import com.moor.imkf.model.entity.GlobalSet;
 
 /** Service settings store. */
@@ -11,8 +12,8 @@ public class GlobalSetDao {
         return instance;
     }
 
-    /** No service sends settings to this machine, so there are none. */
+    /** The service's settings. */
     public GlobalSet getGlobalSet() {
-        return null;
+        return ServiceDesk.getInstance().settings;
     }
 }

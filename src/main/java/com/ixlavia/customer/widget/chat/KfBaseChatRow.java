@@ -12,7 +12,8 @@ import com.moor.imkf.model.entity.FromToMessage;
 
 /**
  * A row of the given type (a KfChatRowType key); received rows use the left layout, sent rows the
- * right one. The row's content view carries the position as its tag for the click listener.
+ * right one. The row's content view carries the position as its tag for the click listener (for the
+ * image view too, whose own tag is the image loader's).
  */
 public abstract class KfBaseChatRow implements KfIChatRow {
     private final int rowType;
@@ -39,11 +40,11 @@ public abstract class KfBaseChatRow implements KfIChatRow {
         holder.getContent().setVisibility(View.VISIBLE);
         holder.getContent().setText(message.message);
         holder.getContent().setTag(position);
-        holder.getImage().setTag(position);
         if (context instanceof KfChatActivity) {
             View.OnClickListener listener = ((KfChatActivity) context).getMessageAdapter().getOnClickListener();
             holder.getContent().setOnClickListener(listener);
-            holder.getImage().setOnClickListener(listener);
+            // The image view's tag is the image loader's; a tap on it is the row's, with the content's tag.
+            holder.getImage().setOnClickListener(v -> listener.onClick(holder.getContent()));
         }
     }
 

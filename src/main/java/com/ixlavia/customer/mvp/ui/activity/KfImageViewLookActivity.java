@@ -59,7 +59,7 @@ public class KfImageViewLookActivity extends BaseActivity {
     protected void onDestroy() {
         // The config carries only the image view. It is handed to imageLoader.b before
         // super.onDestroy runs.
-        imageLoader.clear(this, ImageConfigImpl.builder().imageView(photoView).build());
+        imageLoader.clear(getApplicationContext(), ImageConfigImpl.builder().imageView(photoView).build());
         super.onDestroy();
     }
 }

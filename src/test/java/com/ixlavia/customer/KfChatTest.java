@@ -1,0 +1,442 @@
+package com.ixlavia.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.ixlavia.customer.mvp.ui.activity.KfChatActivity;
+import com.ixlavia.customer.mvp.ui.activity.KfFAQActivity;
+import com.ixlavia.customer.mvp.ui.activity.KfImageViewLookActivity;
+import com.ixlavia.customer.mvp.ui.activity.KfOfflineMessageActivity;
+import com.ixlavia.ouc.Screens;
+import com.moor.imkf.IMChatManager;
+import com.moor.imkf.ServiceDesk;
+import com.moor.imkf.model.entity.FromToMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The customer-service chat: from the FAQ page to a service group, the chat itself, and what the service side does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class KfChatTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** A test starts in a later frame than the last tap of the test before it: ButterKnife takes taps again. */
+    @Before
+    public void nextFrame() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        IMChatManager.getInstance().quit();
+        ServiceDesk.getInstance().reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        opened.add(controller);
+        Screens.settle(300);
+        return controller.get();
+    }
+
+    private static Intent lastStarted() {
+        Intent last = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** The chat as the chat manager opens it for one group. */
+    private KfChatActivity chat(String peerId, boolean enrolled) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KfChatActivity.class)
+                .putExtra("PeerId", peerId).putExtra("isEnroll", enrolled);
+        KfChatActivity chat = open(KfChatActivity.class, intent);
+        Screens.settle(300);
+        return chat;
+    }
+
+    static TextView text(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    private static List<FromToMessage> history() {
+        return IMChatManager.getInstance().getMessages(10);
+    }
+
+    /** Opens the "+" panel and taps one of its items. */
+    private static void more(KfChatActivity chat, String item) {
+        chat.findViewById(R.id.chatMore).performClick();
+        Screens.settle(100);
+        TextView label = text(chat, item);
+        assertNotNull(item + " is shown after one tap on +", label);
+        ((View) label.getParent()).performClick();
+        Screens.settle(300);
+    }
+
+    @Test
+    public void theServiceButtonOfTheFaqOffersTheGroupsAndOpensTheChosenOne() {
+        lastStarted();
+        ARouter.getInstance().build("/customer/KfFAQActivity").navigation(RuntimeEnvironment.getApplication());
+        Intent faq = lastStarted();
+        KfFAQActivity page = open(KfFAQActivity.class, faq);
+        page.findViewById(R.id.ivService).performClick();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程咨询") != null, 10000));
+        Dialog groups = ShadowDialog.getLatestDialog();
+        View root = groups.getWindow().getDecorView();
+        assertNotNull(text(root, "课程咨询"));
+        assertNotNull(text(root, "考试报名"));
+        assertNotNull(text(root, "学籍服务"));
+        lastStarted();
+        row(text(root, "考试报名")).performClick();
+        Intent next = lastStarted();
+        assertEquals(KfChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10002", next.getStringExtra("PeerId"));
+        KfChatActivity chat = open(KfChatActivity.class, next);
+        // an emoji goes into the input
+        chat.findViewById(R.id.chatEmojiNormal).performClick();
+        Screens.settle(100);
+        ViewPager faces = chat.findViewById(R.id.chatEmojiPager);
+        GridView grid = (GridView) faces.getChildAt(0) instanceof GridView ? (GridView) faces.getChildAt(0) : findGrid(faces);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertTrue(((EditText) chat.findViewById(R.id.chatInput)).getText().toString().startsWith("["));
+    }
+
+    private static GridView findGrid(View root) {
+        if (root instanceof GridView && root.isShown()) {
+            return (GridView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView found = findGrid(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void textMessagesAreSentShownAndKeptInTheHistory() {
+        KfChatActivity chat = chat("10002", false);
+        EditText input = chat.findViewById(R.id.chatInput);
+        assertEquals(View.GONE, chat.findViewById(R.id.chatSend).getVisibility());
+        for (String text : new String[]{"你好，请问报名时间？", "还有报名费用是多少？"}) {
+            input.setText(text);
+            assertEquals(View.VISIBLE, chat.findViewById(R.id.chatSend).getVisibility());
+            chat.findViewById(R.id.chatSend).performClick();
+            assertTrue(Screens.until(() -> text(chat, text) != null, 5000));
+        }
+        assertEquals("", input.getText().toString());
+        assertEquals("还有报名费用是多少？", history().get(0).message);
+        assertEquals("你好，请问报名时间？", history().get(1).message);
+        ServiceDesk.getInstance().reply("报名时间是每年3月和9月");
+        assertTrue(Screens.until(() -> text(chat, "报名时间是每年3月和9月") != null, 5000));
+        // a later chat shows the history again
+        KfChatActivity again = chat("10002", false);
+        assertNotNull(text(again, "你好，请问报名时间？"));
+    }
+
+    @Test
+    public void aPictureIsSentShownAndOpensFullScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KfChatActivity chat = chat("10002", false);
+        lastStarted();
+        more(chat, "图库");
+        Intent picker = lastStarted();
+        assertNotNull(picker);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new BaseMedia(file.getPath()));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        Screens.settle(300);
+        assertEquals(file.getPath(), history().get(0).filePath);
+        View image = null;
+        for (View v : views(chat.findViewById(R.id.chatList))) {
+            if (v.getId() == R.id.chat_image && v.isShown()) {
+                image = v;
+            }
+        }
+        assertNotNull("the picture row shows the picture", image);
+        image.performClick();
+        Intent look = lastStarted();
+        assertEquals(KfImageViewLookActivity.class.getName(), look.getComponent().getClassName());
+        assertEquals(file.getPath(), look.getStringExtra("imagePath"));
+        KfImageViewLookActivity full = open(KfImageViewLookActivity.class, look);
+        full.findViewById(R.id.photoView).performClick();
+        assertTrue(full.isFinishing());
+    }
+
+    /** The list row (a direct child of a RecyclerView) that holds the view. */
+    private static View row(View view) {
+        View v = view;
+        while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    @Test
+    public void aFileIsSentAndATooLargeOneIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KfChatActivity chat = chat("10002", false);
+        lastStarted();
+        more(chat, "文件");
+        Intent picker = lastStarted();
+        assertNotNull(picker);
+        File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video.mp4");
+        try (RandomAccessFile raf = new RandomAccessFile(big, "rw")) {
+            raf.setLength(21L * 1024 * 1024);
+        }
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path", big.getPath()));
+        Screens.settle(300);
+        assertEquals("上传文件不能大于20MB", ShadowToast.getTextOfLatestToast());
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "成绩单.pdf");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write(new byte[2048]);
+        }
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path", doc.getPath()));
+        assertTrue(Screens.until(() -> text(chat, "成绩单.pdf") != null, 5000));
+        assertEquals("成绩单.pdf", history().get(0).fileName);
+    }
+
+    @Test
+    public void theServiceIsRated() {
+        KfChatActivity chat = chat("10002", false);
+        more(chat, "评价");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(text(dialog.getWindow().getDecorView(), "非常满意"));
+        row(text(dialog.getWindow().getDecorView(), "满意")).performClick();
+        assertTrue(Screens.until(() -> !ServiceDesk.getInstance().ratings.isEmpty(), 5000));
+        assertEquals("满意", ServiceDesk.getInstance().ratings.get(0));
+        // the teacher's request to rate puts a rating row into the chat
+        ServiceDesk.getInstance().askRating();
+        assertTrue(Screens.until(() -> "6".equals(history().get(0).msgType), 5000));
+    }
+
+    private static WebView webView(View root) {
+        for (View v : views(root)) {
+            if (v instanceof WebView) {
+                return (WebView) v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFaqShowsItsPagesAndOpensLinksCallsAndQuestions() {
+        lastStarted();
+        ARouter.getInstance().build("/customer/KfFAQActivity").navigation(RuntimeEnvironment.getApplication());
+        KfFAQActivity page = open(KfFAQActivity.class, lastStarted());
+        WebView web = webView(page.getWindow().getDecorView());
+        assertEquals("http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://faq.example/wx/weixin/service-online/faq_detail.html?id=7");
+        Intent link = lastStarted();
+        assertEquals(KfFAQActivity.class.getName(), link.getComponent().getClassName());
+        KfFAQActivity detail = open(KfFAQActivity.class, link);
+        assertEquals("http://faq.example/wx/weixin/service-online/faq_detail.html?id=7",
+                shadowOf(webView(detail.getWindow().getDecorView())).getLastLoadedUrl());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
+        Screens.settle(300);
+        assertEquals("tel:4008001234", lastStarted().getDataString());
+
+        // the page's question button: a user who isn't verified is sent to the login
+        ((KfFAQActivity.JsBridge) shadowOf(web).getJavascriptInterface("Phone")).questions();
+        assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", lastStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineAnEnrolledStudentIsOfferedTheOnlineQuestion() {
+        KfChatActivity chat = chat("10003", true);
+        assertTrue(Screens.until(() -> text(chat, "在线提问") != null, 5000));
+        assertNotNull(text(chat, "非常抱歉，当前老师不在线，请点击下面按钮进行在线提问"));
+        lastStarted();
+        text(chat, "在线提问").performClick();
+        assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", lastStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineAMessageIsLeftWithItsChecks() {
+        KfChatActivity chat = chat("10003", false);
+        assertTrue(Screens.until(() -> text(chat, "留言") != null, 5000));
+        lastStarted();
+        text(chat, "留言").performClick();
+        assertTrue(chat.isFinishing());
+        Intent next = lastStarted();
+        assertEquals("10003", next.getStringExtra("PeerId"));
+        KfOfflineMessageActivity leave = open(KfOfflineMessageActivity.class, next);
+        EditText message = leave.findViewById(R.id.etMessage);
+        assertEquals("请留下你的问题和联系方式，老师会尽快联系你", message.getHint().toString());
+        String[][] steps = {
+                {"", "", "", "请输入留言"},
+                {"想补办学生证", "", "", "请输入手机号码"},
+                {"想补办学生证", "12345", "", "请输入正确的手机号码"},
+                {"想补办学生证", "13800138000", "", "请输入邮箱"},
+                {"想补办学生证", "13800138000", "li.ming", "请输入正确的邮箱地址"},
+                {"想补办学生证", "13800138000", "li.ming@example.com", "提交留言成功"}};
+        for (String[] step : steps) {
+            message.setText(step[0]);
+            ((EditText) leave.findViewById(R.id.etPhone)).setText(step[1]);
+            ((EditText) leave.findViewById(R.id.etEmail)).setText(step[2]);
+            leave.findViewById(R.id.btnLogin).performClick();
+            Screens.settle(100);
+            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(leave.isFinishing());
+        assertEquals(1, ServiceDesk.getInstance().offlineMessages.size());
+        assertEquals("10003", ServiceDesk.getInstance().offlineMessages.get(0)[0]);
+        assertEquals("想补办学生证", ServiceDesk.getInstance().offlineMessages.get(0)[1]);
+        assertEquals("li.ming@example.com", ServiceDesk.getInstance().offlineMessages.get(0)[3]);
+    }
+
+    @Test
+    public void theRobotHandsOverToATeacherOrOfflineToTheMessage() {
+        KfChatActivity chat = chat("10001", false);
+        assertTrue(Screens.until(() -> "当前是机器人为你服务".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_tv_convert).getVisibility());
+        chat.findViewById(R.id.chat_tv_convert).performClick();
+        assertTrue(Screens.until(() -> "转接老师成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_tv_convert).getVisibility());
+
+        ServiceDesk.getInstance().groups.get(0).teachersOnline = 0;
+        KfChatActivity alone = chat("10001", false);
+        alone.findViewById(R.id.chat_tv_convert).performClick();
+        assertTrue(Screens.until(() -> text(alone, "留言") != null, 5000));
+        assertEquals("the robot still answers", View.VISIBLE, alone.findViewById(R.id.barBottom).getVisibility());
+    }
+
+    @Test
+    public void offlineWithoutMessagesTheServiceNoticeClosesTheChat() {
+        ServiceDesk.getInstance().settings.isLeaveMsg = "0";
+        KfChatActivity chat = chat("10003", false);
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前没有老师在线，请在工作时间再来咨询") != null, 5000));
+        TextView button = null;
+        for (View v : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            button = v instanceof TextView ? (TextView) v : button;
+        }
+        button.performClick(); // its one button, the last text
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void whenMyTeacherIsAwayAnotherOneIsAskedForOrTheChatEnds() {
+        KfChatActivity chat = chat("10002", false);
+        ServiceDesk.getInstance().vipAssignFail();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你的专属老师不在线，是否需要其它老师服务") != null, 5000));
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
+        assertTrue(Screens.until(() -> "已通知其它老师为你服务".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        for (ServiceDesk.Group group : ServiceDesk.getInstance().groups) {
+            group.teachersOnline = 0;
+        }
+        ServiceDesk.getInstance().vipAssignFail();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog().isShowing(), 5000));
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
+        assertTrue(Screens.until(() -> "通知其它老师失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        ServiceDesk.getInstance().vipAssignFail();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog().isShowing(), 5000));
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不需要").performClick();
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theSessionGoesThroughQueueClaimEndAndBack() {
+        KfChatActivity chat = chat("10002", false);
+        ServiceDesk.getInstance().queue(3);
+        assertTrue(Screens.until(() -> chat.findViewById(R.id.chatQueue).getVisibility() == View.VISIBLE, 5000));
+        assertEquals("3", ((TextView) chat.findViewById(R.id.tvChatQueue)).getText().toString());
+        ServiceDesk.getInstance().claim();
+        assertTrue(Screens.until(() -> chat.findViewById(R.id.chatQueue).getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.barBottom).getVisibility());
+        ServiceDesk.getInstance().finish();
+        assertTrue(Screens.until(() -> "会话结束".equals(((TextView) chat.findViewById(R.id.title_name)).getText().toString()), 5000));
+        assertEquals(View.GONE, chat.findViewById(R.id.barBottom).getVisibility());
+
+        KfChatActivity next = chat("10002", false);
+        assertNotNull(com.moor.imkf.IMChat.getInstance().getSessionId());
+        next.findViewById(R.id.chat_tv_back).performClick();
+        assertTrue(next.isFinishing());
+        assertEquals(null, com.moor.imkf.IMChat.getInstance().getSessionId());
+    }
+}
