@@ -142,6 +142,10 @@ public class IMChatManager {
         }
     }
 
+    synchronized void clearHistory() {
+        messages.clear();
+    }
+
     synchronized void remove(FromToMessage message) {
         messages.remove(message);
     }

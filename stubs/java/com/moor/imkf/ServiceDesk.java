@@ -54,8 +54,9 @@ public final class ServiceDesk {
         return instance;
     }
 
-    /** The seed: three groups (a robot first with one teacher on duty; one teacher; no one on duty), three ratings, the settings. */
+    /** The seed: three groups (a robot first with one teacher on duty; one teacher; no one on duty), three ratings, the settings; no chat history. */
     public synchronized void reset() {
+        IMChatManager.getInstance().clearHistory();
         groups.clear();
         groups.add(new Group("10001", "课程咨询", true, 1));
         groups.add(new Group("10002", "考试报名", false, 1));

@@ -287,7 +287,7 @@ public class KfChatTest {
         assertEquals("满意", ServiceDesk.getInstance().ratings.get(0));
         // the teacher's request to rate puts a rating row into the chat
         ServiceDesk.getInstance().askRating();
-        assertTrue(Screens.until(() -> "6".equals(history().get(0).msgType), 5000));
+        assertTrue(Screens.until(() -> !history().isEmpty() && "6".equals(history().get(0).msgType), 5000));
     }
 
     private static WebView webView(View root) {
@@ -438,5 +438,50 @@ public class KfChatTest {
         next.findViewById(R.id.chat_tv_back).performClick();
         assertTrue(next.isFinishing());
         assertEquals(null, com.moor.imkf.IMChat.getInstance().getSessionId());
+    }
+
+    @Test
+    public void pullingDownShowsTheOlderMessages() {
+        KfChatActivity first = chat("10002", false);
+        EditText input = first.findViewById(R.id.chatInput);
+        for (int i = 1; i <= 20; i++) {
+            input.setText("第" + i + "问");
+            first.findViewById(R.id.chatSend).performClick();
+        }
+        Screens.settle(300);
+        KfChatActivity chat = chat("10002", false);
+        android.widget.ListView list = chat.findViewById(R.id.chatList);
+        assertEquals(15, messagesShown(list));
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 600, 0));
+        long end = System.currentTimeMillis() + 5000;
+        while (messagesShown(list) != 20 && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Screens.settle(50);
+        }
+        assertEquals(20, messagesShown(list));
+    }
+
+    private static int messagesShown(android.widget.ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void theWebPagesConsultingCallOpensTheGroupsOnTheShownScreen() {
+        Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        ARouter.getInstance().navigation(com.ixlavia.commonservice.customer.service.KfInitService.class).init();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学籍服务") != null, 10000));
+        assertEquals(shown, ShadowDialog.getLatestDialog().getOwnerActivity());
+    }
+
+    @Test
+    public void withoutANetworkTheChatIsNotStarted() {
+        KfFAQActivity page = open(KfFAQActivity.class, new Intent(RuntimeEnvironment.getApplication(), KfFAQActivity.class));
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) page.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        page.findViewById(R.id.ivService).performClick();
+        assertEquals("当前没有网络连接", ShadowToast.getTextOfLatestToast());
     }
 }
