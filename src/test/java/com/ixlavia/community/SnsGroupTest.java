@@ -135,6 +135,9 @@ public class SnsGroupTest {
         assertEquals("5002", backend.store("sns_post_diggs").get(0).get("post_id").getAsString());
         // the likers are asked again and show the new one
         assertTrue(Screens.until(() -> "2".equals(SnsScreens.textOf(post.getWindow().getDecorView(), R.id.tv_dig_num)), 10000));
+        menu.getChildAt(0).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_post_undiggs").size() == 1, 10000));
+        assertEquals("5002", backend.store("sns_post_undiggs").get(0).get("post_id").getAsString());
     }
 
     @Test

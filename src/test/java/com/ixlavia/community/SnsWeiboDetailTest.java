@@ -160,4 +160,22 @@ public class SnsWeiboDetailTest {
     private static int commentCount(RecyclerView list) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
+
+    @Test
+    public void likingThePostAndFollowingItsPosterFromTheDetail() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1002", "打卡+1");
+        int likes = backend.store("sns_weibo_diggs").size();
+        detail.findViewById(R.id.imgLike).performClick();
+        assertTrue(Screens.until(() -> "9".equals(SnsScreens.textOf(detail.getWindow().getDecorView(), R.id.txtLike)), 10000));
+        assertEquals("1002", backend.store("sns_weibo_diggs").get(likes).get("feed_id").getAsString());
+        int undone = backend.store("sns_weibo_undiggs").size();
+        detail.findViewById(R.id.txtLike).performClick();
+        assertTrue(Screens.until(() -> "8".equals(SnsScreens.textOf(detail.getWindow().getDecorView(), R.id.txtLike)), 10000));
+        assertEquals("1002", backend.store("sns_weibo_undiggs").get(undone).get("feed_id").getAsString());
+        detail.findViewById(R.id.txtFollow).performClick();
+        assertTrue(Screens.until(() -> !backend.store("sns_follows").isEmpty(), 10000));
+        assertEquals("10088", backend.store("sns_follows").get(0).get("uid").getAsString());
+        assertTrue(Screens.until(() -> !detail.findViewById(R.id.txtFollow).isShown(), 10000));
+    }
 }
