@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.community.mvp.ui.activity.SnsPostDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeibaDetailActivity;
 import com.ixlavia.community.mvp.ui.fragment.SnsGroupFragment;
 import com.ixlavia.ouc.Screens;
@@ -123,6 +124,12 @@ public class SnsGroupTest {
         SnsPostDetailActivity post = post(group("301", "第三章作业讨论"), "第三章作业讨论");
         assertTrue(SnsScreens.waitFor(post, "我也卡在这题，一起讨论！"));
         assertTrue(Screens.until(() -> "1".equals(SnsScreens.textOf(post.getWindow().getDecorView(), R.id.tv_dig_num)), 10000));
+        // a replier's avatar opens the replier's profile
+        SnsScreens.drainStarted();
+        SnsScreens.rowWith(post, "我也卡在这题，一起讨论！").findViewById(R.id.comment_user_avatar).performClick();
+        Intent profile = SnsScreens.lastStarted();
+        assertEquals(SnsUserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("10088", profile.getStringExtra("user_id"));
     }
 
     @Test

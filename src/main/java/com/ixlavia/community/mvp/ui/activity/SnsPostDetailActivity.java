@@ -219,7 +219,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.comment_user_avatar) {
-                        String userId = avatarAdapter.getItem(position).getUid();
+                        String userId = commentAdapter.getItem(position).getUid();
                         SnsUserDetailActivity.start(SnsPostDetailActivity.this, userId);
                     }
                 }
