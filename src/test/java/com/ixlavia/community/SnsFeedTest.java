@@ -11,6 +11,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonservice.community.service.CommunityInfoService;
 import com.ixlavia.commonservice.event.SnsTjEvent;
+import com.ixlavia.community.app.SnsAppLifecycle;
 import com.ixlavia.community.app.UserSession;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
 import com.ixlavia.ouc.Screens;
@@ -145,8 +146,14 @@ public class SnsFeedTest {
         }
         assertEquals("12", counts.get(0).getFollow());
         assertEquals("30", counts.get(0).getFollower());
+        // a later start of the app restores the session
+        UserSession.getInstance().setUser(null);
+        new SnsAppLifecycle().onCreate(RuntimeEnvironment.getApplication());
+        assertEquals("aut-10086", UserSession.getInstance().getAccessUserToken());
         SnsScreens.logOut();
         assertTrue(!UserSession.getInstance().isLoggedIn());
+        new SnsAppLifecycle().onCreate(RuntimeEnvironment.getApplication());
+        assertTrue("a logout is kept too", !UserSession.getInstance().isLoggedIn());
         assertEquals("", ARouter.getInstance().navigation(CommunityInfoService.class).getHostId());
     }
 }

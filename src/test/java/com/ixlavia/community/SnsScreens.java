@@ -33,7 +33,20 @@ final class SnsScreens {
         }
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened, so that none of them still answers the app's events in a later test. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
     static void logOut() {
+        closeAll();
         ARouter.getInstance().navigation(CommunityInfoService.class).logout(RuntimeEnvironment.getApplication());
         drainStarted();
     }
@@ -45,14 +58,17 @@ final class SnsScreens {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        opened.add(controller);
         Screens.settle(300);
-        return activity;
+        return controller.get();
     }
 
     /** Shows a page of the app in a plain host activity, as the shell's pager does. */
     static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup().visible();
+        opened.add(controller);
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Screens.settle(300);
         return host;
