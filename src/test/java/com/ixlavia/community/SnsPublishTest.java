@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -189,6 +190,13 @@ public class SnsPublishTest {
         SnsWeiboTopicActivity topic = SnsScreens.open(SnsWeiboTopicActivity.class, intent);
         assertTrue(SnsScreens.waitFor(topic, "该话题共有1条相关分享"));
         assertTrue(SnsScreens.shows(topic, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
+        View post = SnsScreens.rowWith(topic, "#期末复习# 今天把行政管理学第三章的笔记整理完了");
+        post.findViewById(R.id.txtLike).performClick();
+        assertTrue(Screens.until(() -> "13".equals(SnsScreens.textOf(SnsScreens.rowWith(topic, "#期末复习# 今天把"), R.id.txtLike)), 10000));
+        assertEquals("1001", backend.store("sns_weibo_diggs").get(0).get("feed_id").getAsString());
+        SnsScreens.rowWith(topic, "#期末复习# 今天把").findViewById(R.id.txtLike).performClick();
+        assertTrue(Screens.until(() -> "12".equals(SnsScreens.textOf(SnsScreens.rowWith(topic, "#期末复习# 今天把"), R.id.txtLike)), 10000));
+        assertEquals("1001", backend.store("sns_weibo_undiggs").get(0).get("feed_id").getAsString());
         Intent next = started(() -> topic.findViewById(R.id.publish).performClick());
         assertEquals("#期末复习#", next.getStringExtra("topic_name"));
         assertEquals("#期末复习#", content(publish(next)));
