@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.moor.imkf.model.entity.FromToMessage;
 
-/** The open session: sending stores the message in the local history; nobody answers. */
+/** The open session: sending stores the message in the local history, where the service desk's replies go too. */
 public class IMChat {
     private static final IMChat instance = new IMChat();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
