@@ -145,6 +145,16 @@ public class SnsProfileTest {
         SnsScreens.logIn();
         SnsMemberActivity follows = members("follow", "10086", "王芳");
         assertTrue(SnsScreens.shows(follows, "我的关注"));
+        // the followed user's button takes the follow back, and then follows again
+        View followed = SnsScreens.rowWith(follows, "王芳");
+        assertEquals("已关注", SnsScreens.textOf(followed, R.id.image_add));
+        followed.findViewById(R.id.image_add).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_unfollows").size() == 1, 10000));
+        assertEquals("10087", backend.store("sns_unfollows").get(0).get("uid").getAsString());
+        assertTrue(Screens.until(() -> "关注TA".equals(SnsScreens.textOf(SnsScreens.rowWith(follows, "王芳"), R.id.image_add)), 10000));
+        SnsScreens.rowWith(follows, "王芳").findViewById(R.id.image_add).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_follows").size() == 1, 10000));
+        assertEquals("10087", backend.store("sns_follows").get(0).get("uid").getAsString());
         SnsMemberActivity fans = members("follower", "10086", "张伟");
         assertTrue(SnsScreens.shows(fans, "我的粉丝") && SnsScreens.shows(fans, "王芳"));
         SnsScreens.drainStarted();

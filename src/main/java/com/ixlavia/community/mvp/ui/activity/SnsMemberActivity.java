@@ -129,13 +129,13 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
                 // passes.
                 if (view.getId() == com.ixlavia.community.R.id.image_add
                         && AccessUtils.requireLogin(SnsMemberActivity.this)) {
-                    // When AccessUtils.isLevelOneOrThree accepts the member's is_follow value the
-                    // tap follows; otherwise it unfollows.
+                    // When AccessUtils.isLevelOneOrThree accepts the member's is_follow value (shown
+                    // as followed) the tap unfollows; otherwise it follows.
                     if (AccessUtils.isLevelOneOrThree(
                             SnsMemberActivity.this.adapter.getData().get(position).getIs_follow())) {
-                        mPresenter.addMember(SnsMemberActivity.this.adapter.getData().get(position).getUid());
-                    } else {
                         mPresenter.removeMember(SnsMemberActivity.this.adapter.getData().get(position).getUid());
+                    } else {
+                        mPresenter.addMember(SnsMemberActivity.this.adapter.getData().get(position).getUid());
                     }
                 }
             }
