@@ -141,7 +141,6 @@ public class SnsPublishTest {
         Map<String, JsonElement> post = backend.store("sns_weibo").get(backend.store("sns_weibo").size() - 1);
         assertEquals("两张笔记", post.get("content").getAsString());
         assertEquals("upload_photo", post.get("act").getAsString());
-        System.out.println(post);
     }
 
     @Test
