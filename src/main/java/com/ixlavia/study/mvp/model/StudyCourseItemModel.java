@@ -25,9 +25,8 @@ public class StudyCourseItemModel extends BaseModel implements StudyCourseTaskCo
     }
 
     @Override
-    public Observable<StudyCourseTaskGsonBean> loadCourseTasks(String userId, String courseId) {
-        // Credentials come first, then userId and courseId, with no system code or client type.
-        return mRepositoryManager.obtainRetrofitService(CourseTaskApi.class).getCourseTask(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, userId, courseId);
+    public Observable<StudyCourseTaskGsonBean> loadCourseTasks(String periodId, String periodFlg) {
+        return mRepositoryManager.obtainRetrofitService(CourseTaskApi.class).getCourseTask(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, periodId, periodFlg);
     }
 
 

@@ -26,8 +26,7 @@ public class StudyCourseModel extends BaseModel implements StudyCoursePeriodCont
 
     @Override
     public Observable<StudyCoursePeriodGsonBean> loadCoursePeriods() {
-        // Sends only the AppConfig id, key and secret, so the result never depends on the user.
-        return mRepositoryManager.obtainRetrofitService(CoursePeriodApi.class).getCoursePeriod(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET);
+        return mRepositoryManager.obtainRetrofitService(CoursePeriodApi.class).getCoursePeriod(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId);
     }
 
 

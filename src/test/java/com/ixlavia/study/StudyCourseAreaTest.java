@@ -1,0 +1,73 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
+import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1-2: the course's study area, its periods and tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCourseAreaTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theStudyAreaOpensOnItsFourTabsAndLogsTheSession() throws Exception {
+        StudyMainActivity main = StudyArea.open();
+        assertTrue(Screens.texts(main).containsAll(java.util.Arrays.asList("学习", "工具", "学情", "老师")));
+        assertTrue(Screens.until(() -> !backend.store("study_sessions").isEmpty(), 10000));
+        Map<String, JsonElement> session = backend.store("study_sessions").get(0);
+        assertEquals(StudyArea.STUDENT, session.get("formMap.USER_ID").getAsString());
+        assertEquals("K1", session.get("formMap.COURSE_ID").getAsString());
+    }
+
+    @Test
+    public void theCoursesPeriodsListTheirTasksAndAnOpenTaskOpensItsSection() throws Exception {
+        StudyMainActivity main = StudyArea.open();
+        assertTrue(Screens.until(() -> Screens.texts(main).contains("第三章 行政组织"), 10000));
+        assertTrue(Screens.texts(main).containsAll(java.util.Arrays.asList("第一阶段", "第二阶段", "第一章 行政管理概述")));
+        ViewPager pager = main.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(1);
+        assertTrue(Screens.until(() -> Screens.texts(main).contains("第五章 行政领导"), 5000));
+        pager.setCurrentItem(0);
+        Screens.settle(200);
+
+        RecyclerView tasks = (RecyclerView) ((View) StudyArea.viewWithText(main.getWindow().getDecorView(), "第三章 行政组织")
+                .getParent()).getParent();
+        StudyArea.rowWithText(tasks, "第三章 行政组织").performClick();
+        assertEquals("本章的课程内容暂未开放", ShadowToast.getTextOfLatestToast());
+        StudyArea.rowWithText(tasks, "第一章 行政管理概述").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudySectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TK1", next.getStringExtra("TaskId"));
+    }
+}
