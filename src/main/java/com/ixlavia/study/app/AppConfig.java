@@ -20,6 +20,8 @@ public class AppConfig {
     public static String SYSTEM_CODE = "study";
     public static String CLIENT_TYPE = "15";
     public static String MY_REPLY_FILTER = "MY";
+    /** formMap.FROM_DYNA: where a request comes from, as the shell's course requests send it. */
+    public static String FROM_DYNA = "androidPhone";
 
     /** Answer labels by option index. */
     public static final String[] optionLabels = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P"};

@@ -16,8 +16,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Course sections and progress. Reads send the AppConfig user, course and class ids with the
- * token, but saving uses a different set.
+ * Course sections and progress, asked with the course context in AppConfig.
  */
 public class StudySectionModel extends BaseModel implements StudyCourseProgressContract.Model {
     Gson gson;
@@ -29,27 +28,24 @@ public class StudySectionModel extends BaseModel implements StudyCourseProgressC
 
     @Override
     public Observable<List<StudySectionBean>> loadSections(String key) {
-        // termId is not sent here, unlike most calls in these models.
-        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getCourseTaskAct(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId,
-                key, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getCourseTaskAct(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId,
+                key, AppConfig.FROM_DYNA);
     }
 
     @Override
     public Observable<String> saveProgress(String key, String ext1, String ext2,
                                            String ext3, String ext4, String remark) {
-        // The call uses AppConfig.appId and AppConfig.platform plus fixed literals that are the
-        // same on every call. No userId or token is passed.
-        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).addUserAct(AppConfig.appId, "0",
-                "1", key, ext1, ext2, AppConfig.platform,
-                ext3, ext4, "APP038", remark);
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).addUserAct(AppConfig.userId, "0",
+                "1", key, ext1, ext2, AppConfig.userName,
+                ext3, ext4, AppConfig.appId, remark);
     }
 
     @Override
     public Observable<List<StudyProgressBean>> loadProgress(String key) {
         // This call has the same argument shape as loadSections but hits getTaskDynaActs.
-        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getTaskDynaActs(AppConfig.userId, AppConfig.courseId,
-                AppConfig.classId, key, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(CourseTaskService.class).getTaskDynaActs(AppConfig.termCourseId, AppConfig.classId,
+                AppConfig.userId, key, AppConfig.FROM_DYNA);
     }
 
     @Override
