@@ -24,7 +24,7 @@
  * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or
  * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
  * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
- * at "at" to the page asked.
+ * at "at" to the page asked; its optional "pages" is the dotted path that gets the number of pages.
  */
 package com.ixlavia.server;
 
@@ -337,11 +337,21 @@ public final class BackendStandIn {
         int perPage = Integer.parseInt(size.isNumber() ? size.getAsString() : params.getOrDefault(size.getAsString(), "10"));
         int first = spec.has("first") ? spec.get("first").getAsInt() : 1;
         int number = Integer.parseInt(params.getOrDefault(spec.get("by").getAsString(), String.valueOf(first)));
+        pages(spec, answer, all.size(), perPage);
         JsonArray cut = new JsonArray();
         for (int i = (number - first) * perPage; i >= 0 && i < all.size() && i < (number - first + 1) * perPage; i++) {
             cut.add(all.get(i));
         }
         parent.add(name, cut);
+    }
+
+    /** Puts the number of pages of a list of that length at the page spec's "pages" path, if it has one. */
+    private static void pages(JsonObject spec, JsonElement answer, int length, int perPage) {
+        JsonObject owner = spec.has("pages") ? parentOf(answer, spec.get("pages").getAsString()) : null;
+        if (owner != null) {
+            String path = spec.get("pages").getAsString();
+            owner.addProperty(path.substring(path.lastIndexOf('.') + 1), String.valueOf((length + perPage - 1) / perPage));
+        }
     }
 
     /** The object that holds the last name of a dotted path, or null. */

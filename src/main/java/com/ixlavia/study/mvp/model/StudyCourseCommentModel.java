@@ -26,17 +26,14 @@ public class StudyCourseCommentModel extends BaseModel implements StudyCourseCom
     }
 
     @Override
-    public Observable<StudyCourseCommentBean> loadComments(String stuCode, String searchUserId) {
-        // Parameters are positional: the contract's appId arrives here as stuCode and is sent
-        // before the client type.
-        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).getTaskComment(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, searchUserId);
+    public Observable<StudyCourseCommentBean> loadComments(String taskId, String currentPage) {
+        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).getTaskComment(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, taskId, AppConfig.FROM_DYNA, currentPage);
     }
 
     @Override
-    public Observable<StudyCourseCommentSubBean> loadCommentReplies(String stuCode, String commentId) {
-        // The contract's taskid arrives as stuCode and its searchUserId as commentId. The request
-        // goes through addTaskCommentReply.
-        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).addTaskCommentReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, stuCode, AppConfig.CLIENT_TYPE, commentId);
+    public Observable<StudyCourseCommentSubBean> loadCommentReplies(String taskId, String content) {
+        // The request goes through addTaskCommentReply.
+        return mRepositoryManager.obtainRetrofitService(TaskCommentApi.class).addTaskCommentReply(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, taskId, AppConfig.FROM_DYNA, content);
     }
 
 
