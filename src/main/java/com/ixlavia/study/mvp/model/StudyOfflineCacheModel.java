@@ -29,9 +29,9 @@ public class StudyOfflineCacheModel extends BaseModel implements StudyOfflineCon
     }
 
     @Override
-    public Observable<StudyOfflineBean> loadOfflineData(String userId) {
+    public Observable<StudyOfflineBean> loadOfflineData(String taskId) {
         return mRepositoryManager.obtainRetrofitService(OfflineDownloadService.class)
-                .offlineDownload(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, userId);
+                .offlineDownload(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, taskId);
     }
 
     /**

@@ -130,10 +130,17 @@ public class StudyOfflineActBean {
         this.allResourceList = allResourceList;
     }
 
-    /** The resource downloading under this task id gets the state. */
+    /** The resource downloading under this task id gets the state; a downloaded one ("1") no longer is left to download. */
     public void setResoureceState(int downloadId, String state) {
         for (StudyOfflineResourceBean res : allResourceList) {
             if (res.getDownloadId() == downloadId) res.setState(state);
+        }
+        for (java.util.Iterator<StudyOfflineResourceBean> left = leaveResourceList.iterator(); left.hasNext(); ) {
+            StudyOfflineResourceBean res = left.next();
+            if (res.getDownloadId() == downloadId) {
+                res.setState(state);
+                if ("1".equals(state)) left.remove();
+            }
         }
     }
 
@@ -143,9 +150,12 @@ public class StudyOfflineActBean {
         }
     }
 
-    /** Ties the download task id to the resource with this url. */
+    /** Ties the download task id to the resource with this url, in both lists. */
     public void setResoureceDownloadId(String url, int downloadId) {
         for (StudyOfflineResourceBean res : allResourceList) {
+            if (url != null && url.equals(res.getURL())) res.setDownloadId(downloadId);
+        }
+        for (StudyOfflineResourceBean res : leaveResourceList) {
             if (url != null && url.equals(res.getURL())) res.setDownloadId(downloadId);
         }
     }
