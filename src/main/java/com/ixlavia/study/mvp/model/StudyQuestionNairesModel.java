@@ -30,18 +30,18 @@ public class StudyQuestionNairesModel extends BaseModel implements StudyQuestion
     @Override
     public Observable<List<StudyQuestionNairesBean>> loadQuestionnaires(String key, String ext1, String ext2) {
         // key fills two parameter slots of goVoteInfo, so both slots always carry the same value.
-        return mRepositoryManager.obtainRetrofitService(VoteService.class).goVoteInfo(AppConfig.userId, AppConfig.courseId,
-                AppConfig.classId, AppConfig.termId, key, ext1, key,
-                ext2, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(VoteService.class).goVoteInfo(AppConfig.termCourseId, AppConfig.classId,
+                AppConfig.userId, AppConfig.courseId, key, ext1, key,
+                ext2, AppConfig.FROM_DYNA);
     }
 
     @Override
     public Observable<String> submitQuestionnaire(String key, String ext1, Map<String, String> params) {
         // As in the load call, key is sent twice. params goes through as the map the caller built.
-        return mRepositoryManager.obtainRetrofitService(VoteService.class).submitVote(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId,
-                AppConfig.termId, key,
-                ext1, key, params, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(VoteService.class).submitVote(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId,
+                AppConfig.courseId, key,
+                ext1, key, params, AppConfig.FROM_DYNA);
     }
 
     @Override

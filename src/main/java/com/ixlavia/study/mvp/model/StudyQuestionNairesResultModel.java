@@ -29,10 +29,10 @@ public class StudyQuestionNairesResultModel extends BaseModel implements StudyQu
     @Override
     public Observable<List<StudyQuestionNairesBean>> loadQuestionnaireList(String key, String ext1, String ext2) {
         // key appears twice in the argument list, so both parameters get the same value.
-        return mRepositoryManager.obtainRetrofitService(VoteInfoService.class).goVoteInfo(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId,
-                AppConfig.termId, key,
-                ext1, key, ext2, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(VoteInfoService.class).goVoteInfo(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId,
+                AppConfig.courseId, key,
+                ext1, key, ext2, AppConfig.FROM_DYNA);
     }
 
     @Override

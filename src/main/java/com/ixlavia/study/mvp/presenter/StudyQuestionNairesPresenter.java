@@ -86,11 +86,8 @@ public class StudyQuestionNairesPresenter extends BasePresenter<StudyQuestionNai
                                     optBean.setTopic(topicBeanList.get(i));
                                     if (optBeanList != null && optBeanList.size() != 0){
                                         // Every option is compared with this topic by
-                                        // VOTE_SUBJECT_ID, and setOpt overwrites, so the last
-                                        // match wins. For example, with options for B, A, A, topic
-                                        // A gets the third option and topic B the first. A topic
-                                        // with no match keeps opt unset. A null map or subject id
-                                        // on a topic throws.
+                                        // VOTE_SUBJECT_ID; each match is added to the topic's
+                                        // options. A null map or subject id on a topic throws.
                                         for (int j = 0; j<optBeanList.size();j++){
                                             if (topicBeanList.get(i).getMap().getVOTE_SUBJECT_ID().equals(optBeanList.get(j).getMap().getVOTE_SUBJECT_ID())){
                                                 optBean.setOpt(optBeanList.get(j));

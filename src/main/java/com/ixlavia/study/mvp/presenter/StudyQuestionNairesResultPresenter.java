@@ -73,9 +73,9 @@ public class StudyQuestionNairesResultPresenter extends BasePresenter<StudyQuest
                                     StudyQuestionNairesTopicOptBean optBean = new StudyQuestionNairesTopicOptBean();
                                     optBean.setTopic(topicBeanList.get(i));
                                     if (optBeanList != null && optBeanList.size() != 0){
-                                        // The pairing is the same as on the answering screen: the
-                                        // last option with a matching VOTE_SUBJECT_ID wins, and a
-                                        // topic with no match keeps opt unset.
+                                        // The pairing is the same as on the answering screen: each
+                                        // option with a matching VOTE_SUBJECT_ID is added to the
+                                        // topic's options.
                                         for (int j = 0; j<optBeanList.size();j++){
                                             if (topicBeanList.get(i).getMap().getVOTE_SUBJECT_ID().equals(optBeanList.get(j).getMap().getVOTE_SUBJECT_ID())){
                                                 optBean.setOpt(optBeanList.get(j));

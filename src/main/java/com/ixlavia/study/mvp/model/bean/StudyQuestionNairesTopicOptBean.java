@@ -25,14 +25,12 @@ public class StudyQuestionNairesTopicOptBean implements Parcelable {
         this.optList = optList;
     }
 
-    private StudyQuestionNairesOptBean opt;
-
-    public StudyQuestionNairesOptBean getOpt() {
-        return opt;
-    }
-
+    /** Adds one option of this topic to its list. */
     public void setOpt(StudyQuestionNairesOptBean opt) {
-        this.opt = opt;
+        if (optList == null) {
+            optList = new java.util.ArrayList<>();
+        }
+        optList.add(opt);
     }
 
     public static final Creator<StudyQuestionNairesTopicOptBean> CREATOR = new Creator<StudyQuestionNairesTopicOptBean>() {
