@@ -35,10 +35,32 @@ final class StudyArea {
         return new Intent(RuntimeEnvironment.getApplication(), StudyMainActivity.class).putExtras(param);
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     static StudyMainActivity open() {
-        StudyMainActivity main = Robolectric.buildActivity(StudyMainActivity.class, courseIntent()).setup().visible().get();
+        StudyMainActivity main = start(StudyMainActivity.class, courseIntent());
         Screens.settle(300);
         return main;
+    }
+
+    /** Builds and shows the screen for the Intent; close() destroys it again, as leaving it would. */
+    static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        return controller.setup().visible().get();
+    }
+
+    /** Destroys the screens that start() opened, so none of them still takes the app's events in a later test. */
+    static void close() {
+        Screens.settle(50); // lets a tap's pending work end here, not in the next test
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        OPENED.clear();
     }
 
     /** The first shown view under root whose text is the given one, or null. */

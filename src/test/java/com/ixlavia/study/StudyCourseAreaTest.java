@@ -17,6 +17,7 @@ import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class StudyCourseAreaTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void close() {
+        StudyArea.close();
     }
 
     @AfterClass

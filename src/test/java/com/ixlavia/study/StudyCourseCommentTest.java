@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +34,11 @@ public class StudyCourseCommentTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void close() {
+        StudyArea.close();
     }
 
     @AfterClass
@@ -53,7 +58,7 @@ public class StudyCourseCommentTest {
     public void theTasksCommentsLoadPageByPageEachOnceAndANewCommentShowsAsTyped() throws Exception {
         StudyArea.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyCourseCommentActivity.class).putExtra("TaskId", "TK1");
-        StudyCourseCommentActivity screen = Robolectric.buildActivity(StudyCourseCommentActivity.class, intent).setup().visible().get();
+        StudyCourseCommentActivity screen = StudyArea.start(StudyCourseCommentActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         StudyCourseCommentAdapter adapter = (StudyCourseCommentAdapter) list.getAdapter();
         assertTrue(Screens.until(() -> adapter.getData().size() == 10, 10000));

@@ -19,11 +19,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +43,11 @@ public class StudyOfflineDownloadTest {
         System.setProperty("http.proxyPort", backend.url().substring(backend.url().lastIndexOf(':') + 1));
     }
 
+    @After
+    public void close() {
+        StudyArea.close();
+    }
+
     @AfterClass
     public static void stopBackend() {
         System.clearProperty("http.proxyHost");
@@ -55,7 +60,7 @@ public class StudyOfflineDownloadTest {
         Screens.bindDownloadService();
         StudyArea.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyOfflineCacheActivity.class).putExtra("taskId", "TK1");
-        StudyOfflineCacheActivity screen = Robolectric.buildActivity(StudyOfflineCacheActivity.class, intent).setup().visible().get();
+        StudyOfflineCacheActivity screen = StudyArea.start(StudyOfflineCacheActivity.class, intent);
         assertTrue(Screens.until(() -> Screens.texts(screen).contains("行政组织结构（电子板书）"), 10000));
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("第一章 行政管理概述", "行政组织概述（视频）", "下载")));
 

@@ -17,11 +17,11 @@ import com.ixlavia.study.mvp.ui.activity.StudyQuestionNairesResultActivity;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +34,11 @@ public class StudyQuestionnaireTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStandIn.startForApp();
+    }
+
+    @After
+    public void close() {
+        StudyArea.close();
     }
 
     @AfterClass
@@ -59,8 +64,7 @@ public class StudyQuestionnaireTest {
     @Test
     public void aQuestionnaireShowsEachQuestionsOptionsAndSendsTheAnswersChosen() throws Exception {
         StudyArea.open();
-        StudyQuestionNairesActivity screen = Robolectric.buildActivity(StudyQuestionNairesActivity.class,
-                routed(StudyQuestionNairesActivity.class)).setup().visible().get();
+        StudyQuestionNairesActivity screen = StudyArea.start(StudyQuestionNairesActivity.class, routed(StudyQuestionNairesActivity.class));
         assertTrue(Screens.until(() -> Screens.texts(screen).contains("3到6小时"), 10000));
         assertTrue(Screens.texts(screen).containsAll(Arrays.asList("单选题", "你每周的学习时间大约是？", "少于3小时", "6小时以上")));
 
@@ -89,8 +93,7 @@ public class StudyQuestionnaireTest {
     @Test
     public void theResultsShowTheParticipantsAndEachOptionsShare() throws Exception {
         StudyArea.open();
-        Activity results = Robolectric.buildActivity(StudyQuestionNairesResultActivity.class,
-                routed(StudyQuestionNairesResultActivity.class)).setup().visible().get();
+        Activity results = StudyArea.start(StudyQuestionNairesResultActivity.class, routed(StudyQuestionNairesResultActivity.class));
         assertTrue(Screens.until(() -> Screens.texts(results).contains("B3到6小时"), 10000));
         assertTrue(Screens.texts(results).containsAll(Arrays.asList("共36人参与，结果如下(左右滑动查看)：", "你每周的学习时间大约是？",
                 "A少于3小时", "C6小时以上")));

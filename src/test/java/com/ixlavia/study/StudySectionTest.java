@@ -22,11 +22,11 @@ import com.ixlavia.study.mvp.ui.activity.StudyVideoActivity;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +40,11 @@ public class StudySectionTest {
         backend = BackendStandIn.startForApp();
     }
 
+    @After
+    public void close() {
+        StudyArea.close();
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
@@ -51,7 +56,7 @@ public class StudySectionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudySectionActivity.class)
                 .putExtra("TaskId", "TK1").putExtra("TotalSocre", "20").putExtra("Socre", "12")
                 .putExtra("ProOver", "100").putExtra("MustAct", "3");
-        StudySectionActivity section = Robolectric.buildActivity(StudySectionActivity.class, intent).setup().visible().get();
+        StudySectionActivity section = StudyArea.start(StudySectionActivity.class, intent);
         int logged = backend.store("study_user_acts").size();
         String progress = "POST course.study.example/app/student/taskdany/getTaskDynaActStuApp.do";
         int asked = java.util.Collections.frequency(backend.requests, progress);

@@ -25,10 +25,8 @@ public class StudyDiscussionModel extends BaseModel implements StudyDiscussionCo
     }
 
     @Override
-    public Observable<StudyDiscussionBean> loadDiscussion(String userId, String stuId, String courseId) {
-        // The contract's courseId arrives here as stuId and its searchUserId as courseId.
-        // Positions, not names, decide what is sent.
-        return mRepositoryManager.obtainRetrofitService(ForumIndexApi.class).getForumIndex(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, userId, stuId, courseId, AppConfig.CLIENT_TYPE);
+    public Observable<StudyDiscussionBean> loadDiscussion(String taskId, String actId, String actTypeId) {
+        return mRepositoryManager.obtainRetrofitService(ForumIndexApi.class).getForumIndex(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, taskId, actId, actTypeId, AppConfig.FROM_DYNA);
     }
 
 

@@ -23,10 +23,9 @@ public class StudyDiscussionMyCommentModel extends BaseModel implements StudyDis
     }
 
     @Override
-    public Observable<String> postMyComment(String stuCode, String searchUserId, String courseId) {
-        // Fetches through getMyForumReply and sends searchUserId before stuCode, the reverse of
-        // this method's parameter order.
-        return mRepositoryManager.obtainRetrofitService(MyForumReplyApi.class).getMyForumReply(AppConfig.APP_ID, AppConfig.APP_KEY, AppConfig.APP_SECRET, AppConfig.SYSTEM_CODE, searchUserId, stuCode, courseId, AppConfig.CLIENT_TYPE);
+    public Observable<String> postMyComment(String actId, String taskId, String actTypeId) {
+        // Fetches through getMyForumReply, which takes the task before the act.
+        return mRepositoryManager.obtainRetrofitService(MyForumReplyApi.class).getMyForumReply(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, taskId, actId, actTypeId, AppConfig.FROM_DYNA);
     }
 
     @Override

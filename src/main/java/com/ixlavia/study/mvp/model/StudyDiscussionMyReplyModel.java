@@ -31,8 +31,8 @@ public class StudyDiscussionMyReplyModel extends BaseModel implements StudyDiscu
     @Override
     public Observable<String> postReply(String discussionId, String reply, String orderType, String replyId) {
         return mRepositoryManager.obtainRetrofitService(ForumMainApi.class)
-                .getForumMain(AppConfig.APP_CODE, AppConfig.latitude, replyId,AppConfig.token_code,
-                        discussionId,reply, orderType, AppConfig.log_uuid);
+                .getForumMain(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId,
+                        discussionId,reply, orderType, AppConfig.FROM_DYNA);
     }
 
 

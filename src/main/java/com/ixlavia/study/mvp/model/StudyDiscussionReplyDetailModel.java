@@ -33,7 +33,7 @@ public class StudyDiscussionReplyDetailModel extends BaseModel implements StudyR
     @Override
     public Observable<String> submitReply(String courseId, String replyId, String taskId, String replyTitle, String replyContent, String replyPraise, String replyStamp, String useId, String repilyId, String useid,String userIds) {
         return mRepositoryManager.obtainRetrofitService(ForumReplyApi.class)
-                .addForumReply(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, AppConfig.token_code, replyId, courseId
+                .addForumReply(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, replyId, courseId
                         ,courseId, urlEncode(taskId),replyTitle,replyContent,replyPraise,replyStamp,userIds, useId,repilyId,useid);
     }
 

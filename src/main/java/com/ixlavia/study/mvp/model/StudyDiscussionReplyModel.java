@@ -30,7 +30,7 @@ public class StudyDiscussionReplyModel extends BaseModel implements StudyDiscuss
     @Override
     public Observable<String> updateReply(String replyGood, String replyReason, String courseStampKey, String courseRadio) {
         return mRepositoryManager.obtainRetrofitService(ForumMainListApi.class)
-                .getForumMainList(AppConfig.APP_CODE, AppConfig.latitude, courseRadio, AppConfig.token_code, replyGood, replyReason, courseStampKey, AppConfig.log_uuid);
+                .getForumMainList(AppConfig.termCourseId, AppConfig.classId, courseRadio, AppConfig.courseId, replyGood, replyReason, courseStampKey, AppConfig.FROM_DYNA);
     }
 
 

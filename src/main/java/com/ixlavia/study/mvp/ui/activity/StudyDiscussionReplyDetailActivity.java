@@ -1,5 +1,6 @@
 package com.ixlavia.study.mvp.ui.activity;
 
+import com.ixlavia.study.app.AppConfig;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -272,6 +273,7 @@ public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscus
         StudyCommentSubMapBean mapBean = new StudyCommentSubMapBean();
         mapBean.setREPLY_TITLE(commentTitle);
         mapBean.setFORUM_CONTENT(commentContent);
+        mapBean.setUSER_NAME(AppConfig.userName);
         mapBean.setCREATED_DT(TimeUtils.date2String(new Date(System.currentTimeMillis())));
         subBean.setMap(mapBean);
 

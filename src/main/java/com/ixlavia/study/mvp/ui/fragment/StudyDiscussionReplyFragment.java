@@ -1,5 +1,10 @@
 package com.ixlavia.study.mvp.ui.fragment;
 
+import com.ixlavia.study.app.AppConfig;
+import com.ixlavia.study.mvp.model.StudyDiscussionReplyDetailModel;
+import com.ixlavia.study.mvp.ui.event.StudyReleaseCommentEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -138,6 +143,24 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
     @Subscriber(tag = "Refresh")
     private void updateWithTag(StudyRefreshEvent event) {
         fetchReplies();
+    }
+
+    /**
+     * The dialog opened here (with a title) posts the new topic under this tag: it is sent as a main
+     * post of the discussion (no parent), then the list is fetched again.
+     */
+    @Subscriber(tag = "StudyReleaseComment")
+    private void releaseTopic(StudyReleaseCommentEvent event) {
+        new StudyDiscussionReplyDetailModel(ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager())
+                .submitReply(actId, taskId, event.getCommentContent(), "", mainCount, layerCount, myCount,
+                        needTypeCode, needPoint, AppConfig.userName, myReplyCount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    disPlayGeneralMsg("发布成功");
+                    commentDialog.dismiss();
+                    fetchReplies();
+                }, error -> disPlayGeneralMsg(getString(R.string.api_error)));
     }
 
     @Override
