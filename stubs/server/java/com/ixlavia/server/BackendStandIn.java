@@ -25,12 +25,20 @@
  * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
  * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
  * at "at" to the page asked; its optional "pages" is the dotted path that gets the number of pages.
+ * "grade" marks posted answers against the seed's key: {"answers": the parameter holding them as a JSON
+ * object of question id -> answer object, "content": the answer object's field with the answer given,
+ * "points": its field that gets the points (empty when wrong or without a key), "key": question id ->
+ * {"answer", "point"}, optionally "add": parameters whose numbers add to the sum ("name*": all starting so), "total": the parameter
+ * that gets the sum, "pass": the pass mark (a number or a parameter), "status": the parameter that gets
+ * "passed" or "failed", or "pending" while an answer has no key (it waits for marking)}; the marked
+ * answers replace the posted ones. A whole string "{{json:name}}" puts the value as JSON.
  */
 package com.ixlavia.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -144,6 +152,9 @@ public final class BackendStandIn {
                         params.put(name.getAsString(), URLDecoder.decode(params.get(name.getAsString()), "UTF-8"));
                     }
                 }
+            }
+            if (route.has("grade")) {
+                grade(route.getAsJsonObject("grade"), params);
             }
             JsonElement template = pick(route, params);
             // With "by", only a request answered by one of its cases is kept ("response" is then the refusal).
@@ -307,6 +318,10 @@ public final class BackendStandIn {
         if (m.matches() && m.group(1) != null) {
             return kept(m.group(2), params);
         }
+        if (m.matches() && m.group(2).startsWith("json:")) {
+            String json = value(m.group(2).substring(5), params, reads);
+            return json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        }
         StringBuffer out = new StringBuffer();
         m.reset();
         while (m.find()) {
@@ -315,6 +330,42 @@ public final class BackendStandIn {
         }
         m.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** Marks the posted answers against the grade spec's key and puts the total and the status (see the header). */
+    private static void grade(JsonObject spec, Map<String, String> params) {
+        double total = 0;
+        boolean pending = false;
+        if (spec.has("add")) {
+            for (JsonElement add : spec.getAsJsonArray("add")) {
+                String prefix = add.getAsString().endsWith("*") ? add.getAsString().substring(0, add.getAsString().length() - 1) : null;
+                for (Map.Entry<String, String> p : params.entrySet()) {
+                    if (prefix != null ? p.getKey().startsWith(prefix) : p.getKey().equals(add.getAsString())) {
+                        total += Double.parseDouble(p.getValue());
+                    }
+                }
+            }
+        }
+        String name = spec.has("answers") ? spec.get("answers").getAsString() : null;
+        if (name != null && params.containsKey(name)) {
+            JsonObject answers = JsonParser.parseString(params.get(name)).getAsJsonObject();
+            JsonObject key = spec.getAsJsonObject("key");
+            for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
+                JsonObject right = key.getAsJsonObject(e.getKey());
+                JsonObject answer = e.getValue().getAsJsonObject();
+                JsonElement given = answer.get(spec.get("content").getAsString());
+                boolean correct = right != null && given != null && !given.isJsonNull()
+                        && given.getAsString().equals(right.get("answer").getAsString());
+                pending |= right == null;
+                answer.addProperty(spec.get("points").getAsString(), correct ? right.get("point").getAsString() : "");
+                total += correct ? right.get("point").getAsDouble() : 0;
+            }
+            params.put(name, answers.toString());
+        }
+        params.put(spec.get("total").getAsString(), total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total));
+        JsonPrimitive pass = spec.getAsJsonPrimitive("pass");
+        double mark = Double.parseDouble(pass.isNumber() ? pass.getAsString() : params.getOrDefault(pass.getAsString(), "0"));
+        params.put(spec.get("status").getAsString(), spec.get(pending ? "pending" : total >= mark ? "passed" : "failed").getAsString());
     }
 
     /** Cuts the list at the page spec's "at" to the page asked, after putting its whole length at "total". */

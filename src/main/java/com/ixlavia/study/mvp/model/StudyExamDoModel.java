@@ -40,7 +40,7 @@ public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContra
     }
 
     @Override
-    public Observable<List<StudyExamSubmitAnsResultBean>> submitExamAnswers(String courseId, String userId, String taskId, String languageId, String taskName, String courseName, String longTime, String diqu, String earlyWarning, String laggingBehind, String bbsFlag, String answer) {
+    public Observable<List<StudyExamSubmitAnsResultBean>> submitExamAnswers(String actId, String taskId, String doAgain, String workUserId, String qaIdsStr, String qualified, String isSon, String workType, String doAgainWorkUserId, String workPoint, String allWorkPoint, String answer) {
        String answer_=answer;
         try {
             answer_= URLEncoder.encode(answer,"utf-8");
@@ -48,9 +48,9 @@ public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContra
             e.printStackTrace();
         }
         return mRepositoryManager.obtainRetrofitService(WorkSubmitApi.class)
-                .submitWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude, AppConfig.token_code, userId
-                        , taskId, AppConfig.log_uuid, languageId, taskName
-                        , courseName, longTime, diqu, earlyWarning, laggingBehind, bbsFlag, answer_, courseId);
+                .submitWork(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, AppConfig.courseId, taskId
+                        , doAgain, AppConfig.FROM_DYNA, workUserId, qaIdsStr
+                        , qualified, isSon, workType, doAgainWorkUserId, workPoint, allWorkPoint, answer_, actId);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContra
             }
         }
         return mRepositoryManager.obtainRetrofitService(WorkSubmitApi.class)
-                .doCheckStuWork(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, userId, selfscore, result, haushaltsUsers, "TO_ZIPING", resultText, answer, AppConfig.log_uuid, bbsFlag);
+                .doCheckStuWork(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, userId, selfscore, result, haushaltsUsers, "TO_ZIPING", resultText, answer, AppConfig.FROM_DYNA, bbsFlag);
     }
 
     /**

@@ -28,10 +28,10 @@ public class StudyExamResultModel extends BaseModel implements StudyExamStatusCo
     }
 
     @Override
-    public Observable<String> loadExamStatus(String userId, String courseId, String taskId) {
+    public Observable<String> loadExamStatus(String actId, String taskId, String doAgain) {
         return mRepositoryManager.obtainRetrofitService(QastoreListApi.class)
-                .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, userId, courseId, taskId, AppConfig.log_uuid);
+                .getQastoreList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, actId, taskId, doAgain, AppConfig.FROM_DYNA);
     }
 
     /**
