@@ -32,7 +32,7 @@ public class StudyPracticeDoModel extends BaseModel implements StudyExamSubmitCo
     }
 
     @Override
-    public Observable<StudyExamSubmitAnsResultBean> submitExam(String taskId, String userId, String selfcode, String basisversion, String answer) {
+    public Observable<StudyExamSubmitAnsResultBean> submitExam(String actId, String taskId, String testUserId, String qastoreIds, String answer) {
         String answer_=answer;
         try {
              answer_= URLEncoder.encode(answer,"utf-8");
@@ -40,8 +40,8 @@ public class StudyPracticeDoModel extends BaseModel implements StudyExamSubmitCo
             e.printStackTrace();
         }
         return mRepositoryManager.obtainRetrofitService(SubmitExamService.class)
-                .submitTest(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, userId,selfcode,AppConfig.log_uuid,basisversion,answer_,taskId);
+                .submitTest(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, taskId,testUserId,AppConfig.FROM_DYNA,qastoreIds,answer_,actId);
     }
 
     /**

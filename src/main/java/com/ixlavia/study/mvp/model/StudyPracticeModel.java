@@ -28,10 +28,10 @@ public class StudyPracticeModel extends BaseModel implements StudyPracticeSubmit
     }
 
     @Override
-    public Observable<String> submitPractice(String userId, String languageId, String billId) {
+    public Observable<String> submitPractice(String actId, String taskId, String doAgain) {
         return mRepositoryManager.obtainRetrofitService(QastoreListAltService.class)
-                .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, userId, languageId, billId, AppConfig.log_uuid);
+                .getQastoreList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, actId, taskId, doAgain, AppConfig.FROM_DYNA);
     }
 
     /**

@@ -28,10 +28,10 @@ public class StudyPracticeResultModel extends BaseModel implements StudyPractice
     }
 
     @Override
-    public Observable<String> submitPracticeAnswer(String userId, String courseId,String taskId) {
+    public Observable<String> submitPracticeAnswer(String actId, String taskId, String doAgain) {
         return mRepositoryManager.obtainRetrofitService(QastoreListService.class)
-                .getQastoreList(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude,
-                        AppConfig.token_code, userId, courseId,taskId, AppConfig.log_uuid);
+                .getQastoreList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                        AppConfig.courseId, actId, taskId, doAgain, AppConfig.FROM_DYNA);
     }
 
     /**
