@@ -33,8 +33,8 @@ public class StudyIntroductionModel extends BaseModel implements StudyIntroducti
     @Override
     public Observable<List<StudyIntroductionBean>> loadIntroductions(String userId, String courseId, String taskId) {
         return mRepositoryManager.obtainRetrofitService(ActIntroductionApi.class)
-                .getActMainIntroduction(AppConfig.APP_CODE, AppConfig.latitude, AppConfig.longitude
-                        , AppConfig.token_code, userId, courseId, taskId, AppConfig.log_uuid);
+                .getActMainIntroduction(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId
+                        , AppConfig.courseId, userId, courseId, taskId, AppConfig.FROM_DYNA);
     }
 
     /**

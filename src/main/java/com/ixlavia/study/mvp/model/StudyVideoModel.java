@@ -25,19 +25,19 @@ public class StudyVideoModel extends BaseModel implements StudyVideoParentContra
 
     @Override
     public Observable<StudyVideoParentInfoBean> loadVideoParentInfo(String key, String ext1, String ext2) {
-        // The arguments are the four AppConfig ids, then key, ext1 and ext2, then the token.
-        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).getVideoInfo(AppConfig.userId, AppConfig.courseId,
-                AppConfig.classId, AppConfig.termId, key,
-                ext1, ext2, AppConfig.token);
+        // The arguments are the four AppConfig ids, then key, ext1 and ext2, then FROM_DYNA.
+        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).getVideoInfo(AppConfig.termCourseId, AppConfig.classId,
+                AppConfig.userId, AppConfig.courseId, key,
+                ext1, ext2, AppConfig.FROM_DYNA);
     }
 
     @Override
     public Observable<String> saveVideoProgress(String key, String ext1, String ext2, String remark1, String remark2, String remark3, String remark4, String remark5) {
-        // Eight caller values sit between termId and token. Their order must match
+        // Eight caller values sit between the course id and FROM_DYNA. Their order must match
         // updateStudVideoTime's parameters one for one.
-        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).updateStudVideoTime(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
-                ext1, ext2, remark1, remark2, remark3, remark4, remark5, AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(VideoInfoService.class).updateStudVideoTime(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, AppConfig.courseId, key,
+                ext1, ext2, remark1, remark2, remark3, remark4, remark5, AppConfig.FROM_DYNA);
     }
 
     @Override

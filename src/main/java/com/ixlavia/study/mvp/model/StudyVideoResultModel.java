@@ -25,10 +25,10 @@ public class StudyVideoResultModel extends BaseModel implements StudyVideoResult
 
     @Override
     public Observable<StudyVideoResultBean> loadVideoResult(String key, String ext1) {
-        // key and ext1 follow the four AppConfig ids, and the token comes last.
-        return mRepositoryManager.obtainRetrofitService(VideoResultService.class).getVideoResult(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, AppConfig.termId, key,
-                ext1, AppConfig.token);
+        // key and ext1 follow the four AppConfig ids, and FROM_DYNA comes last.
+        return mRepositoryManager.obtainRetrofitService(VideoResultService.class).getVideoResult(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, AppConfig.courseId, key,
+                ext1, AppConfig.FROM_DYNA);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class StudyVideoTopicModel extends BaseModel implements StudyVideoTopicCo
 
     @Override
     public Observable<StudyVideoParentBean> loadVideoParent(String key, String ext1, String ext2) {
-        // Same argument layout as the video info load: AppConfig ids, key, ext1, ext2, then token.
-        return mRepositoryManager.obtainRetrofitService(VideoQaService.class).getVideoQa(AppConfig.userId, AppConfig.courseId, AppConfig.classId,
-                AppConfig.termId, key, ext1, ext2, AppConfig.token);
+        // Same argument layout as the video info load: AppConfig ids, key, ext1, ext2, then FROM_DYNA.
+        return mRepositoryManager.obtainRetrofitService(VideoQaService.class).getVideoQa(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId,
+                AppConfig.courseId, key, ext1, ext2, AppConfig.FROM_DYNA);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class StudyVideoTopicsModel extends BaseModel implements StudyVideoTopicC
     public Observable<String> submitVideoTopic(String key, String ext1, StudyVideoTopicCheckedBean params) {
         // params must not be null. Its topic id, correctness flag and answer are read at call
         // time, so later changes to the bean are not sent.
-        return mRepositoryManager.obtainRetrofitService(VideoQaRecordApi.class).updateVideoQaRecord(AppConfig.userId,
-                AppConfig.courseId, AppConfig.classId, AppConfig.termId,
-                key, ext1, params.getTopicId(), params.getIsRight(), params.getAnswer(), AppConfig.token);
+        return mRepositoryManager.obtainRetrofitService(VideoQaRecordApi.class).updateVideoQaRecord(AppConfig.termCourseId,
+                AppConfig.classId, AppConfig.userId, AppConfig.courseId,
+                key, ext1, params.getTopicId(), params.getIsRight(), params.getAnswer(), AppConfig.FROM_DYNA);
     }
 
     @Override
