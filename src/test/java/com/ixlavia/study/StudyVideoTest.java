@@ -54,8 +54,8 @@ public class StudyVideoTest {
                 .putExtra("Progress", progress);
     }
 
-    @Test
-    public void aVideoShowsItsQuizPointsAndAPointOpensItsQuestion() throws Exception {
+    /** Opens the task's video and taps the quiz point with the given question; answers the Intent it starts. */
+    private static Intent openQuestion(String question) {
         StudyArea.open();
         StudyVideoActivity video = StudyArea.start(StudyVideoActivity.class, routed(StudyVideoActivity.class, "40"));
         assertTrue(Screens.until(() -> Screens.texts(video).contains("服务型政府强调以公民为本位。"), 10000));
@@ -64,7 +64,7 @@ public class StudyVideoTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens opened so far
         }
-        View point = StudyArea.viewWithText(video.getWindow().getDecorView(), "服务型政府强调以公民为本位。");
+        View point = StudyArea.viewWithText(video.getWindow().getDecorView(), question);
         while (!point.hasOnClickListeners()) {
             point = (View) point.getParent();
         }
@@ -73,5 +73,36 @@ public class StudyVideoTest {
         Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudyVideoTopicsActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("A11", topic.getStringExtra("ActId"));
+        return topic;
+    }
+
+    @Test
+    public void aVideoShowsItsQuizPointsAndAPointOpensItsQuestion() throws Exception {
+        Intent topic = openQuestion("服务型政府强调以公民为本位。");
+        assertEquals("TK1", topic.getStringExtra("TaskId"));
+    }
+
+    @Test
+    public void aVideoQuestionIsAnsweredAndSentAndTheResultFollowsIt() throws Exception {
+        StudyArea.open();
+        Activity before = StudyArea.start(StudyVideoResultActivity.class, routed(StudyVideoResultActivity.class, "N"));
+        assertTrue(Screens.until(() -> Screens.texts(before).containsAll(Arrays.asList("未完成", "完成随堂测验")), 5000));
+        Activity question = StudyArea.start(StudyVideoTopicsActivity.class, openQuestion("视频中提到的行政管理主体是？"));
+        assertTrue(Screens.until(() -> Screens.texts(question).contains("企业"), 5000));
+        question.findViewById(R.id.checkBtn).performClick();
+        assertEquals("请先选择答案", ShadowToast.getTextOfLatestToast());
+        Screens.settle(100);
+        StudyExamTest.tap(question.getWindow().getDecorView(), "国家行政机关");
+        question.findViewById(R.id.checkBtn).performClick();
+        assertTrue(Screens.until(() -> Screens.texts(question).contains("你答对了，正确答案：A"), 5000));
+        assertTrue(Screens.texts(question).contains("国家行政机关。"));
+        Map<String, JsonElement> sent = backend.store("study_video_qa_answers").get(0);
+        assertEquals("VQ1", sent.get("formMap.QA_ID").getAsString());
+        assertEquals("Y", sent.get("formMap.IS_RIGHT").getAsString());
+        assertEquals("A", sent.get("formMap.QA_CONTENT").getAsString());
+        assertEquals(StudyArea.STUDENT, sent.get("formMap.USER_ID").getAsString());
+
+        Activity result = StudyArea.start(StudyVideoResultActivity.class, routed(StudyVideoResultActivity.class, "N"));
+        assertTrue(Screens.until(() -> Screens.texts(result).containsAll(Arrays.asList("已完成", "完成随堂测验")), 5000));
     }
 }
