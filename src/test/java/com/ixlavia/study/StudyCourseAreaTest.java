@@ -48,10 +48,11 @@ public class StudyCourseAreaTest {
 
     @Test
     public void theStudyAreaOpensOnItsFourTabsAndLogsTheSession() throws Exception {
+        int logged = backend.store("study_sessions").size();
         StudyMainActivity main = StudyArea.open();
         assertTrue(Screens.texts(main).containsAll(java.util.Arrays.asList("学习", "工具", "学情", "老师")));
-        assertTrue(Screens.until(() -> !backend.store("study_sessions").isEmpty(), 10000));
-        Map<String, JsonElement> session = backend.store("study_sessions").get(0);
+        assertTrue(Screens.until(() -> backend.store("study_sessions").size() > logged, 10000));
+        Map<String, JsonElement> session = backend.store("study_sessions").get(backend.store("study_sessions").size() - 1);
         assertEquals(StudyArea.STUDENT, session.get("formMap.USER_ID").getAsString());
         assertEquals("K1", session.get("formMap.COURSE_ID").getAsString());
     }
@@ -75,5 +76,17 @@ public class StudyCourseAreaTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudySectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TK1", next.getStringExtra("TaskId"));
+    }
+
+    /** The reads go by the ids that the caller passes: another course of the student has no study content here. */
+    @Test
+    public void aCourseWithoutContentSaysSoAndItsBackButtonLeaves() throws Exception {
+        Intent other = StudyArea.courseIntent().putExtra("TERMCOURSE_ID", "TC2").putExtra("COURSE_ID", "K2");
+        StudyMainActivity main = StudyArea.start(StudyMainActivity.class, other);
+        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && StudyArea.viewWithText(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂无学习内容，请联系班主任") != null, 10000));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StudyArea.viewWithText(dialog.getWindow().getDecorView(), "返回").performClick();
+        assertTrue(main.isFinishing());
     }
 }
