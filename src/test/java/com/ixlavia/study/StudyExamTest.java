@@ -163,4 +163,41 @@ public class StudyExamTest {
         assertTrue(Screens.until(again::isFinishing, 10000));
         assertEquals(StudyExamExplainActivity.class, Screens.followStarted().getClass());
     }
+
+    /** Job 11: a photo attached to a test's file question is uploaded, and a tap on it opens the attachment viewer. */
+    @Test
+    public void anAttachedPhotoIsUploadedAndOpensInTheAttachmentViewer() throws Exception {
+        StudyArea.open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File photo = java.io.File.createTempFile("structure", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyExamActivity.class).putExtra("ActId", "A18")
+                .putExtra("ActType", "BACT001").putExtra("TaskId", "TK1").putExtra("OpenType", 1).putExtra("Title", "附件作业")
+                .putExtra("Progress", "0").putExtra("DoAgain", "");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        Activity router = StudyArea.start(StudyExamActivity.class, intent);
+        assertTrue(Screens.until(router::isFinishing, 10000));
+        Activity exam = Screens.followStarted();
+        assertEquals(StudyExamDoActivity.class, exam.getClass());
+        assertTrue(Screens.texts(exam).contains("添加附件"));
+
+        tap(exam.getWindow().getDecorView(), "添加附件");
+        View album = StudyArea.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        android.widget.ListView sheet = (android.widget.ListView) album.getParent();
+        sheet.performItemClick(album, sheet.indexOfChild(album), 0);
+        Screens.settle(300);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.util.ArrayList<com.bilibili.boxing.model.entity.BaseMedia> chosen = new java.util.ArrayList<>();
+        chosen.add(new com.bilibili.boxing.model.entity.BaseMedia(photo.getPath()));
+        shadowOf(exam).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, chosen));
+        assertTrue(Screens.until(() -> Screens.texts(exam).contains("upload.jpg"), 10000));
+
+        tap(exam.getWindow().getDecorView(), "upload.jpg");
+        Activity viewer = Screens.followStarted();
+        assertEquals(com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity.class, viewer.getClass());
+        assertTrue(viewer.getIntent().getStringExtra("url").endsWith("&furl=http://uploads.example/APP038/upload.jpg"));
+    }
 }
