@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.ixlavia.ouc.Screens;
@@ -55,6 +56,16 @@ public class StudyCourseAreaTest {
         Map<String, JsonElement> session = backend.store("study_sessions").get(backend.store("study_sessions").size() - 1);
         assertEquals(StudyArea.STUDENT, session.get("formMap.USER_ID").getAsString());
         assertEquals("K1", session.get("formMap.COURSE_ID").getAsString());
+
+        ViewGroup bar = main.findViewById(R.id.titleBar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick(); // the back button ends the study session
+            }
+        }
+        assertTrue(main.isFinishing());
+        assertTrue(Screens.until(() -> !backend.store("study_session_ends").isEmpty(), 10000));
+        assertEquals(StudyArea.STUDENT, backend.store("study_session_ends").get(0).get("formMap.USER_ID").getAsString());
     }
 
     @Test
