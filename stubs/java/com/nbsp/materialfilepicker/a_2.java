@@ -6,15 +6,23 @@ import android.content.Intent;
 
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
-/** File picker launcher: a(activity).a(requestCode).a(showHidden).a(title).c(). */
+/** File picker launcher: a(activity or fragment).a(requestCode).a(showHidden).a(title).c(). */
 public class a_2 {
     private Activity activity;
+    private android.support.v4.app.Fragment fragment;
     private int requestCode;
     private boolean showHidden;
     private String title;
 
     public a_2 a(Activity activity) {
         this.activity = activity;
+        return this;
+    }
+
+    /** Opens from a fragment, which then gets the result. */
+    public a_2 a(android.support.v4.app.Fragment fragment) {
+        this.fragment = fragment;
+        this.activity = fragment.getActivity();
         return this;
     }
 
@@ -39,6 +47,10 @@ public class a_2 {
         Intent intent = new Intent(activity, FilePickerActivity.class);
         intent.putExtra(FilePickerActivity.ARG_TITLE, title);
         intent.putExtra(FilePickerActivity.ARG_SHOW_HIDDEN, showHidden);
-        activity.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 }

@@ -200,4 +200,32 @@ public class StudyExamTest {
         assertEquals(com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity.class, viewer.getClass());
         assertTrue(viewer.getIntent().getStringExtra("url").endsWith("&furl=http://uploads.example/APP038/upload.jpg"));
     }
+
+    /** Job 8's file input: a file chosen in the picker reaches the question, is uploaded and named. */
+    @Test
+    public void aChosenFileIsUploadedForTheFileQuestion() throws Exception {
+        StudyArea.open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File doc = java.io.File.createTempFile("structure", ".pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyExamActivity.class).putExtra("ActId", "A18")
+                .putExtra("ActType", "BACT001").putExtra("TaskId", "TK1").putExtra("OpenType", 1).putExtra("Title", "附件作业")
+                .putExtra("Progress", "0").putExtra("DoAgain", "");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        Activity router = StudyArea.start(StudyExamActivity.class, intent);
+        assertTrue(Screens.until(router::isFinishing, 10000));
+        Activity exam = Screens.followStarted();
+        tap(exam.getWindow().getDecorView(), "添加附件");
+        View pick = StudyArea.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择附件");
+        android.widget.ListView sheet = (android.widget.ListView) pick.getParent();
+        sheet.performItemClick(pick, sheet.indexOfChild(pick), 0);
+        Screens.settle(300);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(exam).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path", doc.getPath()));
+        assertTrue(Screens.until(() -> Screens.texts(exam).contains("upload.jpg"), 10000));
+        assertTrue(backend.requests.contains("POST uploads.example/ossupload/uploadInterface.do"));
+    }
 }

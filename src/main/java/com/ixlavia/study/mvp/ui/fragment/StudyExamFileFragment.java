@@ -387,7 +387,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
 
     private void openFilePicker() {
         new com.nbsp.materialfilepicker.a_2()
-                .a(getActivity())
+                .a(this)
                 .a(300)
                 .a(true)
                 .a("请选择文件")
