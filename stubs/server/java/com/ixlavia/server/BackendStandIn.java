@@ -22,22 +22,31 @@
  * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
  * puts the kept items there, newest first. With "text": true the filled answer is sent as a JSON string.
  * "decode" lists the parameters that the app URL-encodes itself before the form encoding (the app's server
- * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or
- * the parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number,
- * 1 by default, and optionally "total": the dotted path that gets the whole list's length) cuts the list
- * at "at" to the page asked. "omit" ({"store": name, "by": field}) leaves out of the answer's lists each
- * object whose field equals that field of an item kept in the store (what the app has deleted). "merge" (a field name of the kept items) makes an edit: a new item whose value
- * there equals a kept item's is put over that item (its fields replace the old ones) instead of being added.
- * "search" ({"by": the parameter with the words asked, "at": the dotted path of the answer's list, "in": the
- * item fields looked in}) keeps, when the parameter is not empty, only the list's items that contain it.
- * "each" ({"by": a parameter holding values joined by ",", "at": the dotted path of the answer's list}) makes
- * that list one copy of its first item per value, with "{{_each}}" the value and "{{_i}}" its number.
+ * reads them decoded once more, and so does this one). "page" ({"by": page parameter, "size": a number or the
+ * parameter that gives it, "at": the dotted path of the answer's list, "first": the first page's number, 1 by
+ * default, and optionally "total": the dotted path that gets the whole list's length) cuts the list at "at" to
+ * the page asked; its optional "pages" is the dotted path that gets the number of pages. "omit" ({"store":
+ * name, "by": field}) leaves out of the answer's lists each object whose field equals that field of an item
+ * kept in the store (what the app has deleted). "merge" (a field name of the kept items) makes an edit: a new
+ * item whose value there equals a kept item's is put over that item (its fields replace the old ones) instead
+ * of being added. "search" ({"by": the parameter with the words asked, "at": the dotted path of the answer's
+ * list, "in": the item fields looked in}) keeps, when the parameter is not empty, only the list's items that
+ * contain it. "each" ({"by": a parameter holding values joined by ",", "at": the dotted path of the answer's
+ * list}) makes that list one copy of its first item per value, with "{{_each}}" the value and "{{_i}}" its
+ * number. "grade" marks posted answers against the seed's key: {"answers": the parameter holding them as a
+ * JSON object of question id -> answer object, "content": the answer object's field with the answer given,
+ * "points": its field that gets the points (empty when wrong or without a key), "key": question id ->
+ * {"answer", "point"}, optionally "add": parameters whose numbers add to the sum ("name*": all starting so),
+ * "total": the parameter that gets the sum, "pass": the pass mark (a number or a parameter), "status": the
+ * parameter that gets "passed" or "failed", or "pending" while an answer has no key (it waits for marking)};
+ * the marked answers replace the posted ones. A whole string "{{json:name}}" puts the value as JSON.
  */
 package com.ixlavia.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -151,6 +160,9 @@ public final class BackendStandIn {
                         params.put(name.getAsString(), URLDecoder.decode(params.get(name.getAsString()), "UTF-8"));
                     }
                 }
+            }
+            if (route.has("grade")) {
+                grade(route.getAsJsonObject("grade"), params);
             }
             JsonElement template = pick(route, params);
             // With "by", only a request answered by one of its cases is kept ("response" is then the refusal).
@@ -337,6 +349,10 @@ public final class BackendStandIn {
         if (m.matches() && m.group(1) != null) {
             return kept(m.group(2), params);
         }
+        if (m.matches() && m.group(2).startsWith("json:")) {
+            String json = value(m.group(2).substring(5), params, reads);
+            return json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        }
         StringBuffer out = new StringBuffer();
         m.reset();
         while (m.find()) {
@@ -373,6 +389,42 @@ public final class BackendStandIn {
         }
     }
 
+    /** Marks the posted answers against the grade spec's key and puts the total and the status (see the header). */
+    private static void grade(JsonObject spec, Map<String, String> params) {
+        double total = 0;
+        boolean pending = false;
+        if (spec.has("add")) {
+            for (JsonElement add : spec.getAsJsonArray("add")) {
+                String prefix = add.getAsString().endsWith("*") ? add.getAsString().substring(0, add.getAsString().length() - 1) : null;
+                for (Map.Entry<String, String> p : params.entrySet()) {
+                    if (prefix != null ? p.getKey().startsWith(prefix) : p.getKey().equals(add.getAsString())) {
+                        total += Double.parseDouble(p.getValue());
+                    }
+                }
+            }
+        }
+        String name = spec.has("answers") ? spec.get("answers").getAsString() : null;
+        if (name != null && params.containsKey(name)) {
+            JsonObject answers = JsonParser.parseString(params.get(name)).getAsJsonObject();
+            JsonObject key = spec.getAsJsonObject("key");
+            for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
+                JsonObject right = key.getAsJsonObject(e.getKey());
+                JsonObject answer = e.getValue().getAsJsonObject();
+                JsonElement given = answer.get(spec.get("content").getAsString());
+                boolean correct = right != null && given != null && !given.isJsonNull()
+                        && given.getAsString().equals(right.get("answer").getAsString());
+                pending |= right == null;
+                answer.addProperty(spec.get("points").getAsString(), correct ? right.get("point").getAsString() : "");
+                total += correct ? right.get("point").getAsDouble() : 0;
+            }
+            params.put(name, answers.toString());
+        }
+        params.put(spec.get("total").getAsString(), total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total));
+        JsonPrimitive pass = spec.getAsJsonPrimitive("pass");
+        double mark = Double.parseDouble(pass.isNumber() ? pass.getAsString() : params.getOrDefault(pass.getAsString(), "0"));
+        params.put(spec.get("status").getAsString(), spec.get(pending ? "pending" : total >= mark ? "passed" : "failed").getAsString());
+    }
+
     /** Cuts the list at the page spec's "at" to the page asked, after putting its whole length at "total". */
     private static void page(JsonObject spec, JsonElement answer, Map<String, String> params) {
         String at = spec.get("at").getAsString();
@@ -393,6 +445,7 @@ public final class BackendStandIn {
         int perPage = Integer.parseInt(size.isNumber() ? size.getAsString() : params.getOrDefault(size.getAsString(), "10"));
         int first = spec.has("first") ? spec.get("first").getAsInt() : 1;
         int number = Integer.parseInt(params.getOrDefault(spec.get("by").getAsString(), String.valueOf(first)));
+        pages(spec, answer, all.size(), perPage);
         JsonArray cut = new JsonArray();
         for (int i = (number - first) * perPage; i >= 0 && i < all.size() && i < (number - first + 1) * perPage; i++) {
             cut.add(all.get(i));
@@ -441,6 +494,15 @@ public final class BackendStandIn {
             }
         }
         parent.add(name, found);
+    }
+
+    /** Puts the number of pages of a list of that length at the page spec's "pages" path, if it has one. */
+    private static void pages(JsonObject spec, JsonElement answer, int length, int perPage) {
+        JsonObject owner = spec.has("pages") ? parentOf(answer, spec.get("pages").getAsString()) : null;
+        if (owner != null) {
+            String path = spec.get("pages").getAsString();
+            owner.addProperty(path.substring(path.lastIndexOf('.') + 1), String.valueOf((length + perPage - 1) / perPage));
+        }
     }
 
     /** The object that holds the last name of a dotted path, or null. */
