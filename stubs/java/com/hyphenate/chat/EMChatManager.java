@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK (com.hyphenate): the in-memory message store of this
- * machine, one set of conversations per logged-in user. There is no chat server: a sent message is stored
- * in its conversation and marked sent; no other party exists to receive it. Files are "downloaded" only
- * from this machine (file urls or paths).
+ * machine, one set of conversations per user (the last one logged in). There is no chat server: a sent message is stored
+ * in its conversation and marked sent; no other party exists to receive it. A message of another party
+ * enters only through receiveMessage (where the chat server's push would deliver it). Files are
+ * "downloaded" only from this machine (file urls or paths).
  */
 package com.hyphenate.chat;
 
@@ -30,7 +31,7 @@ public class EMChatManager {
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
 
     private synchronized Map<String, EMConversation> conversations() {
-        String user = String.valueOf(EMClient.getInstance().getCurrentUser());
+        String user = String.valueOf(EMClient.getInstance().getStoreUser());
         Map<String, EMConversation> store = stores.get(user);
         if (store == null) {
             store = new HashMap<>();
@@ -111,6 +112,26 @@ public class EMChatManager {
         }
         for (EMMessageListener listener : listeners) {
             listener.onMessageChanged(message, message.status());
+        }
+    }
+
+    /**
+     * Delivers a message of another party to the logged-in user, as the chat server's push would: a
+     * command goes to the listeners only; any other message is stored unread in its conversation first.
+     */
+    public void receiveMessage(EMMessage message) {
+        List<EMMessage> messages = java.util.Collections.singletonList(message);
+        message.setStatus(EMMessage.Status.SUCCESS);
+        if (message.getType() == EMMessage.Type.CMD) {
+            for (EMMessageListener listener : listeners) {
+                listener.onCmdMessageReceived(messages);
+            }
+            return;
+        }
+        message.unread = true;
+        getConversation(message.conversationId(), conversationType(message.getChatType()), true).appendMessage(message);
+        for (EMMessageListener listener : listeners) {
+            listener.onMessageReceived(messages);
         }
     }
 

@@ -26,6 +26,8 @@ public class EMClient {
     private EMOptions options = new EMOptions();
     private Context context;
     private volatile String currentUser;
+    // The user whose local store is open: kept after a logout until another user logs in, as the SDK's database is.
+    private volatile String storeUser;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -54,6 +56,7 @@ public class EMClient {
             return;
         }
         currentUser = userName;
+        storeUser = userName;
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();
         }
@@ -67,6 +70,10 @@ public class EMClient {
 
     public String getCurrentUser() {
         return currentUser;
+    }
+
+    String getStoreUser() {
+        return storeUser;
     }
 
     public boolean isConnected() {

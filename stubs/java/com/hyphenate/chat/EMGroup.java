@@ -12,6 +12,10 @@ public class EMGroup {
         this.owner = owner;
     }
 
+    public String getGroupId() {
+        return groupId;
+    }
+
     public String getGroupName() {
         return groupName;
     }

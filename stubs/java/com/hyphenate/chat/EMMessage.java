@@ -51,6 +51,10 @@ public class EMMessage implements Parcelable {
         return new EMMessage(type, Direct.SEND);
     }
 
+    public static EMMessage createReceiveMessage(Type type) {
+        return new EMMessage(type, Direct.RECEIVE);
+    }
+
     public static EMMessage createTxtSendMessage(String content, String to) {
         EMMessage message = createSendMessage(Type.TXT);
         message.addBody(new EMTextMessageBody(content));
@@ -87,6 +91,10 @@ public class EMMessage implements Parcelable {
 
     public String getFrom() {
         return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public String getTo() {

@@ -5,11 +5,18 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
+import com.ixlavia.commonres.event.IMNewMessageEvent;
 import com.ixlavia.commonservice.im.service.IMInfoService;
 import com.ixlavia.im.app.UserSession;
+
+import org.simple.eventbus.EventBus;
+
+import java.util.List;
 
 /**
  * Connects the shared IMInfoService to the chat client: login, connection state and unread count.
@@ -38,10 +45,39 @@ public class IMInfoServiceImpl implements IMInfoService {
         }
     };
 
+    // Every message that arrives, whichever screen is open, is announced to the app ("IM_MESSAGE_REMIND").
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            EventBus.getDefault().post(new IMNewMessageEvent(), "IM_MESSAGE_REMIND");
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageDelivered(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageRecalled(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageChanged(EMMessage message, Object change) {
+        }
+    };
+
     @Override
     public void init(Context context) {
         EMClient.getInstance().init(context, new EMOptions());
         EMClient.getInstance().addConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
     @Override

@@ -28,12 +28,12 @@ public class LiveStateListModel extends BaseModel implements LiveStateListContra
 
     /**
      * The int page and AppConfig.PAGE_SIZE are sent as text, e.g. page 2 becomes "2". The
-     * "onlinelive" value and the AppConfig values are the same on every call.
+     * course, class and user come from the session that LiveStudyMainActivity copied into AppConfig.
      */
     @Override
     public Observable<LiveStateInfoAllBean> fetchStateList(String userId, int page) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class)
-                .getTutorList(AppConfig.APP_ID, AppConfig.SCHOOL_ID, AppConfig.CHANNEL_ID, userId, "onlinelive",
+                .getTutorList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, userId, "onlinelive",
                         AppConfig.TUTOR_STATUS, String.valueOf(page), String.valueOf(AppConfig.PAGE_SIZE));
     }
 

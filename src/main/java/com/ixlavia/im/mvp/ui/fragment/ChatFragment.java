@@ -222,7 +222,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
                         msgImgUrl = ((EMImageMessageBody) eMMessageBody).getRemoteUrl();
                         msgType = "1";
                     }
-                    mPresenter.saveMessage(UserSession.getInstance().getUserId(), msgGroup, capitalize(userId), "" + message.getMsgTime(), msgType, msgId, msgImgUrl, msgContext, new JSONObject(message.ext()).toString());
+                    mPresenter.saveMessage(UserSession.getInstance().getUserId(), msgGroup, capitalize(userId), msgType, msgId, msgImgUrl, msgContext, "" + message.getMsgTime(), new JSONObject(message.ext()).toString());
                 }
             }
 

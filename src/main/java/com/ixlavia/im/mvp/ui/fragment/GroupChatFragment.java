@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.im.R;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's groups (those the chat client holds a conversation for); a tap opens the group chat.
+ * The user's groups (those the chat client has loaded); a tap opens the group chat.
  */
 public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implements GroupChatContract.View2 {
 
@@ -62,15 +61,10 @@ public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        List<EMGroup> groups = new ArrayList<>();
+        List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
         groupIds.clear();
-        for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            EMGroup group = conversation.getType() == EMConversation.EMConversationType.GroupChat
-                    ? EMClient.getInstance().groupManager().getGroup(conversation.conversationId()) : null;
-            if (group != null) {
-                groups.add(group);
-                groupIds.add(conversation.conversationId());
-            }
+        for (EMGroup group : groups) {
+            groupIds.add(group.getGroupId());
         }
         adapter.setNewData(groups);
     }

@@ -1,0 +1,221 @@
+package com.ixlavia.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.ixlavia.im.mvp.ui.activity.ChatActivity;
+import com.ixlavia.im.mvp.ui.activity.IMShowBigImageActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.server.BackendStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** One-to-one chat (I1), the new-message remind, pictures and photos (I3), resend (I4), the full-screen image (I5). */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void logOut() {
+        Screens.logOut();
+    }
+
+    /** Logs in through the app's login (which logs the chat client in too) and leaves the main screen. */
+    static MainActivity logIn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Activity login = Screens.logIn(main);
+        login.findViewById(com.ixlavia.ouc.R.id.txtLogin).performClick();
+        assertTrue(until(login::isFinishing, 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the login opened
+        }
+        return main;
+    }
+
+    /** Opens the chat as the Study tab's customer service and the teacher dialog do: through its route. */
+    static Activity openChat(Activity from, String userId, int chatType, String nickName) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        bundle.putInt("chatType", chatType);
+        bundle.putString("nickName", nickName);
+        ARouter.getInstance().build("/im/ChatActivity").with(bundle).navigation(from);
+        return Screens.followStarted();
+    }
+
+    /** Waits for the condition as Screens.until does, letting the screen's frames (layout and lists) run too. */
+    static boolean until(java.util.function.BooleanSupplier condition, long millis) {
+        return Screens.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
+    static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    static Map<String, JsonElement> saved(String content) {
+        for (Map<String, JsonElement> item : backend.store("im_messages")) {
+            if (content.equals(item.get("chatcontent").getAsString())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTextToTheTeacherIsShownAndSavedUnderItsNames() throws Exception {
+        MainActivity main = logIn();
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        send(chat, "老师好，请问作业什么时候交？");
+        send(chat, "谢谢老师");
+        assertTrue(until(() -> saved("谢谢老师") != null, 10000));
+        List<String> texts = Screens.texts(chat);
+        assertTrue(texts.toString(), texts.contains("老师好，请问作业什么时候交？") && texts.contains("谢谢老师"));
+        Map<String, JsonElement> item = saved("老师好，请问作业什么时候交？");
+        assertEquals("S2023001234", item.get("consumerId").getAsString());
+        assertEquals("0", item.get("discussion_id").getAsString());
+        assertEquals("T1001", item.get("sessionId").getAsString());
+        assertEquals("0", item.get("type").getAsString());
+        assertTrue(item.get("user_name").getAsString().contains("\"receiveNickName\":\"王老师\""));
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false);
+        assertTrue(conversation.getAllMessages().stream().anyMatch(m -> m.getMsgId().equals(item.get("chatid").getAsString())
+                && ((EMTextMessageBody) m.getBody()).getMessage().equals("老师好，请问作业什么时候交？")));
+    }
+
+    @Test
+    public void aMessageArrivingShowsTheClassmateTabsDot() throws Exception {
+        MainActivity main = logIn();
+        View remind = main.findViewById(com.ixlavia.ouc.R.id.viewRemind);
+        assertEquals(View.GONE, remind.getVisibility());
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new EMTextMessageBody("明晚七点直播答疑"));
+        message.setFrom("t1001");
+        message.setTo(EMClient.getInstance().getCurrentUser());
+        EMClient.getInstance().chatManager().receiveMessage(message);
+        assertTrue(until(() -> remind.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void aPhotoTakenIsSentAsAnImage() throws Exception {
+        MainActivity main = logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a card is in
+        shadowOf(chat).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.btn_more).performClick();
+        GridView menu = chat.findViewById(R.id.extend_menu);
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1); // take a photo
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera writes its picture where the app's file provider points.
+        File photo = new File(chat.getFilesDir(), output.getPath().substring(output.getPath().indexOf("/hyphenate/") + 1));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The camera answers the chat page's request 2.
+        ((android.support.v4.app.FragmentActivity) chat).getSupportFragmentManager().getFragments().get(0).onActivityResult(2, Activity.RESULT_OK, null);
+        assertTrue(until(() -> backend.store("im_messages").stream().anyMatch(i -> "1".equals(i.get("type").getAsString())), 10000));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false).getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+
+        // I5: the picture opens full screen from its bubble.
+        android.widget.ListView list = ((com.ixlavia.im.widget.ChatMessageList) chat.findViewById(R.id.messageList)).getListView();
+        assertTrue(until(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.bubble) != null
+                && list.getAdapter().getItem(list.getLastVisiblePosition()) == sent, 5000));
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.bubble).performClick();
+        Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IMShowBigImageActivity.class.getName(), big.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(IMShowBigImageActivity.class, big).setup().get();
+        Screens.settle(500);
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void aMessageThatFailedIsSentAgainAfterConfirming() throws Exception {
+        MainActivity main = logIn();
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        String user = EMClient.getInstance().getCurrentUser();
+        EMClient.getInstance().logout(false); // the chat connection is lost
+        send(chat, "网络断了吗");
+        android.widget.ListView list = ((com.ixlavia.im.widget.ChatMessageList) chat.findViewById(R.id.messageList)).getListView();
+        assertTrue(until(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_status) != null, 5000));
+        EMMessage failed = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false).getLastMessage();
+        assertEquals(EMMessage.Status.FAIL, failed.status());
+        EMClient.getInstance().login(user, "YOUR_IM_PASSWORD", new com.hyphenate.EMCallBack() {
+            public void onSuccess() { }
+            public void onError(int code, String error) { }
+            public void onProgress(int progress, String status) { }
+        });
+        View status = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        status.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View confirm = findText(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull(findText(dialog.getWindow().getDecorView(), chat.getString(R.string.im_confirm_resend)));
+        confirm.performClick();
+        assertTrue(until(() -> saved("网络断了吗") != null, 10000));
+        assertEquals(EMMessage.Status.SUCCESS, failed.status());
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
