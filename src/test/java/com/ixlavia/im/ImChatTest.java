@@ -52,6 +52,11 @@ public class ImChatTest {
         backend = BackendStandIn.startForApp();
     }
 
+    /** The backend that saved() reads, for the other im test classes. */
+    static void useBackend(BackendStandIn other) {
+        backend = other;
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
