@@ -1,0 +1,242 @@
+package com.ixlavia.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.ixlavia.live.mvp.model.bean.LiveStateInfoBean;
+import com.ixlavia.live.mvp.ui.activity.LiveNumberActivity;
+import com.ixlavia.live.mvp.ui.activity.LiveStudyDetailActivity;
+import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
+import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
+import com.ixlavia.ouc.Screens;
+import com.ixlavia.server.BackendStandIn;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tutoring sessions by state (L1), details (L2), who joined (L3), the live class (L5), its chat (L6), questions (L7), leaving (L7b). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTutoringTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @org.junit.After
+    public void letPendingTasksRun() {
+        Screens.settle(100); // e.g. the click debouncer's re-enable, which outlives the test's screens
+    }
+
+    /** Waits for the condition, letting the screens' frames (layout, lists) run. */
+    static boolean until(BooleanSupplier condition, long millis) {
+        return Screens.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Activity build(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        Screens.settle(300);
+        return activity;
+    }
+
+    /** Opens the sessions as the study Tool grid does: its route with the student's course, class and user. */
+    static Activity openSessions() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("USER_NAME", "李明");
+        bundle.putString("CLASS_ID", "C2023");
+        bundle.putString("TERMCOURSE_ID", "TC501");
+        bundle.putString("COURSE_ID", "CS501");
+        bundle.putString("USER_ID", "U10086");
+        bundle.putString("Phone", "13800138000");
+        ARouter.getInstance().build("/Live/LiveStudyMainActivity").with(bundle).navigation(host);
+        return build(next());
+    }
+
+    static RecyclerView page(Activity sessions, int index) {
+        return ((FragmentActivity) sessions).getSupportFragmentManager().getFragments().get(index).getView().findViewById(R.id.recylerView);
+    }
+
+    static Activity openDetail(int tab) throws Exception {
+        Activity sessions = openSessions();
+        RecyclerView list = page(sessions, tab);
+        assertTrue(until(() -> list.getChildCount() >= 2, 8000));
+        list.getChildAt(0).performClick();
+        return build(next());
+    }
+
+    static Activity joinFirstLiveSession() throws Exception {
+        Activity detail = openDetail(0);
+        detail.findViewById(R.id.btnTutoring).performClick();
+        Activity live = build(next());
+        assertTrue(until(() -> live.findViewById(R.id.mViewPager).isShown(), 5000));
+        return live;
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new java.util.ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void sessionsAreListedByStateOncePageAfterPageForTheStudentsCourse() throws Exception {
+        Activity sessions = openSessions();
+        RecyclerView tutoring = page(sessions, 0);
+        RecyclerView waiting = page(sessions, 1);
+        RecyclerView ended = page(sessions, 2);
+        assertTrue(until(() -> tutoring.getChildCount() >= 2 && waiting.getChildCount() >= 2 && ended.getChildCount() >= 2, 8000));
+        Screens.settle(500); // a further page, if one were asked for, would land now
+        assertEquals(2, tutoring.getAdapter().getItemCount() - 1); // the sessions plus the load-more footer
+        assertTrue(texts(tutoring).contains("[在线辅导]行政管理学第二章辅导"));
+        assertTrue(texts(waiting).contains("[在线辅导]期末复习串讲"));
+        assertTrue(texts(ended).contains("[在线辅导]行政管理学第一章辅导"));
+        Map<String, JsonElement> asked = backend.store("live_tutor_queries").stream()
+                .filter(i -> "tutoring".equals(i.get("formMap.CHILD_QUERYTYPE").getAsString())).findFirst().get();
+        assertEquals("TC501", asked.get("formMap.TERMCOURSE_ID").getAsString());
+        assertEquals("C2023", asked.get("formMap.CLASS_ID").getAsString());
+        assertEquals("U10086", asked.get("formMap.USER_ID").getAsString());
+        assertEquals("1", asked.get("formMap.CURRENTPAGE").getAsString());
+    }
+
+    @Test
+    public void aSessionsDetailOffersWhatItsStateAllows() throws Exception {
+        Activity live = openDetail(0);
+        assertTrue(Screens.texts(live).contains("行政管理学第二章辅导"));
+        Button watch = live.findViewById(R.id.btnTutoring);
+        assertEquals("观看直播", watch.getText().toString());
+        watch.performClick();
+        Intent join = next();
+        assertEquals(LiveTutoringActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("OT303", ((LiveStateInfoBean) join.getParcelableExtra("LiveInfo")).getOnlineTurorId());
+
+        Button waiting = openDetail(1).findViewById(R.id.btnTutoring);
+        assertEquals("请等待直播", waiting.getText().toString());
+        assertFalse(waiting.isEnabled());
+
+        Button replay = openDetail(2).findViewById(R.id.btnTutoring);
+        assertEquals("观看录播", replay.getText().toString());
+        replay.performClick();
+        assertEquals(LiveVodActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void whoJoinedListsTheSessionsParticipants() throws Exception {
+        Activity detail = openDetail(0);
+        detail.findViewById(R.id.txtCounts).performClick();
+        Intent intent = next();
+        assertEquals(LiveNumberActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("OT303", intent.getStringExtra("liveID"));
+        Activity members = build(intent);
+        assertTrue(until(() -> Screens.texts(members).contains("张伟"), 8000));
+        assertTrue(Screens.texts(members).containsAll(java.util.Arrays.asList("李明", "王芳")));
+    }
+
+    @Test
+    public void aLiveClassJoinsTheSessionsRoom() throws Exception {
+        Activity live = joinFirstLiveSession();
+        // joined: the page shows the class, not the error that a room number not found would give
+        assertTrue(live.findViewById(R.id.tabs).isShown());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chatAndQuestionsInClassAreShownInTheirTabs() throws Exception {
+        Activity live = joinFirstLiveSession();
+        ViewPager pages = live.findViewById(R.id.mViewPager);
+        EditText editor = live.findViewById(R.id.editor);
+        pages.setCurrentItem(1); // 聊天
+        Screens.settle(200);
+        editor.setText("老师，第二节能再讲一遍吗");
+        live.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("老师，第二节能再讲一遍吗")), 5000));
+        pages.setCurrentItem(2); // 问答
+        Screens.settle(200);
+        editor.setText("期末考试考第三章吗？");
+        live.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("期末考试考第三章吗？")), 5000));
+        assertEquals(1, texts(pages).stream().filter(t -> t.contains("老师，第二节能再讲一遍吗")).count());
+    }
+
+    @Test
+    public void backInClassAsksBeforeLeavingAndFirstLeavesLandscape() throws Exception {
+        Activity live = joinFirstLiveSession();
+        int declared = live.getPackageManager().getActivityInfo(live.getComponentName(), 0).screenOrientation;
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, declared);
+        live.setRequestedOrientation(declared); // what a device applies at launch from the manifest (the host here does not)
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the first back press asks", dialog);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.exit_live_cancel).performClick();
+        assertFalse(live.isFinishing());
+
+        live.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); // full screen
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, live.getRequestedOrientation());
+        assertFalse(dialog.isShowing());
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.exit_live_confirm).performClick();
+        assertTrue(live.isFinishing());
+    }
+}
