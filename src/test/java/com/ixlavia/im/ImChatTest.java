@@ -64,6 +64,7 @@ public class ImChatTest {
 
     @After
     public void logOut() {
+        Screens.settle(100); // e.g. the click debouncer's re-enable
         Screens.logOut();
     }
 
