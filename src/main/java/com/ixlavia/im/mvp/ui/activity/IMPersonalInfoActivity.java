@@ -310,7 +310,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     @OnClick({R2.id.layoutChatRecord, R2.id.txtChat, R2.id.layoutTag})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.layoutChatRecord) {
-            IMChatRecordActivity.startWithType(getApplicationContext(), "0", UserSession.getInstance().getChatId(id), "", "");
+            IMChatRecordActivity.startWithType(this, "0", UserSession.getInstance().getChatId(id), "", "");
         } else if (view.getId() == R.id.txtChat) {
             // The contact is stored under the lowercased id, but ChatActivity receives the id as
             // it was passed in.
@@ -323,7 +323,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
             startActivity(intent);
         } else if (view.getId() == R.id.layoutTag) {
             if (isGroupOwner) {
-                IMTagActivity.startTagActivity(getApplicationContext(), id);
+                IMTagActivity.startTagActivity(this, id);
             }
         }
     }
