@@ -148,7 +148,6 @@ public class ImChatTest {
     @Test
     public void aPhotoTakenIsSentAsAnImage() throws Exception {
         MainActivity main = logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity chat = openChat(main, "T1001", 1, "王老师");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a card is in
         shadowOf(chat).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -170,7 +169,29 @@ public class ImChatTest {
         assertEquals(EMMessage.Type.IMAGE, sent.getType());
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
 
-        // I5: the picture opens full screen from its bubble.
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsSentAndOpensFullScreen() throws Exception {
+        MainActivity main = logIn();
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        chat.findViewById(R.id.btn_more).performClick();
+        GridView menu = chat.findViewById(R.id.extend_menu);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0); // pick a picture
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(chat.getCacheDir(), "campus.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(12, 9, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery answers the chat page's request 3 with the picture chosen.
+        ((android.support.v4.app.FragmentActivity) chat).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false);
+        EMMessage sent = conversation.getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+
         android.widget.ListView list = ((com.ixlavia.im.widget.ChatMessageList) chat.findViewById(R.id.messageList)).getListView();
         assertTrue(until(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.bubble) != null
                 && list.getAdapter().getItem(list.getLastVisiblePosition()) == sent, 5000));
@@ -178,8 +199,9 @@ public class ImChatTest {
         Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IMShowBigImageActivity.class.getName(), big.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(IMShowBigImageActivity.class, big).setup().get();
-        Screens.settle(500);
-        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.image)).getDrawable());
+        android.widget.ImageView image = shown.findViewById(R.id.image);
+        assertTrue(until(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 12, 5000));
     }
 
     @Test

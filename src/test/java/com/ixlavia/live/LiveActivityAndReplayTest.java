@@ -127,7 +127,7 @@ public class LiveActivityAndReplayTest {
     }
 
     @Test
-    public void aRecordedClassShowsItsChatAndQuestions() throws Exception {
+    public void aRecordedClassShowsItsOwnChat() throws Exception {
         Activity vod = openRecording("http://vod.example/training/site/v/86410300");
         ViewPager pages = vod.findViewById(R.id.mViewPager);
         pages.setCurrentItem(1); // 聊天
@@ -135,9 +135,16 @@ public class LiveActivityAndReplayTest {
         List<String> chat = texts(pages);
         assertTrue(chat.toString(), chat.stream().anyMatch(t -> t.equals("王老师：同学们晚上好，今天讲行政管理学第一章。")));
         assertTrue(chat.stream().noneMatch(t -> t.contains("欢迎参加导学课。"))); // another recording's
+    }
+
+    @Test
+    public void aRecordedClassShowsItsQuestionsWithTheirAnswers() throws Exception {
+        Activity vod = openRecording("http://vod.example/training/site/v/86410299");
+        ViewPager pages = vod.findViewById(R.id.mViewPager);
         pages.setCurrentItem(2); // 问答
-        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("行政管理的含义与特征。")), 8000));
-        assertTrue(texts(pages).stream().anyMatch(t -> t.contains("形成性考核什么时候截止？")));
+        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("有，在已结束列表里。")), 8000));
+        assertTrue(texts(pages).stream().anyMatch(t -> t.contains("导学课有回放吗？")));
+        assertTrue(texts(pages).stream().noneMatch(t -> t.contains("第一章的重点是什么？")));
     }
 
     @Test

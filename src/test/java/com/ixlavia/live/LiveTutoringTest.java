@@ -199,21 +199,34 @@ public class LiveTutoringTest {
     }
 
     @Test
-    public void chatAndQuestionsInClassAreShownInTheirTabs() throws Exception {
+    public void aChatLineInClassIsShownInTheChatTab() throws Exception {
         Activity live = joinFirstLiveSession();
         ViewPager pages = live.findViewById(R.id.mViewPager);
-        EditText editor = live.findViewById(R.id.editor);
         pages.setCurrentItem(1); // 聊天
         Screens.settle(200);
-        editor.setText("老师，第二节能再讲一遍吗");
+        ((EditText) live.findViewById(R.id.editor)).setText("老师，第二节能再讲一遍吗");
         live.findViewById(R.id.send).performClick();
         assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("老师，第二节能再讲一遍吗")), 5000));
+        assertEquals("", ((EditText) live.findViewById(R.id.editor)).getText().toString());
+    }
+
+    @Test
+    public void aQuestionInClassIsShownInTheQuestionsTabOnly() throws Exception {
+        Activity live = joinFirstLiveSession();
+        ViewPager pages = live.findViewById(R.id.mViewPager);
         pages.setCurrentItem(2); // 问答
         Screens.settle(200);
-        editor.setText("期末考试考第三章吗？");
+        ((EditText) live.findViewById(R.id.editor)).setText("期末考试考第三章吗？");
         live.findViewById(R.id.send).performClick();
-        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("期末考试考第三章吗？")), 5000));
-        assertEquals(1, texts(pages).stream().filter(t -> t.contains("老师，第二节能再讲一遍吗")).count());
+        View questionPage = page(live, com.ixlavia.live.mvp.ui.fragment.LiveAnswerFragment.class);
+        View chatPage = page(live, com.ixlavia.live.mvp.ui.fragment.LiveChatFragment.class);
+        assertTrue(until(() -> texts(questionPage).stream().anyMatch(t -> t.contains("期末考试考第三章吗？")), 5000));
+        assertTrue(texts(chatPage).stream().noneMatch(t -> t.contains("期末考试考第三章吗？")));
+    }
+
+    static View page(Activity live, Class<?> type) {
+        return ((FragmentActivity) live).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get().getView();
     }
 
     @Test
