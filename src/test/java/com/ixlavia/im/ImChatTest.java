@@ -52,6 +52,22 @@ public class ImChatTest {
         backend = BackendStandIn.startForApp();
     }
 
+    /**
+     * ButterKnife's click debouncer takes one tap a frame and re-enables itself with a task on the main
+     * looper; the host drops a test's pending tasks when it ends, so a test that ended right after a tap
+     * would leave every later ButterKnife click ignored. Each test begins as a fresh start does.
+     */
+    @org.junit.Before
+    public void clicksEnabled() throws Exception {
+        enableClicks();
+    }
+
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** The backend that saved() reads, for the other im test classes. */
     static void useBackend(BackendStandIn other) {
         backend = other;

@@ -53,6 +53,11 @@ public class ImGroupTest {
         ImChatTest.useBackend(backend);
     }
 
+    @org.junit.Before
+    public void clicksEnabled() throws Exception {
+        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

@@ -51,6 +51,11 @@ public class ImTabsTest {
         ImChatTest.useBackend(backend);
     }
 
+    @org.junit.Before
+    public void clicksEnabled() throws Exception {
+        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

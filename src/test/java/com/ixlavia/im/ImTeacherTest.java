@@ -50,6 +50,11 @@ public class ImTeacherTest {
         backend = BackendStandIn.startForApp();
     }
 
+    @org.junit.Before
+    public void clicksEnabled() throws Exception {
+        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

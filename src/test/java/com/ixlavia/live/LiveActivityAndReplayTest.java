@@ -46,6 +46,11 @@ public class LiveActivityAndReplayTest {
         backend = BackendStandIn.startForApp();
     }
 
+    @org.junit.Before
+    public void clicksEnabled() throws Exception {
+        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
