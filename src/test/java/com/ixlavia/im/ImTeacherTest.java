@@ -109,9 +109,29 @@ public class ImTeacherTest {
         Screens.settle(200);
         mute.setChecked(true);
         assertTrue(until(() -> "已开启群内禁言".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        Map<String, JsonElement> muted = backend.store("im_mutes").get(0);
-        assertEquals("S2023001235", muted.get("userId").getAsString());
-        assertEquals("g7001", muted.get("groupId").getAsString());
+        assertTrue(backend.store("im_mutes").stream().anyMatch(m -> "S2023001235".equals(m.get("userId").getAsString())
+                && "g7001".equals(m.get("groupId").getAsString())));
+    }
+
+    @Test
+    public void aStudentTheTeacherMutedCannotWriteInTheGroup() throws Exception {
+        devLogIn("t1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMPersonalInfoActivity.class);
+        intent.putExtra("name", "李明").putExtra("id", "S2023001234").putExtra("groupId", "g7001").putExtra("chatType", 2);
+        Activity profile = build(intent); // as the group chat's avatar opens it
+        assertTrue(until(() -> backend.requests.contains("GET im.example/easemob/selMute"), 5000));
+        Screens.settle(200);
+        ((SwitchCompat) profile.findViewById(R.id.switch_mute)).setChecked(true);
+        assertTrue(until(() -> !backend.store("im_mutes").isEmpty(), 5000));
+        logOut();
+
+        ImChatTest.logIn(); // the student, through the app
+        Activity chat = ImGroupTest.openGroupChat();
+        EditText input = chat.findViewById(R.id.et_sendmessage);
+        assertTrue(until(() -> !input.isEnabled(), 5000));
+        assertEquals(chat.getString(R.string.im_muted), input.getHint().toString());
+        assertTrue(!chat.findViewById(R.id.btn_send).isEnabled());
+        Screens.logOut();
     }
 
     @Test
