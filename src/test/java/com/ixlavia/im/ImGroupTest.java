@@ -250,6 +250,57 @@ public class ImGroupTest {
         assertTrue(Screens.texts(records).contains("收到，谢谢王老师！"));
     }
 
+    @Test
+    public void chatHistoryByDateTakesADayUpToTodayOnlyAndShowsWhatWasSent() throws Exception {
+        ImChatTest.logIn();
+        Activity chat = openGroupChat();
+        ImChatTest.send(chat, "明天交作业");
+        assertTrue(until(() -> ImChatTest.saved("明天交作业") != null, 8000));
+        chat.findViewById(R.id.imgMore).performClick();
+        Activity data = build(next());
+        data.findViewById(R.id.layoutChatRecord).performClick();
+        Activity filter = build(next());
+        filter.findViewById(R.id.layoutDate).performClick();
+        Activity dates = build(next());
+        List<View> months = new java.util.ArrayList<>();
+        collectMonths(dates.getWindow().getDecorView(), months);
+        assertTrue(until(() -> months.get(0).getWidth() > 0, 5000));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        tapDay(months.get(1), 1); // next month: still to come
+        assertEquals(null, next());
+        tapDay(months.get(0), today.get(java.util.Calendar.DAY_OF_MONTH));
+        Intent intent = next();
+        assertEquals(IMChatRecordActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(today.getTime()), intent.getStringExtra("date"));
+        Activity records = build(intent);
+        assertTrue(until(() -> Screens.texts(records).contains("明天交作业"), 8000));
+        assertTrue(Screens.texts(records).contains("收到，谢谢王老师！"));
+    }
+
+    /** The calendar's month grids, in order (views of the calendar's own drawing). */
+    static void collectMonths(View view, List<View> months) {
+        if (view.getClass().getName().startsWith("com.maning.calendarlibrary.MNCalendarVertical$")) {
+            months.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectMonths(((ViewGroup) view).getChildAt(i), months);
+            }
+        }
+    }
+
+    /** A tap on the day's cell of a month grid (7 columns, 6 rows, the 1st under its weekday). */
+    static void tapDay(View month, int day) throws Exception {
+        java.lang.reflect.Field first = month.getClass().getDeclaredField("firstColumn");
+        first.setAccessible(true);
+        int cell = first.getInt(month) + day - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f, y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
+        long now = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(50);
+    }
+
     static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;

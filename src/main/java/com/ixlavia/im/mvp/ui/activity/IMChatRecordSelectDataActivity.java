@@ -44,8 +44,8 @@ public class IMChatRecordSelectDataActivity extends BaseActivity {
     }
 
     /**
-     * Compares day of year only when the date and today fall in the same year; the same day gives
-     * false.
+     * Compares day of year when the date and today fall in the same year, else the years; the same
+     * day gives false.
      */
     public static boolean isAfterToday(Date date) {
         Calendar today = Calendar.getInstance();
@@ -62,7 +62,7 @@ public class IMChatRecordSelectDataActivity extends BaseActivity {
             int toDayT = today.get(Calendar.DAY_OF_YEAR);
             return toDayC - toDayT > 0;
         }
-        return false;
+        return yearC > yearT;
     }
 
     @Override
