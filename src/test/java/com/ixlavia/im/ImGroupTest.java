@@ -139,6 +139,22 @@ public class ImGroupTest {
     }
 
     @Test
+    public void theGreetingIsOfferedOnceAGroupAndSendsAHello() throws Exception {
+        ImChatTest.logIn();
+        Activity chat = openGroupChat();
+        Dialog hello = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.txtSayHello) != null).findFirst().get();
+        hello.findViewById(R.id.txtSayHello).performClick();
+        assertTrue(until(() -> ImChatTest.saved("[ciya]") != null, 8000));
+        assertEquals("G7001", ImChatTest.saved("[ciya]").get("sessionId").getAsString());
+        assertTrue(!hello.isShowing());
+        chat.finish();
+        int shown = ShadowDialog.getShownDialogs().size();
+        openGroupChat();
+        assertTrue(ShadowDialog.getShownDialogs().stream().skip(shown).noneMatch(d -> d.findViewById(R.id.txtSayHello) != null));
+    }
+
+    @Test
     public void groupInfoShowsTheMembersAndKeepsTheSwitches() throws Exception {
         ImChatTest.logIn();
         Activity data = openGroupData();
@@ -180,7 +196,7 @@ public class ImGroupTest {
     }
 
     @Test
-    public void groupFilesAreListedAndSearchedAndAFileNotHereIsFetched() throws Exception {
+    public void groupFilesAreListedAndSearchedAndOpenedFromACopyOrFetched() throws Exception {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtFile).performClick();
@@ -197,6 +213,14 @@ public class ImGroupTest {
         assertEquals(IMShowNormalFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("行政管理学复习提纲.pdf", open.getStringExtra("name"));
         assertEquals("http://files.campus-app.example/group/review.pdf", open.getStringExtra("url"));
+
+        java.io.File copy = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "考试安排.xlsx"); // downloaded before
+        copy.getParentFile().mkdirs();
+        assertTrue(copy.createNewFile() || copy.isFile());
+        listOf(files).getChildAt(1).performClick();
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(copy.getAbsolutePath(), view.getData().getPath());
     }
 
     @Test
