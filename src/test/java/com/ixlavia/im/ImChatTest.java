@@ -68,6 +68,13 @@ public class ImChatTest {
         enabled.set(null, true);
     }
 
+    /** Leaves no unread message behind for later tests (the chat client outlives a test here). */
+    static void readAll() {
+        for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
+            conversation.markAllMessagesAsRead();
+        }
+    }
+
     /** The backend that saved() reads, for the other im test classes. */
     static void useBackend(BackendStandIn other) {
         backend = other;
@@ -81,6 +88,7 @@ public class ImChatTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.readAll();
         Screens.logOut();
     }
 

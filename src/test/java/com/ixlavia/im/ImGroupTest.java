@@ -66,6 +66,7 @@ public class ImGroupTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.readAll();
         Screens.logOut();
     }
 

@@ -64,6 +64,7 @@ public class ImTabsTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.readAll();
         Screens.logOut();
         EMClient.getInstance().logout(false);
     }

@@ -63,6 +63,7 @@ public class ImTeacherTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.readAll();
         com.ixlavia.im.app.UserSession.getInstance().logout(false, null);
     }
 
