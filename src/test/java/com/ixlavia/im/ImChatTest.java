@@ -157,6 +157,22 @@ public class ImChatTest {
     }
 
     @Test
+    public void thePeersTypingShowsInTheTitleUntilItEnds() throws Exception {
+        MainActivity main = logIn();
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        android.widget.TextView title = chat.findViewById(R.id.txtTitle);
+        for (String action : new String[]{"TypingBegin", "TypingEnd"}) {
+            EMMessage command = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
+            command.addBody(new com.hyphenate.chat.EMCmdMessageBody(action));
+            command.setFrom("t1001");
+            command.setTo(EMClient.getInstance().getCurrentUser());
+            EMClient.getInstance().chatManager().receiveMessage(command);
+            String expected = action.equals("TypingBegin") ? chat.getString(R.string.im_alert_during_typing) : "t1001";
+            assertTrue(until(() -> expected.equals(title.getText().toString()), 5000));
+        }
+    }
+
+    @Test
     public void aMessageArrivingShowsTheClassmateTabsDot() throws Exception {
         MainActivity main = logIn();
         View remind = main.findViewById(com.ixlavia.ouc.R.id.viewRemind);
