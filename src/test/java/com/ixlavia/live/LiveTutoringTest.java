@@ -193,6 +193,10 @@ public class LiveTutoringTest {
         Activity members = build(intent);
         assertTrue(until(() -> Screens.texts(members).contains("张伟"), 8000));
         assertTrue(Screens.texts(members).containsAll(java.util.Arrays.asList("李明", "王芳")));
+        Map<String, JsonElement> asked = backend.store("live_member_queries").get(0);
+        assertEquals("OT303", asked.get("formMap.ONLINETUTOR_ID").getAsString());
+        assertEquals("TC501", asked.get("formMap.TERMCOURSE_ID").getAsString());
+        assertEquals("C2023", asked.get("formMap.CLASS_ID").getAsString());
     }
 
     @Test

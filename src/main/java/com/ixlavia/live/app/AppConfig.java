@@ -1,7 +1,5 @@
 package com.ixlavia.live.app;
 
-import com.ixlavia.commonsdk.util.ManifestPlaceholdersUtil;
-
 /**
  * Live context shared by the part's screens: LiveStudyMainActivity fills the session fields from
  * its extras and clears them in onDestroy; the rest are fixed request values.
@@ -15,9 +13,6 @@ public class AppConfig {
     public static String domain = "vod.example";
 
     public static final int PAGE_SIZE = 10;
-    public static final String APP_ID = "YOUR_APP_ID";
-    public static final String SCHOOL_ID = ManifestPlaceholdersUtil.getString("SCHOOL_ID");
-    public static final String CHANNEL_ID = "app";
     public static final String MEMBER_TYPE = "app";
     public static final String TUTOR_STATUS = "tutoring";
 }

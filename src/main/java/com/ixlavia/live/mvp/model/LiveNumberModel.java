@@ -27,13 +27,13 @@ public class LiveNumberModel extends BaseModel implements LiveNumberContract.Mod
 
 
     /**
-     * The single argument is sent as the third value, after the fixed app and school ids and
-     * before the fixed member type.
+     * The single argument is sent as the third value, after the course and class of the session
+     * that LiveStudyMainActivity copied into AppConfig, and before the fixed member type.
      */
     @Override
     public Observable<LiveStudyNumberAllBean> fetchStudyNumber(String userId) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class)
-                .getParticipateMembers(AppConfig.APP_ID, AppConfig.SCHOOL_ID, userId, AppConfig.MEMBER_TYPE);
+                .getParticipateMembers(AppConfig.termCourseId, AppConfig.classId, userId, AppConfig.MEMBER_TYPE);
     }
 
     @Override
