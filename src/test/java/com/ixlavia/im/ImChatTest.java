@@ -252,7 +252,15 @@ public class ImChatTest {
         EMClient.getInstance().logout(false); // the chat connection is lost
         send(chat, "网络断了吗");
         android.widget.ListView list = ((com.ixlavia.im.widget.ChatMessageList) chat.findViewById(R.id.messageList)).getListView();
-        assertTrue(until(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_status) != null, 5000));
+        View[] status = new View[1];
+        assertTrue(until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), "网络断了吗") != null) {
+                    status[0] = list.getChildAt(i).findViewById(R.id.msg_status);
+                }
+            }
+            return status[0] != null && status[0].getVisibility() == View.VISIBLE;
+        }, 5000)); // the failed mark
         EMMessage failed = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false).getLastMessage();
         assertEquals(EMMessage.Status.FAIL, failed.status());
         EMClient.getInstance().login(user, "YOUR_IM_PASSWORD", new com.hyphenate.EMCallBack() {
@@ -260,9 +268,7 @@ public class ImChatTest {
             public void onError(int code, String error) { }
             public void onProgress(int progress, String status) { }
         });
-        View status = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_status);
-        assertEquals(View.VISIBLE, status.getVisibility());
-        status.performClick();
+        status[0].performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View confirm = findText(dialog.getWindow().getDecorView(), "确定");
         assertNotNull(findText(dialog.getWindow().getDecorView(), chat.getString(R.string.im_confirm_resend)));
