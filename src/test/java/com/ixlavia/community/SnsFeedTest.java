@@ -50,7 +50,7 @@ public class SnsFeedTest {
 
     @Before
     public void nextFrame() {
-        SnsScreens.nextFrame();
+        Screens.liftClickGuard();
     }
 
     @After

@@ -46,7 +46,7 @@ public class SnsGroupTest {
 
     @Before
     public void nextFrame() {
-        SnsScreens.nextFrame();
+        Screens.liftClickGuard();
     }
 
     @After

@@ -50,7 +50,7 @@ public class SnsProfileTest {
 
     @Before
     public void nextFrame() {
-        SnsScreens.nextFrame();
+        Screens.liftClickGuard();
     }
 
     @After

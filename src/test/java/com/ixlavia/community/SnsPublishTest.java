@@ -58,7 +58,7 @@ public class SnsPublishTest {
 
     @Before
     public void nextFrame() {
-        SnsScreens.nextFrame();
+        Screens.liftClickGuard();
     }
 
     @After

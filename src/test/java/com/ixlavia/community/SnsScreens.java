@@ -119,20 +119,6 @@ final class SnsScreens {
         return condition.getAsBoolean();
     }
 
-    /**
-     * A test starts in a later frame than the last tap of the test before it: ButterKnife takes taps again
-     * (its debounce ends in a runnable that a test ending right after a tap leaves unrun).
-     */
-    static void nextFrame() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A screen of the app to start others from, as the app's own screens do. */
     static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();

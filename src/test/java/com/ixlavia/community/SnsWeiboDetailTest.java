@@ -51,7 +51,7 @@ public class SnsWeiboDetailTest {
 
     @Before
     public void nextFrame() {
-        SnsScreens.nextFrame();
+        Screens.liftClickGuard();
     }
 
     @After

@@ -54,12 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 public class KfChatTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** A test starts in a later frame than the last tap of the test before it: ButterKnife takes taps again. */
     @Before
-    public void nextFrame() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void nextFrame() {
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @After

@@ -58,14 +58,26 @@ public class ImChatTest {
      * would leave every later ButterKnife click ignored. Each test begins as a fresh start does.
      */
     @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        enableClicks();
+    public void clicksEnabled() {
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
-    public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    private static final List<org.robolectric.android.controller.ActivityController<com.ixlavia.im.mvp.ui.activity.IMTabActivity>> TABS =
+            new java.util.ArrayList<>();
+
+    /** Opens the messages tab screen; closeTabs() ends it, so its LOGOUT subscriber doesn't outlive the test. */
+    static Activity openTabs() {
+        TABS.add(Robolectric.buildActivity(com.ixlavia.im.mvp.ui.activity.IMTabActivity.class));
+        return TABS.get(TABS.size() - 1).setup().visible().get();
+    }
+
+    static void closeTabs() {
+        for (org.robolectric.android.controller.ActivityController<?> tabs : TABS) {
+            if (!tabs.get().isDestroyed()) {
+                tabs.pause().stop().destroy();
+            }
+        }
+        TABS.clear();
     }
 
     /** Leaves no unread message behind for later tests (the chat client outlives a test here). */

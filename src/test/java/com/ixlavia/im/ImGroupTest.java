@@ -24,7 +24,6 @@ import com.ixlavia.im.mvp.ui.activity.IMChatRecordActivity;
 import com.ixlavia.im.mvp.ui.activity.IMCommonWebActivity;
 import com.ixlavia.im.mvp.ui.activity.IMGroupDataActivity;
 import com.ixlavia.im.mvp.ui.activity.IMShowNormalFileActivity;
-import com.ixlavia.im.mvp.ui.activity.IMTabActivity;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.server.BackendStandIn;
 
@@ -55,7 +54,7 @@ public class ImGroupTest {
 
     @org.junit.Before
     public void clicksEnabled() throws Exception {
-        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @AfterClass
@@ -66,6 +65,7 @@ public class ImGroupTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.closeTabs();
         ImChatTest.readAll();
         Screens.logOut();
     }
@@ -91,7 +91,7 @@ public class ImGroupTest {
 
     /** Opens the group chat of the seed's first group from My groups. */
     static Activity openGroupChat() throws Exception {
-        Activity tabs = Robolectric.buildActivity(IMTabActivity.class).setup().visible().get();
+        Activity tabs = ImChatTest.openTabs();
         tabs.findViewById(R.id.txtGroupChatHint).performClick();
         RecyclerView groups = ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(until(() -> rows(groups, 2), 5000));
@@ -110,7 +110,7 @@ public class ImGroupTest {
     @Test
     public void myGroupsListsTheUsersGroupsAndATapOpensTheGroupChat() throws Exception {
         ImChatTest.logIn();
-        Activity tabs = Robolectric.buildActivity(IMTabActivity.class).setup().visible().get();
+        Activity tabs = ImChatTest.openTabs();
         tabs.findViewById(R.id.txtGroupChatHint).performClick();
         RecyclerView groups = ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(until(() -> rows(groups, 2), 5000));

@@ -22,7 +22,6 @@ import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.mvp.ui.activity.IMCommonWebActivity;
 import com.ixlavia.im.mvp.ui.activity.IMMainActivity;
 import com.ixlavia.im.mvp.ui.activity.IMShowNormalFileActivity;
-import com.ixlavia.im.mvp.ui.activity.IMTabActivity;
 import com.ixlavia.im.mvp.ui.activity.IMTestActivity;
 import com.ixlavia.im.widget.ChatMessageList;
 import com.ixlavia.ouc.Screens;
@@ -53,7 +52,7 @@ public class ImTabsTest {
 
     @org.junit.Before
     public void clicksEnabled() throws Exception {
-        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @AfterClass
@@ -64,6 +63,7 @@ public class ImTabsTest {
     @After
     public void logOut() {
         Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.closeTabs();
         ImChatTest.readAll();
         Screens.logOut();
         EMClient.getInstance().logout(false);
@@ -144,7 +144,7 @@ public class ImTabsTest {
     @Test
     public void contactsListTheTeachersStudentsAndATapOpensTheChat() throws Exception {
         ImChatTest.logIn();
-        Activity tabs = Robolectric.buildActivity(IMTabActivity.class).setup().visible().get();
+        Activity tabs = ImChatTest.openTabs();
         tabs.findViewById(R.id.txtContacts).performClick();
         RecyclerView contacts = ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
         assertTrue(until(() -> contacts.getChildCount() >= 3, 5000));
@@ -158,7 +158,7 @@ public class ImTabsTest {
     @Test
     public void logOutFromTheMessagesPageEndsTheChatSession() throws Exception {
         ImChatTest.logIn();
-        Activity tabs = Robolectric.buildActivity(IMTabActivity.class).setup().visible().get();
+        Activity tabs = ImChatTest.openTabs();
         View logout = ImChatTest.findText(tabs.findViewById(R.id.titleBar), "退出登录");
         logout.performClick();
         assertNull(EMClient.getInstance().getCurrentUser());

@@ -52,7 +52,7 @@ public class ImTeacherTest {
 
     @org.junit.Before
     public void clicksEnabled() throws Exception {
-        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @AfterClass

@@ -48,7 +48,7 @@ public class LiveActivityAndReplayTest {
 
     @org.junit.Before
     public void clicksEnabled() throws Exception {
-        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @AfterClass

@@ -59,7 +59,7 @@ public class LiveTutoringTest {
 
     @org.junit.Before
     public void clicksEnabled() throws Exception {
-        com.ixlavia.im.ImChatTest.enableClicks(); // see there
+        com.ixlavia.ouc.Screens.liftClickGuard();
     }
 
     @AfterClass

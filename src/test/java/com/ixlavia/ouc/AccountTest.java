@@ -25,7 +25,6 @@ import com.ixlavia.ouc.mvp.ui.activity.SelectCompanyActivity;
 import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
 import com.ixlavia.server.BackendStandIn;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
@@ -54,23 +53,9 @@ public class AccountTest {
         backend.stop();
     }
 
-    /**
-     * A start is a new process, where ButterKnife's click guard (a static flag that a click sets and the next
-     * main-loop turn lifts) begins lifted; here a test that ended right after a click would leave it set.
-     */
-    static void liftClickGuard() {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void drainStarted() {
-        liftClickGuard();
+        Screens.liftClickGuard();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what earlier tests or the start opened
         }

@@ -48,7 +48,7 @@ public class ActiveTabTest {
 
     @Before
     public void clicksAnswer() throws Exception {
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
     }
 
     @After

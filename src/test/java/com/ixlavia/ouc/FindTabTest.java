@@ -68,18 +68,12 @@ public class FindTabTest {
      */
     @Before
     public void startWithTapsAnswered() throws Exception {
-        clicksAnswer();
+        Screens.liftClickGuard();
     }
 
     @After
     public void logOut() {
         Screens.logOut();
-    }
-
-    static void clicksAnswer() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static MainActivity main() {

@@ -71,7 +71,7 @@ public class MeTabTest {
 
     @Before
     public void drainStarted() {
-        AccountTest.liftClickGuard();
+        Screens.liftClickGuard();
         while (next() != null) {
             // what earlier tests or the start opened
         }

@@ -52,7 +52,7 @@ public class PushAndPopUpTest {
 
     @Before
     public void liftClickGuard() {
-        AccountTest.liftClickGuard();
+        Screens.liftClickGuard();
     }
 
     @After

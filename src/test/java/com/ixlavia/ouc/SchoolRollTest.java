@@ -44,7 +44,7 @@ public class SchoolRollTest {
 
     @Before
     public void clicksAnswer() throws Exception {
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
     }
 
     @After
@@ -121,14 +121,14 @@ public class SchoolRollTest {
     private static android.view.View page(android.support.v4.view.ViewPager pager, int index) throws Exception {
         assertTrue("on page " + index + ", was " + pager.getCurrentItem() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + backend.requests.subList(Math.max(0, backend.requests.size() - 4), backend.requests.size()), Screens.until(() -> pager.getCurrentItem() == index, 10000));
         Screens.settle(100);
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
         return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     private static void tapAndSee(android.view.View button, String message) throws Exception {
         button.performClick();
         Screens.settle(100);
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
         assertEquals(message, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -149,7 +149,7 @@ public class SchoolRollTest {
         assertTrue("the photo is uploaded", Screens.until(() -> java.util.Collections.frequency(backend.requests,
                 "POST files.vendor.example/ossupload/uploadInterface.do") == uploads + 1, 10000));
         Screens.settle(300);
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
     }
 
     @Test
@@ -188,7 +188,7 @@ public class SchoolRollTest {
         tapAndSee(photos.findViewById(R.id.btn_roll_next), "请选择学历认证报告或电子注册备案表");
         pickPhoto(form, photos.findViewById(R.id.undergraduate_photo2), "degree");
         Screens.settle(300);
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
         photos.findViewById(R.id.btn_roll_next).performClick();
 
         android.view.View promise = page(pager, 5);

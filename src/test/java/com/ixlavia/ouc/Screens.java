@@ -22,6 +22,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +71,20 @@ public final class Screens {
             Intent intent = new Intent(app, type);
             Service service = Robolectric.buildService(type, intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+        }
+    }
+
+    /**
+     * A start is a new process, where ButterKnife's click guard (a static flag that a click sets and the next
+     * main-loop turn lifts) begins lifted; here a test that ended right after a click would leave it set.
+     */
+    public static void liftClickGuard() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -59,7 +59,7 @@ public class ShellTest {
 
     @Before
     public void drainStarted() {
-        AccountTest.liftClickGuard();
+        Screens.liftClickGuard();
         while (next() != null) {
             // what earlier tests or the start opened
         }

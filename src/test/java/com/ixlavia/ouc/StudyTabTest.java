@@ -50,7 +50,7 @@ public class StudyTabTest {
 
     @Before
     public void clicksAnswer() throws Exception {
-        FindTabTest.clicksAnswer();
+        Screens.liftClickGuard();
     }
 
     @After

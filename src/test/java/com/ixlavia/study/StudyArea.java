@@ -45,25 +45,10 @@ final class StudyArea {
 
     /** Builds and shows the screen for the Intent; close() destroys it again, as leaving it would. */
     static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
-        tapsEnabled();
+        Screens.liftClickGuard();
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         OPENED.add(controller);
         return controller.setup().visible().get();
-    }
-
-    /**
-     * ButterKnife's click listeners ignore taps until a task they post after each tap has run on the main
-     * looper; a tap at the end of an earlier test leaves that task on a looper the host has since dropped,
-     * so it is run here, as the device's looper would have.
-     */
-    private static void tapsEnabled() {
-        try {
-            java.lang.reflect.Field again = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-            again.setAccessible(true);
-            ((Runnable) again.get(null)).run();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Destroys the screens that start() opened, so none of them still takes the app's events in a later test. */

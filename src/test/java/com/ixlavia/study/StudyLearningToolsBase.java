@@ -36,15 +36,9 @@ public abstract class StudyLearningToolsBase {
         backend.stop();
     }
 
-    /**
-     * ButterKnife lets one bound click through and reopens its gate from the main looper; a test before this one
-     * (in the same JVM) that clicked a bound view and ended before the looper ran leaves the gate shut for good.
-     */
     @Before
-    public void reopenButterKnifeClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void reopenButterKnifeClicks() {
+        Screens.liftClickGuard();
     }
 
     protected static StudyMainActivity openStudy() {
