@@ -56,6 +56,8 @@ public class SnsProfileTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
+        // the download service bound here belongs to this test's app, which ends with the test
+        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
     }
 
     private static SnsUserDetailActivity profile(String uid, String shown) {
@@ -136,8 +138,8 @@ public class SnsProfileTest {
         assertTrue(SnsScreens.waitFor(viewer, "2 / 2"));
         Screens.bindDownloadService();
         viewer.findViewById(R.id.ib_save).performClick();
-        // the picture host can't be had here: the download of the shown picture ends in the error message
-        assertTrue(SnsScreens.untilClockRuns(() -> "下载出错".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(SnsScreens.untilClockRuns(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载成功"), 20000));
+        assertTrue("the shown picture is fetched", backend.requests.contains("GET static.campus-app.example/img/photo_4002.png"));
     }
 
     @Test

@@ -28,9 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 6-7: a task's videos download through FileDownloader, then show in the download manager. FileDownloader
- * fetches with its own connection, not the app's OkHttp client, so the test routes this machine's HTTP to the
- * backend stand-in as the device's network would reach the video host.
+ * Jobs 6-7: a task's videos download through FileDownloader (over its own connection, which the backend
+ * stand-in reaches as this machine's HTTP proxy), then show in the download manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyOfflineDownloadTest {
@@ -39,19 +38,17 @@ public class StudyOfflineDownloadTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStandIn.startForApp();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", backend.url().substring(backend.url().lastIndexOf(':') + 1));
     }
 
     @After
     public void close() {
         StudyArea.close();
+        // the download service bound here belongs to this test's app, which ends with the test
+        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         backend.stop();
     }
 

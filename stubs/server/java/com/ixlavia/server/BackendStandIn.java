@@ -95,10 +95,16 @@ public final class BackendStandIn {
         }
     }
 
-    /** Starts a server and points the app's requests at it. */
+    /**
+     * Starts a server and points the app's requests at it: those of the app's OkHttp client through the
+     * setting, and those that libraries send over their own connections (FileDownloader) through this
+     * machine's HTTP proxy, as the device's network would reach those hosts.
+     */
     public static BackendStandIn startForApp() throws IOException {
         BackendStandIn backend = start();
         System.setProperty(PROPERTY, backend.url());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.server.getAddress().getPort()));
         return backend;
     }
 
@@ -110,6 +116,8 @@ public final class BackendStandIn {
         server.stop(0);
         if (url().equals(System.getProperty(PROPERTY))) {
             System.clearProperty(PROPERTY);
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 
@@ -120,7 +128,9 @@ public final class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        String host = exchange.getRequestHeaders().getFirst("X-Original-Host");
+        // the app's OkHttp client names the host in a header; a proxied request names it in its URI
+        String host = exchange.getRequestHeaders().containsKey("X-Original-Host")
+                ? exchange.getRequestHeaders().getFirst("X-Original-Host") : exchange.getRequestURI().getHost();
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
