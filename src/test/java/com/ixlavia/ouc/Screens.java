@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.app.TermDataCache;
 import com.ixlavia.ouc.app.UserSession;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
@@ -61,7 +63,10 @@ public final class Screens {
 
     /**
      * Binds FileDownloader's download services as Android would: the host binds no service by itself, so
-     * each bind gets the binder of the service itself, built and created here.
+     * each bind gets the binder of the service itself, built and created here. Each service's handler makes
+     * itself the receiver of FileDownloader's one (static) message flow, which in a real app is the
+     * :filedownloader process's own; this process's flow goes to the gate that delivers to the tasks, as
+     * FileDownloader sets once per process when it first launches a task (in a later test: never again).
      */
     public static void bindDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,6 +76,7 @@ public final class Screens {
             Service service = Robolectric.buildService(type, intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
         }
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /** Builds and shows the activity that the app started last, or null when it started none. */
