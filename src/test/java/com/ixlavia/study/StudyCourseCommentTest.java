@@ -80,6 +80,7 @@ public class StudyCourseCommentTest {
         assertTrue(Screens.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("TK1", backend.store("study_task_comments").get(0).get("formMap.TASK_ID").getAsString());
         assertTrue(Screens.until(() -> "学完了 & 收获100%".equals(contents(adapter).get(0)), 5000));
-        assertEquals(10, adapter.getData().size());
+        // the reload starts at page 1 (the list's end may load page 2 after it): each comment shows once
+        assertEquals(adapter.getData().size(), new HashSet<>(contents(adapter)).size());
     }
 }

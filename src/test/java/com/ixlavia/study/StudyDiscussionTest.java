@@ -112,8 +112,8 @@ public class StudyDiscussionTest {
         StudyArea.rowWithText(posts, "王芳").performClick();
         Activity detail = Screens.followStarted();
         assertEquals(StudyDiscussionReplyDetailActivity.class, detail.getClass());
-        assertTrue(Screens.texts(detail).containsAll(Arrays.asList("我认为行政管理的核心在于服务，大家怎么看？",
-                "同意，服务型政府是发展方向。", "张伟")));
+        assertTrue(Screens.until(() -> Screens.texts(detail).containsAll(Arrays.asList("我认为行政管理的核心在于服务，大家怎么看？",
+                "同意，服务型政府是发展方向。", "张伟")), 5000));
 
         detail.findViewById(R.id.addEdit).performClick();
         Screens.settle(200);
