@@ -313,6 +313,28 @@ public class FindTabTest {
     }
 
     @Test
+    public void theInAppBrowsersDownloadSavesTheStudentsAdmissionLetter() throws Exception {
+        MainActivity main = main();
+        Activity login = Screens.logIn(main);
+        login.findViewById(R.id.txtLogin).performClick();
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        Screens.bindDownloadService();
+        try {
+            CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "2023001234");
+            js(webIn(page.getWindow().getDecorView()), "Phone", "download");
+            assertTrue(Screens.until(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // FileDownloader posts its callbacks a little later
+                return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("下载成功");
+            }, 15000));
+            java.io.File[] saved = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath).listFiles((dir, name) -> name.endsWith(".png"));
+            assertTrue(saved != null && saved.length > 0);
+            assertTrue(new String(java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()), "UTF-8").contains("\"studentId\":\"2023001234\""));
+        } finally {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
+    }
+
+    @Test
     public void theInAppBrowsersJsCallsReachTheRollPagesShareConsultingAndLive() throws Exception {
         String[][] rolls = {{"2023001234", "RollInfoActivity"}, {"2021005678", "CheckStateFailureActivity"},
                 {"2021005679", "CheckStateWaitActivity"}};
