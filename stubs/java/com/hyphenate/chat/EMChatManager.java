@@ -187,8 +187,28 @@ public class EMChatManager {
         }
     }
 
-    /** Copies a file of this machine (a file url or a path) to localPath; any other url fails. */
-    public void downloadFile(String remoteUrl, String localPath, Map<String, String> headers, EMCallBack callback) {
+    /**
+     * Copies a file of this machine (a file url or a path) to localPath, or fetches an http(s) url there on
+     * a thread of its own; any other url fails.
+     */
+    public void downloadFile(final String remoteUrl, final String localPath, Map<String, String> headers, final EMCallBack callback) {
+        if (remoteUrl != null && remoteUrl.startsWith("http")) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try (InputStream in = new java.net.URL(remoteUrl).openStream()) {
+                        write(in, new File(localPath));
+                    } catch (IOException e) {
+                        new File(localPath).delete();
+                        callback.onError(e instanceof java.io.FileNotFoundException ? FILE_NOT_FOUND : FILE_INVALID, e.getMessage());
+                        return;
+                    }
+                    callback.onProgress(100, null);
+                    callback.onSuccess();
+                }
+            }).start();
+            return;
+        }
         File source = localFile(remoteUrl);
         if (source == null || !source.isFile()) {
             callback.onError(FILE_NOT_FOUND, "no file at " + remoteUrl + " on this machine");
@@ -219,11 +239,17 @@ public class EMChatManager {
     }
 
     private static void copy(File source, File target) throws IOException {
+        try (InputStream in = new FileInputStream(source)) {
+            write(in, target);
+        }
+    }
+
+    private static void write(InputStream in, File target) throws IOException {
         File parent = target.getParentFile();
         if (parent != null) {
             parent.mkdirs();
         }
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+        try (OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {

@@ -197,7 +197,7 @@ public class ImGroupTest {
     }
 
     @Test
-    public void groupFilesAreListedAndSearchedAndOpenedFromACopyOrFetched() throws Exception {
+    public void groupFilesAreListedAndSearchedAndFetchedOrOpenedFromACopy() throws Exception {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtFile).performClick();
@@ -214,6 +214,11 @@ public class ImGroupTest {
         assertEquals(IMShowNormalFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("行政管理学复习提纲.pdf", open.getStringExtra("name"));
         assertEquals("http://files.campus-app.example/group/review.pdf", open.getStringExtra("url"));
+        build(open); // fetches the file from its host, then opens it
+        java.io.File fetched = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "行政管理学复习提纲.pdf");
+        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
+        assertEquals(fetched.getAbsolutePath(), next().getData().getPath());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(fetched.toPath()), "UTF-8").contains("review.pdf"));
 
         java.io.File copy = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "考试安排.xlsx"); // downloaded before
         copy.getParentFile().mkdirs();
