@@ -219,6 +219,7 @@ public class ImGroupTest {
         assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
         assertEquals(fetched.getAbsolutePath(), next().getData().getPath());
         assertTrue(new String(java.nio.file.Files.readAllBytes(fetched.toPath()), "UTF-8").contains("review.pdf"));
+        assertTrue("a later test's card shows it not downloaded", fetched.delete());
 
         java.io.File copy = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "考试安排.xlsx"); // downloaded before
         copy.getParentFile().mkdirs();

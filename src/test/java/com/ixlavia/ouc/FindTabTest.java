@@ -326,9 +326,14 @@ public class FindTabTest {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // FileDownloader posts its callbacks a little later
                 return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("下载成功");
             }, 15000));
-            java.io.File[] saved = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath).listFiles((dir, name) -> name.endsWith(".png"));
-            assertTrue(saved != null && saved.length > 0);
-            assertTrue(new String(java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()), "UTF-8").contains("\"studentId\":\"2023001234\""));
+            java.io.File letter = null;
+            for (java.io.File saved : new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath).listFiles((dir, name) -> name.endsWith(".png"))) {
+                if (new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8").contains("\"studentId\":\"2023001234\"")) {
+                    letter = saved;
+                }
+            }
+            assertNotNull("the student's letter is saved", letter);
+            letter.delete();
         } finally {
             com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
         }
