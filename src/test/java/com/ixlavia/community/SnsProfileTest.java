@@ -138,7 +138,7 @@ public class SnsProfileTest {
         assertTrue(SnsScreens.waitFor(viewer, "2 / 2"));
         Screens.bindDownloadService();
         viewer.findViewById(R.id.ib_save).performClick();
-        assertTrue(SnsScreens.untilClockRuns(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载成功"), 20000));
+        assertTrue(Screens.untilClockRuns(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载成功"), 20000));
         assertTrue("the shown picture is fetched", backend.requests.contains("GET static.campus-app.example/img/photo_4002.png"));
     }
 

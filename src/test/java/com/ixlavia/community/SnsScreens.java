@@ -106,19 +106,6 @@ final class SnsScreens {
         return shown;
     }
 
-    /**
-     * Lets the main looper run, its clock going forward, until the condition holds (for libraries that
-     * post their callbacks with a delay), for at most the given time.
-     */
-    static boolean untilClockRuns(java.util.function.BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Screens.settle(50);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** A screen of the app to start others from, as the app's own screens do. */
     static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();

@@ -126,12 +126,9 @@ public class ImChatTest {
         return Screens.followStarted();
     }
 
-    /** Waits for the condition as Screens.until does, letting the screen's frames (layout and lists) run too. */
+    /** Waits for the condition, letting the screen's frames (layout and lists) run too. */
     static boolean until(java.util.function.BooleanSupplier condition, long millis) {
-        return Screens.until(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, millis);
+        return Screens.untilClockRuns(condition, millis);
     }
 
     static void send(Activity chat, String text) {

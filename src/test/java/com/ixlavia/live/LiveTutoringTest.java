@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.server.BackendStandIn;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -74,10 +72,7 @@ public class LiveTutoringTest {
 
     /** Waits for the condition, letting the screens' frames (layout, lists) run. */
     static boolean until(BooleanSupplier condition, long millis) {
-        return Screens.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, millis);
+        return Screens.untilClockRuns(condition, millis);
     }
 
     static Intent next() {

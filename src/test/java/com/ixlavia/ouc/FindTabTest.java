@@ -322,10 +322,7 @@ public class FindTabTest {
         try {
             CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "2023001234");
             js(webIn(page.getWindow().getDecorView()), "Phone", "download");
-            assertTrue(Screens.until(() -> {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // FileDownloader posts its callbacks a little later
-                return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("下载成功");
-            }, 15000));
+            assertTrue(Screens.untilClockRuns(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("下载成功"), 15000));
             java.io.File letter = null;
             for (java.io.File saved : new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath).listFiles((dir, name) -> name.endsWith(".png"))) {
                 if (new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8").contains("\"studentId\":\"2023001234\"")) {

@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,6 +93,17 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * As until, with the main looper's clock going forward too, for work posted with a delay (frames and list
+     * layouts, the callbacks that libraries such as FileDownloader post a little later).
+     */
+    public static boolean untilClockRuns(BooleanSupplier condition, long millis) {
+        return until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, millis);
     }
 
     /** Builds and shows the activity that the app started last, or null when it started none. */

@@ -64,11 +64,8 @@ public class StudyOfflineDownloadTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         View row = StudyArea.rowWithText(list, "行政组织概述（视频）");
         row.findViewById(R.id.rl_right).performClick();
-        // FileDownloader hands its callbacks to the main thread a few milliseconds later: let that time pass.
-        assertTrue(Screens.until(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return StudyArea.viewWithText(StudyArea.rowWithText(list, "行政组织概述（视频）"), "已下载") != null;
-        }, 15000));
+        // FileDownloader hands its callbacks to the main thread a few milliseconds later
+        assertTrue(Screens.untilClockRuns(() -> StudyArea.viewWithText(StudyArea.rowWithText(list, "行政组织概述（视频）"), "已下载") != null, 15000));
         File video = new File(Constants.OFF_LINE_VIDEO_SAVE_DIR + "/K1/TK1/A11/A11");
         assertTrue(new String(Files.readAllBytes(video.toPath()), StandardCharsets.UTF_8).contains("A11.mp4"));
         assertTrue(ACache.get(screen).getAsString("CourseOffline").contains("\"ACT_ID\":\"A11\""));
