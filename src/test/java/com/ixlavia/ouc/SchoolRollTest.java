@@ -97,11 +97,9 @@ public class SchoolRollTest {
     public void theApprovedRollInfoIsShownReadOnly() throws Exception {
         loggedIn();
         Activity roll = Robolectric.buildActivity(RollInfoActivity.class).setup().visible().get();
-        assertTrue("the backend's roll", Screens.until(() -> Screens.texts(roll).contains("李明"), 10000));
-        java.util.List<String> shown = Screens.texts(roll);
-        assertTrue(shown.contains("liming@example.com"));
-        assertTrue(shown.contains("2023秋行政管理本科1班"));
-        assertTrue("the original college", shown.contains("北京某职业技术学院"));
+        // The five sections are added in separate transactions, so each is waited for.
+        java.util.List<String> sections = java.util.Arrays.asList("李明", "liming@example.com", "2023秋行政管理本科1班", "北京某职业技术学院");
+        assertTrue("the backend's roll", Screens.until(() -> Screens.texts(roll).containsAll(sections), 10000));
         assertTrue(backend.requests.contains("GET campus-app.example/api/roll/getCertificateInfo"));
         assertTrue("nothing can be edited", roll.findViewById(R.id.btn_submit_again) == null);
     }
