@@ -15,38 +15,14 @@ import com.ixlavia.ouc.mvp.ui.activity.CheckStateWaitActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.RollInfoActivity;
 import com.ixlavia.ouc.mvp.ui.activity.StateInfoActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 35-39: the school roll's form, its audit pages and the approved roll info. */
-@RunWith(RobolectricTestRunner.class)
-public class SchoolRollTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void clicksAnswer() throws Exception {
-        Screens.liftClickGuard();
-    }
-
+public class SchoolRollTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
