@@ -114,7 +114,7 @@ public final class Screens {
         }
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, next).setup().visible().get();
-        settle(600);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
