@@ -12,49 +12,26 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-2: the course's study area, its periods and tasks. */
-@RunWith(RobolectricTestRunner.class)
-public class StudyCourseAreaTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @After
-    public void close() {
-        StudyArea.close();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class StudyCourseAreaTest extends StudyLearningToolsBase {
 
     @Test
     public void theStudyAreaOpensOnItsFourTabsAndLogsTheSession() throws Exception {
         int logged = backend.store("study_sessions").size();
-        StudyMainActivity main = StudyArea.open();
+        StudyMainActivity main = openStudy();
         assertTrue(Screens.texts(main).containsAll(java.util.Arrays.asList("学习", "工具", "学情", "老师")));
         assertTrue(Screens.until(() -> backend.store("study_sessions").size() > logged, 10000));
         Map<String, JsonElement> session = backend.store("study_sessions").get(backend.store("study_sessions").size() - 1);
-        assertEquals(StudyArea.STUDENT, session.get("formMap.USER_ID").getAsString());
+        assertEquals(STUDENT, session.get("formMap.USER_ID").getAsString());
         assertEquals("K1", session.get("formMap.COURSE_ID").getAsString());
 
         ViewGroup bar = main.findViewById(R.id.titleBar);
@@ -65,25 +42,25 @@ public class StudyCourseAreaTest {
         }
         assertTrue(main.isFinishing());
         assertTrue(Screens.until(() -> !backend.store("study_session_ends").isEmpty(), 10000));
-        assertEquals(StudyArea.STUDENT, backend.store("study_session_ends").get(0).get("formMap.USER_ID").getAsString());
+        assertEquals(STUDENT, backend.store("study_session_ends").get(0).get("formMap.USER_ID").getAsString());
     }
 
     @Test
     public void theCoursesPeriodsListTheirTasksAndAnOpenTaskOpensItsSection() throws Exception {
-        StudyMainActivity main = StudyArea.open();
+        StudyMainActivity main = openStudy();
         assertTrue(Screens.until(() -> Screens.texts(main).contains("第三章 行政组织"), 10000));
         assertTrue(Screens.texts(main).containsAll(java.util.Arrays.asList("第一阶段", "第二阶段", "第一章 行政管理概述")));
         ViewPager pager = main.findViewById(R.id.mViewPager);
         pager.setCurrentItem(1);
         assertTrue(Screens.until(() -> Screens.texts(main).contains("第五章 行政领导"), 5000));
         pager.setCurrentItem(0);
-        Screens.settle(200);
+        assertTrue(Screens.until(() -> viewWithText(main.getWindow().getDecorView(), "第三章 行政组织") != null, 5000));
 
-        RecyclerView tasks = (RecyclerView) ((View) StudyArea.viewWithText(main.getWindow().getDecorView(), "第三章 行政组织")
+        RecyclerView tasks = (RecyclerView) ((View) viewWithText(main.getWindow().getDecorView(), "第三章 行政组织")
                 .getParent()).getParent();
-        StudyArea.rowWithText(tasks, "第三章 行政组织").performClick();
+        rowWithText(tasks, "第三章 行政组织").performClick();
         assertEquals("本章的课程内容暂未开放", ShadowToast.getTextOfLatestToast());
-        StudyArea.rowWithText(tasks, "第一章 行政管理概述").performClick();
+        rowWithText(tasks, "第一章 行政管理概述").performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudySectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TK1", next.getStringExtra("TaskId"));
@@ -92,12 +69,10 @@ public class StudyCourseAreaTest {
     /** The reads go by the ids that the caller passes: another course of the student has no study content here. */
     @Test
     public void aCourseWithoutContentSaysSoAndItsBackButtonLeaves() throws Exception {
-        Intent other = StudyArea.courseIntent().putExtra("TERMCOURSE_ID", "TC2").putExtra("COURSE_ID", "K2");
-        StudyMainActivity main = StudyArea.start(StudyMainActivity.class, other);
-        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && StudyArea.viewWithText(
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂无学习内容，请联系班主任") != null, 10000));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        StudyArea.viewWithText(dialog.getWindow().getDecorView(), "返回").performClick();
+        Intent other = courseIntent().putExtra("TERMCOURSE_ID", "TC2").putExtra("COURSE_ID", "K2");
+        StudyMainActivity main = start(StudyMainActivity.class, other);
+        assertTrue(Screens.until(() -> dialogShows("暂无学习内容，请联系班主任"), 10000));
+        clickDialogButton("返回");
         assertTrue(main.isFinishing());
     }
 }

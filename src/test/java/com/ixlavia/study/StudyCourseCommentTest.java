@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 import com.ixlavia.study.mvp.model.bean.StudyCourseCommentSubBean;
 import com.ixlavia.study.mvp.ui.activity.StudyCourseCommentActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyCourseCommentAdapter;
@@ -17,34 +16,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: a task's comments, page by page, and a new comment. */
-@RunWith(RobolectricTestRunner.class)
-public class StudyCourseCommentTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @After
-    public void close() {
-        StudyArea.close();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class StudyCourseCommentTest extends StudyLearningToolsBase {
 
     private static List<String> contents(StudyCourseCommentAdapter adapter) {
         List<String> contents = new ArrayList<>();
@@ -56,9 +33,9 @@ public class StudyCourseCommentTest {
 
     @Test
     public void theTasksCommentsLoadPageByPageEachOnceAndANewCommentShowsAsTyped() throws Exception {
-        StudyArea.open();
+        openStudy();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyCourseCommentActivity.class).putExtra("TaskId", "TK1");
-        StudyCourseCommentActivity screen = StudyArea.start(StudyCourseCommentActivity.class, intent);
+        StudyCourseCommentActivity screen = start(StudyCourseCommentActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         StudyCourseCommentAdapter adapter = (StudyCourseCommentAdapter) list.getAdapter();
         assertTrue(Screens.until(() -> adapter.getData().size() == 10, 10000));
@@ -67,13 +44,14 @@ public class StudyCourseCommentTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue(Screens.until(() -> adapter.getData().size() == 11, 5000));
         list.scrollToPosition(adapter.getItemCount() - 1);
-        Screens.settle(500);
+        assertTrue("the list asks for no page after the last (no load-more row)",
+                Screens.until(() -> adapter.getItemCount() == adapter.getData().size(), 5000));
         assertEquals(11, adapter.getData().size());
         assertEquals(11, new HashSet<>(contents(adapter)).size());
 
         screen.findViewById(R.id.txt_reply).performClick();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
-        Screens.settle(100);
+        afterTap();
 
         ((EditText) screen.findViewById(R.id.edt_reply)).setText("学完了 & 收获100%");
         screen.findViewById(R.id.txt_reply).performClick();
