@@ -13,19 +13,14 @@ import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMarkerActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 38: the bookmarks screen (no other code opens it: started by its Intent) lists and searches my bookmarks. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsBookmarksTest extends StudyLearningToolsBase {
 
     @Test
     public void bookmarksAreListedAndSearched() throws Exception {
         StudyMainActivity main = openStudy();
-        Activity marks = Robolectric.buildActivity(StudyMarkerActivity.class, new Intent(main, StudyMarkerActivity.class))
-                .setup().visible().get();
+        Activity marks = start(StudyMarkerActivity.class, new Intent(main, StudyMarkerActivity.class));
         assertTrue(Screens.until(() -> shows(marks, "行政组织的五个特征") && shows(marks, "服务型政府的内涵")
                 && shows(marks, "2026-12-12 20:40:00记录"), 10000));
 

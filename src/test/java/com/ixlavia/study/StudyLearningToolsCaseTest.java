@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -21,30 +20,28 @@ import com.ixlavia.study.mvp.ui.activity.StudyUpdateMyReplyActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 22-24: a case analysis activity (BACT009): the case and its lists, publishing and editing my analysis. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
 
     private static Activity openCase() throws Exception {
         new StudyRouter().startStudyActivity(openStudy(), "案例分析：机构改革", "A16", "TK2", "BACT009", "案例分析", "", 1);
-        Activity caseActivity = Screens.followStarted();
+        Activity caseActivity = followNext();
         assertTrue(caseActivity instanceof StudyCaseAnalysisActivity);
         assertTrue(Screens.until(() -> shows(caseActivity, "案例：某市政府“放管服”改革"), 10000));
         return caseActivity;
     }
 
     private static void tab(Activity caseActivity, int index) {
-        ((ViewPager) caseActivity.findViewById(R.id.viewpager)).setCurrentItem(index, false);
-        Screens.settle(300);
+        ViewPager pager = caseActivity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index, false);
+        fragmentView(pager, index);
     }
 
     private static RecyclerView list(Activity caseActivity) {
         ViewPager pager = caseActivity.findViewById(R.id.viewpager);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+        return fragmentView(pager, pager.getCurrentItem()).findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -56,11 +53,11 @@ public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
         excellent.scrollToPosition(1);
         assertTrue(Screens.until(() -> shows(caseActivity, "案例分析：一网通办与便民服务"), 10000));
         excellent.scrollToPosition(0);
-        Screens.settle(100);
+        assertTrue(Screens.until(() -> excellent.findViewHolderForAdapterPosition(0) != null, 5000));
         excellent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity essence = Screens.followStarted();
+        Activity essence = followNext();
         assertTrue(essence instanceof StudyCaseEssenceDetailActivity);
-        assertTrue(shows(essence, "老师己评：92，优秀"));
+        assertTrue(Screens.until(() -> shows(essence, "老师己评：92，优秀"), 5000));
         assertTrue(shows(essence, "分析到位，条理清晰。"));
 
         tab(caseActivity, 2);
@@ -70,9 +67,9 @@ public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
         classmates.scrollToPosition(lastOne);
         assertTrue(Screens.until(() -> shows(caseActivity, "赵敏"), 10000));
         classmates.findViewHolderForAdapterPosition(lastOne).itemView.performClick();
-        Activity student = Screens.followStarted();
+        Activity student = followNext();
         assertTrue(student instanceof StudyCaseStudentDetailActivity);
-        assertTrue(shows(student, "改革压缩了办事环节"));
+        assertTrue(Screens.until(() -> shows(student, "改革压缩了办事环节"), 5000));
     }
 
     @Test
@@ -80,7 +77,7 @@ public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
         Activity caseActivity = openCase();
         caseActivity.findViewById(R.id.releaseBtn).performClick();
         Intent releaseIntent = shadowOf(caseActivity).peekNextStartedActivity();
-        Activity release = Screens.followStarted();
+        Activity release = followNext();
         assertTrue(release instanceof StudyReleaseCaseAnalysisActivity);
         CommonTitleBar bar = release.findViewById(R.id.titleBar);
         bar.getRightTextView().performClick();
@@ -101,9 +98,9 @@ public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
         RecyclerView mine = list(caseActivity);
         mine.getChildAt(0).findViewById(R.id.teacherBtn).performClick();
         Intent updateIntent = shadowOf(caseActivity).peekNextStartedActivity();
-        Activity update = Screens.followStarted();
+        Activity update = followNext();
         assertTrue(update instanceof StudyUpdateMyReplyActivity);
-        assertEquals("放管服 & 效率", ((EditText) update.findViewById(R.id.replyTitle)).getText().toString());
+        assertTrue(Screens.until(() -> "放管服 & 效率".equals(((EditText) update.findViewById(R.id.replyTitle)).getText().toString()), 5000));
         ((EditText) update.findViewById(R.id.replyTitle)).setText("放管服改革 & 服务型政府");
         ((CommonTitleBar) update.findViewById(R.id.titleBar)).getRightTextView().performClick();
         assertTrue(Screens.until(update::isFinishing, 10000));

@@ -16,12 +16,9 @@ import com.ixlavia.study.mvp.ui.activity.StudyEboardResultActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 25-26: the e-board (BACT014) with its linked activities, its progress, and its result. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
 
     private static long boardReads() {
@@ -31,7 +28,7 @@ public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
     @Test
     public void theBoardListsItsActivitiesOpensOneAndSendsItsProgressOnLeaving() throws Exception {
         new StudyRouter().startStudyActivity(openStudy(), "行政组织结构（电子板书）", "A15", "TK2", "BACT014", "电子板书", "40", 1);
-        Activity board = Screens.followStarted();
+        Activity board = followNext();
         assertTrue(board instanceof StudyEboardActivity);
         assertTrue(Screens.until(() -> shows(board, "行政组织概述（视频）") && shows(board, "阅读：行政组织的类型"), 10000));
 
@@ -43,7 +40,7 @@ public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
         assertEquals("TK2", next.getStringExtra("TaskId"));
         assertEquals(2, next.getIntExtra("OpenType", 0));
         long before = boardReads();
-        Activity read = Screens.followStarted();
+        Activity read = followNext();
         assertTrue(Screens.until(() -> !backend.store("study_read_progress").isEmpty(), 10000));
         read.finish();
         assertTrue("the board reloads when its activity is done", Screens.until(() -> boardReads() > before, 10000));
@@ -60,7 +57,7 @@ public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
     @Test
     public void aDoneBoardOpensItsResultWithTheItemsCheckedAndCanBeDoneAgain() throws Exception {
         new StudyRouter().startStudyActivity(openStudy(), "行政组织结构（电子板书）", "A15", "TK2", "BACT014", "电子板书", "N", 1);
-        Activity result = Screens.followStarted();
+        Activity result = followNext();
         assertTrue(result instanceof StudyEboardResultActivity);
         assertTrue(Screens.until(() -> shows(result, "观看时长达到要求") && shows(result, "完成关联阅读"), 10000));
         assertTrue(shows(result, "未完成"));

@@ -10,12 +10,9 @@ import com.ixlavia.live.mvp.ui.activity.LiveStudyMainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 35: the Tool grid's live classes open the live part's main screen with the course context. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsLiveEntryTest extends StudyLearningToolsBase {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,17 +15,14 @@ import com.ixlavia.study.mvp.ui.activity.StudyPublishNoteActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 28-29: the Tool grid's notes: my and classmates' lists with a detail, writing a note and editing it. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
 
     private static RecyclerView list(Activity notes, int tab) {
         ViewPager pager = notes.findViewById(R.id.viewPager);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+        return fragmentView(pager, tab).findViewById(R.id.recyclerView);
     }
 
     private static void rightButton(Activity activity) {
@@ -42,9 +38,9 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
         classmates.scrollToPosition(1);
         assertTrue(Screens.until(() -> shows(notes, "服务型政府读书笔记"), 10000));
         classmates.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity detail = Screens.followStarted();
+        Activity detail = followNext();
         assertTrue(detail instanceof StudyNoteDetailActivity);
-        assertTrue(shows(detail, "服务型政府以公民为本位，强调回应性与责任性。"));
+        assertTrue(Screens.until(() -> shows(detail, "服务型政府以公民为本位，强调回应性与责任性。"), 5000));
         assertTrue(shows(detail, "张伟"));
         assertTrue("a classmate's note can't be edited",
                 !((CommonTitleBar) detail.findViewById(R.id.titleBar)).getRightTextView().isShown());
@@ -55,7 +51,7 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
         Activity notes = openTool(openStudy(), 1);
         assertTrue(Screens.until(() -> shows(notes, "第三章笔记"), 10000));
         rightButton(notes);
-        Activity publish = Screens.followStarted();
+        Activity publish = followNext();
         assertTrue(publish instanceof StudyPublishNoteActivity);
         rightButton(publish);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
@@ -72,15 +68,15 @@ public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
         assertTrue(Screens.until(() -> shows(notes, "组织 & 结构") && shows(notes, "矩阵制 = 直线 + 项目"), 10000));
 
         list(notes, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = Screens.followStarted();
+        Activity detail = followNext();
         rightButton(detail);
-        Activity edit = Screens.followStarted();
-        assertEquals("矩阵制 = 直线 + 项目", ((EditText) edit.findViewById(R.id.content)).getText().toString());
+        Activity edit = followNext();
+        assertTrue(Screens.until(() -> "矩阵制 = 直线 + 项目".equals(((EditText) edit.findViewById(R.id.content)).getText().toString()), 5000));
         ((EditText) edit.findViewById(R.id.content)).setText("矩阵制 = 直线职能 + 项目小组");
         edit.findViewById(R.id.communion).performClick();
         rightButton(edit);
         assertTrue(Screens.until(edit::isFinishing, 10000));
-        assertTrue(shows(detail, "矩阵制 = 直线职能 + 项目小组"));
+        assertTrue(Screens.until(() -> shows(detail, "矩阵制 = 直线职能 + 项目小组"), 10000));
         assertEquals(1, backend.store("study_notes").size());
         assertEquals("C3001", field(last("study_notes"), "formMap.CLASS_ID"));
         assertEquals("now shared", "Y", field(last("study_notes"), "formMap.IS_COMMUNION"));

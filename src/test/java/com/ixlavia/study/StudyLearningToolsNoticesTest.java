@@ -15,11 +15,8 @@ import com.ixlavia.study.mvp.ui.activity.StudyNoticeIndexActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyNoticeInfoActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 34: the Tool grid's notices: the course's list, a search by title, and a notice's detail. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsNoticesTest extends StudyLearningToolsBase {
 
     @Test
@@ -38,9 +35,9 @@ public class StudyLearningToolsNoticesTest extends StudyLearningToolsBase {
 
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity info = Screens.followStarted();
+        Activity info = followNext();
         assertTrue(info instanceof StudyNoticeInfoActivity);
-        assertTrue(shows(info, "本课程期末考试定于2027年1月10日上午进行，闭卷。"));
+        assertTrue(Screens.until(() -> shows(info, "本课程期末考试定于2027年1月10日上午进行，闭卷。"), 5000));
         assertTrue(shows(info, "教务处"));
         assertTrue(Screens.until(() -> !backend.store("study_notice_reads").isEmpty(), 10000));
         assertEquals("B002", field(last("study_notice_reads"), "formMap.BULLETIN_ID"));

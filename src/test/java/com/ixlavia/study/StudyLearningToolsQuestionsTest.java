@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -29,20 +28,20 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 31-33: the Tool grid's teacher Q&A: its three lists, asking a question with photos, reading and replying to one. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
 
     private static RecyclerView list(Activity questions, int tab) {
         ViewPager pager = questions.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab, false);
-        Screens.settle(200);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+        return fragmentView(pager, tab).findViewById(R.id.recyclerView);
+    }
+
+    private static DialogFragment replyDialog(Activity detail) {
+        return (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("StudyQuestionComment");
     }
 
     private static Activity openQuestions() throws Exception {
@@ -66,7 +65,7 @@ public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
     public void aQuestionIsAskedAsTypedWithTwoPhotosAndListed() throws Exception {
         Activity questions = openQuestions();
         ((CommonTitleBar) questions.findViewById(R.id.titleBar)).getRightTextView().performClick();
-        Activity ask = Screens.followStarted();
+        Activity ask = followNext();
         assertTrue(ask instanceof StudyAddQuestionActivity);
         CommonTitleBar bar = ask.findViewById(R.id.titleBar);
         ((EditText) ask.findViewById(R.id.txt_addUQTitle)).setText("案例分析 & 评分");
@@ -111,7 +110,7 @@ public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
         Activity questions = openQuestions();
         assertTrue(Screens.until(() -> shows(questions, "第三章的作业什么时候截止？"), 10000));
         list(questions, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = Screens.followStarted();
+        Activity detail = followNext();
         assertTrue(detail instanceof StudyQuestionDetailActivity);
         assertTrue(Screens.until(() -> shows(detail, "形考作业12月31日截止，请按时提交。"), 10000));
         assertTrue(shows(detail, "想确认一下形考作业的截止时间。"));
@@ -119,9 +118,8 @@ public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
 
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
         replies.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.settle(200);
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
-                .findFragmentByTag("StudyQuestionComment");
+        assertTrue("the reply dialog shows", Screens.until(() -> replyDialog(detail) != null && replyDialog(detail).getDialog() != null, 5000));
+        DialogFragment dialog = replyDialog(detail);
         dialog.getDialog().findViewById(R.id.submit_dialog).performClick();
         assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.getDialog().findViewById(R.id.writeCommentContent)).setText("好的 & 谢谢");

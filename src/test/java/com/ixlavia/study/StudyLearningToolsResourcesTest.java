@@ -8,11 +8,8 @@ import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyShareResourceActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 30: the Tool grid's shared resources of the course. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsResourcesTest extends StudyLearningToolsBase {
 
     @Test

@@ -6,11 +6,8 @@ import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 36: the 学情 tab shows my learning situation in the course. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsSituationTest extends StudyLearningToolsBase {
 
     @Test

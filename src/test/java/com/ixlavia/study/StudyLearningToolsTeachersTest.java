@@ -10,11 +10,8 @@ import com.ixlavia.study.mvp.ui.activity.StudyAddQuestionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 37: the 老师 tab lists my teachers; a card's ask button opens the question form. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsTeachersTest extends StudyLearningToolsBase {
 
     @Test
@@ -26,7 +23,7 @@ public class StudyLearningToolsTeachersTest extends StudyLearningToolsBase {
         teachers.scrollToPosition(1);
         assertTrue(Screens.until(() -> shows(main, "赵老师") && shows(main, "负责作业答疑。"), 10000));
         teachers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_question).performClick();
-        Activity ask = Screens.followStarted();
+        Activity ask = followNext();
         assertTrue(ask instanceof StudyAddQuestionActivity);
     }
 }

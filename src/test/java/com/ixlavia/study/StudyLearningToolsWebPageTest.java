@@ -11,20 +11,18 @@ import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyWebViewActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 39: the web page screen (no other code calls its start()): its title, its page, and links kept inside it. */
-@RunWith(RobolectricTestRunner.class)
 public class StudyLearningToolsWebPageTest extends StudyLearningToolsBase {
 
     @Test
     public void thePageGivenIsShownUnderItsTitleAndItsLinksStayInside() throws Exception {
         StudyWebViewActivity.start(openStudy(), "http://lessons.example/app/student/courseData/K1/explain.html", "课程说明");
-        Activity web = Screens.followStarted();
+        Activity web = followNext();
         assertTrue(web instanceof StudyWebViewActivity);
-        assertTrue(shows(web, "课程说明"));
+        assertTrue(Screens.until(() -> shows(web, "课程说明"), 5000));
         WebView view = webView(web.getWindow().getDecorView());
+        assertTrue(Screens.until(() -> shadowOf(view).getLastLoadedUrl() != null, 5000));
         assertEquals("http://lessons.example/app/student/courseData/K1/explain.html", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://lessons.example/app/student/courseData/K1/assessment.html"));
         assertEquals("http://lessons.example/app/student/courseData/K1/assessment.html", shadowOf(view).getLastLoadedUrl());
