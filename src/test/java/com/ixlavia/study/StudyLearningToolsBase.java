@@ -145,6 +145,15 @@ public abstract class StudyLearningToolsBase extends AppTest {
         return page.getView();
     }
 
+    /** Types the words into the screen's search field and presses the keyboard's search key. */
+    static void search(Activity activity, String words) {
+        android.widget.EditText search = activity.findViewById(R.id.txt_seachStr);
+        search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search); // Robolectric keeps the focus apart from the view tree
+        search.setText(words);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /** Opens the Tool tab's grid item at this position and shows the screen it starts. */
     protected static Activity openTool(StudyMainActivity main, int position) throws Exception {
         android.widget.GridView grid = toolGrid(main);

@@ -1,12 +1,9 @@
 package com.ixlavia.study;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
@@ -24,11 +21,7 @@ public class StudyLearningToolsBookmarksTest extends StudyLearningToolsBase {
         assertTrue(Screens.until(() -> shows(marks, "行政组织的五个特征") && shows(marks, "服务型政府的内涵")
                 && shows(marks, "2026-12-12 20:40:00记录"), 10000));
 
-        EditText search = marks.findViewById(R.id.txt_seachStr);
-        search.requestFocus();
-        shadowOf(marks).setCurrentFocus(search); // Robolectric keeps the focus apart from the view tree
-        search.setText("服务");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(marks, "服务");
         assertTrue(Screens.until(() -> !shows(marks, "行政组织的五个特征"), 10000));
         assertTrue(shows(marks, "服务型政府的内涵"));
     }

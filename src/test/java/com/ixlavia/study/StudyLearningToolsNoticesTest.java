@@ -3,12 +3,9 @@ package com.ixlavia.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyNoticeIndexActivity;
@@ -25,11 +22,7 @@ public class StudyLearningToolsNoticesTest extends StudyLearningToolsBase {
         assertTrue(notices instanceof StudyNoticeIndexActivity);
         assertTrue(Screens.until(() -> shows(notices, "第三章形考作业已发布") && shows(notices, "期末考试安排通知"), 10000));
 
-        EditText search = notices.findViewById(R.id.txt_seachStr);
-        search.requestFocus();
-        shadowOf(notices).setCurrentFocus(search); // Robolectric keeps the focus apart from the view tree
-        search.setText("期末");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(notices, "期末");
         assertTrue(Screens.until(() -> !shows(notices, "第三章形考作业已发布"), 10000));
         assertTrue(shows(notices, "期末考试安排通知"));
 
