@@ -2,13 +2,17 @@ package com.ixlavia.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.community.mvp.model.bean.SnsImageBean;
+import com.ixlavia.community.mvp.ui.activity.SnsImageViewPagerActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPostDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
@@ -16,6 +20,10 @@ import com.ixlavia.community.mvp.ui.activity.SnsWeibaDetailActivity;
 import com.ixlavia.community.mvp.ui.fragment.SnsGroupFragment;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.server.BackendStandIn;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -130,6 +138,27 @@ public class SnsGroupTest {
         Intent profile = SnsScreens.lastStarted();
         assertEquals(SnsUserDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("10088", profile.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aPictureTappedInAGroupPostOpensFullScreen() {
+        SnsPostDetailActivity post = post(group("301", "复习提纲分享"), "复习提纲分享");
+        WebView content = post.findViewById(R.id.wv_content);
+        assertTrue(Screens.until(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null, 10000));
+        // the post's second picture, as the page's script hands it on when tapped
+        Matcher picture = Pattern.compile("<img src=\"([^\"]+)\"").matcher(shadowOf(content).getLastLoadDataWithBaseURL().data);
+        assertTrue(picture.find() && picture.find());
+        SnsScreens.drainStarted();
+        ((SnsPostDetailActivity.ImageListener) shadowOf(content).getJavascriptInterface("imagelistner")).openImage(picture.group(1));
+        Intent viewer = SnsScreens.lastStarted();
+        assertEquals(SnsImageViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("index", -1));
+        ArrayList<SnsImageBean> photos = viewer.getParcelableArrayListExtra("photolist");
+        assertEquals(1, photos.size());
+        assertEquals("http://static.campus-app.example/img/photo_4002.png", photos.get(0).getOriUrl());
+        SnsImageViewPagerActivity shown = SnsScreens.open(SnsImageViewPagerActivity.class, viewer);
+        assertTrue(SnsScreens.waitFor(shown, "1 / 1"));
+        assertTrue("the picture is fetched", Screens.until(() -> backend.requests.contains("GET static.campus-app.example/img/photo_4002.png"), 10000));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -35,6 +36,7 @@ import com.ixlavia.community.di.DaggerPostDetailComponent;
 import com.ixlavia.community.dagger.PostDetailModule;
 import com.ixlavia.community.mvp.contract.PostContract;
 import com.ixlavia.community.mvp.model.bean.SnsGroupBean;
+import com.ixlavia.community.mvp.model.bean.SnsImageBean;
 import com.ixlavia.community.mvp.model.bean.SnsMemberBean;
 import com.ixlavia.community.mvp.model.bean.SnsPostCommentBean;
 import com.ixlavia.community.mvp.model.bean.SnsPostDataBean;
@@ -55,6 +57,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import ezy.ui.layout.LoadingLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -182,6 +185,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
     private void initWebView() {
         contentWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         contentWebView.getSettings().setJavaScriptEnabled(true);
+        contentWebView.addJavascriptInterface(new ImageListener(), "imagelistner");
         contentWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -204,6 +208,25 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
                         "})()");
             }
         });
+    }
+
+    /**
+     * 内容中的图片点击：全屏查看该图片
+     */
+    public class ImageListener {
+        @JavascriptInterface
+        public void openImage(String src) {
+            SnsImageBean image = new SnsImageBean();
+            image.setUrl(src);
+            image.setMiddleUrl(src);
+            image.setOriUrl(src);
+            ArrayList<SnsImageBean> photoList = new ArrayList<>();
+            photoList.add(image);
+            Intent intent = new Intent(SnsPostDetailActivity.this, SnsImageViewPagerActivity.class);
+            intent.putExtra("index", 0);
+            intent.putParcelableArrayListExtra("photolist", photoList);
+            startActivity(intent);
+        }
     }
 
     private SnsPostCommentAdapter initCommentAdapter() {
