@@ -175,7 +175,12 @@ public class SnsPublishTest {
         assertEquals("#学习打卡#", content(publish));
 
         SnsRecommendTopicActivity search = SnsScreens.open(SnsRecommendTopicActivity.class, pick);
+        assertTrue(SnsScreens.waitFor(search, "#学习打卡#"));
         EditText query = search.findViewById(R.id.input_search_query);
+        query.setText("复习");
+        // the backend searches the topics by the typed words
+        assertTrue(Screens.texts(search).toString(), Screens.until(() -> SnsScreens.shows(search, "#期末复习#")
+                && !SnsScreens.shows(search, "#学习打卡#") && !SnsScreens.shows(search, "#我的学习故事#"), 10000));
         query.setText("英语角");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("英语角", shadowOf(search).getResultIntent().getStringExtra("recent_topic"));
