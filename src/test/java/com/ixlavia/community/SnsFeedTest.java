@@ -14,45 +14,22 @@ import com.ixlavia.commonservice.event.SnsTjEvent;
 import com.ixlavia.community.app.SnsAppLifecycle;
 import com.ixlavia.community.app.UserSession;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /** The community page (route /sns/SnsCommunityFragment): its tabs, the follow feed, likes and follows; the community login. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SnsFeedTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void nextFrame() {
-        Screens.liftClickGuard();
-    }
-
+public class SnsFeedTest extends AppTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
@@ -105,12 +82,10 @@ public class SnsFeedTest {
     @Test
     public void aLikeWhileLoggedOutOpensTheLogin() {
         FragmentActivity host = community();
-        SnsScreens.drainStarted();
         int likes = backend.store("sns_weibo_diggs").size();
-        SnsScreens.rowWith(host, "下班后坚持学习一小时").findViewById(R.id.txtLike).performClick();
-        Screens.settle(300);
+        Intent login = SnsScreens.started(() -> SnsScreens.rowWith(host, "下班后坚持学习一小时").findViewById(R.id.txtLike).performClick());
         assertEquals(likes, backend.store("sns_weibo_diggs").size());
-        assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", SnsScreens.lastStarted().getComponent().getClassName());
+        assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", login.getComponent().getClassName());
     }
 
     @Test

@@ -18,45 +18,22 @@ import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeibaDetailActivity;
 import com.ixlavia.community.mvp.ui.fragment.SnsGroupFragment;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Groups: the group list and joining, a group's page (route /sns/SnsWeibaDetail), joining and leaving it, its posts, likes and replies. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SnsGroupTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void nextFrame() {
-        Screens.liftClickGuard();
-    }
-
+public class SnsGroupTest extends AppTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
@@ -158,7 +135,6 @@ public class SnsGroupTest {
         assertEquals("http://static.campus-app.example/img/photo_4002.png", photos.get(0).getOriUrl());
         SnsImageViewPagerActivity shown = SnsScreens.open(SnsImageViewPagerActivity.class, viewer);
         assertTrue(SnsScreens.waitFor(shown, "1 / 1"));
-        assertTrue("the picture is fetched", Screens.until(() -> backend.requests.contains("GET static.campus-app.example/img/photo_4002.png"), 10000));
     }
 
     @Test

@@ -16,43 +16,20 @@ import com.ixlavia.community.mvp.ui.activity.SnsImageViewPagerActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.adapter.SnsUserPhotoListAdapter;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A user's profile (route /sns/SnsUserDetail) with its home, shares and album; the full-screen images; likers, members, follows and fans (route /sns/SnsMember). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SnsProfileTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void nextFrame() {
-        Screens.liftClickGuard();
-    }
-
+public class SnsProfileTest extends AppTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
@@ -78,7 +55,16 @@ public class SnsProfileTest {
 
     private static void tab(SnsUserDetailActivity profile, int index) {
         ((ViewPager) profile.findViewById(R.id.pagers)).setCurrentItem(index, false);
-        Screens.settle(200);
+    }
+
+    /** The album's tab, shown with its two photos. */
+    private static RecyclerView album(SnsUserDetailActivity profile) {
+        tab(profile, 2);
+        assertTrue("the album", Screens.until(() -> {
+            RecyclerView album = album(profile.findViewById(R.id.pagers));
+            return album != null && ((BaseQuickAdapter<?, ?>) album.getAdapter()).getData().size() == 2 && album.getChildCount() >= 2;
+        }, 10000));
+        return album(profile.findViewById(R.id.pagers));
     }
 
     /** The album's list: the list of the pages whose adapter shows photos. */
@@ -104,9 +90,7 @@ public class SnsProfileTest {
         assertTrue(SnsScreens.shows(profile, "一起加油，期末顺利！") && SnsScreens.shows(profile, "北京市朝阳区"));
         tab(profile, 1);
         assertTrue(SnsScreens.waitFor(profile, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
-        tab(profile, 2);
-        RecyclerView album = album(profile.findViewById(R.id.pagers));
-        assertTrue(Screens.until(() -> ((BaseQuickAdapter<?, ?>) album.getAdapter()).getData().size() == 2 && album.getChildCount() >= 2, 10000));
+        RecyclerView album = album(profile);
         SnsScreens.drainStarted();
         album.getChildAt(1).performClick();
         Intent viewer = SnsScreens.lastStarted();
@@ -125,16 +109,13 @@ public class SnsProfileTest {
     @Test
     public void theFullScreenImagesPageAndSaveTheShownOne() {
         SnsUserDetailActivity profile = profile("10087", "粉丝 1");
-        tab(profile, 2);
-        RecyclerView album = album(profile.findViewById(R.id.pagers));
-        assertTrue(Screens.until(() -> ((BaseQuickAdapter<?, ?>) album.getAdapter()).getData().size() == 2 && album.getChildCount() >= 2, 10000));
+        RecyclerView album = album(profile);
         SnsScreens.drainStarted();
         album.getChildAt(0).performClick();
         SnsImageViewPagerActivity viewer = SnsScreens.open(SnsImageViewPagerActivity.class, SnsScreens.lastStarted());
         ViewPager pager = viewer.findViewById(R.id.vp_photos);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1, false);
-        Screens.settle(200);
         assertTrue(SnsScreens.waitFor(viewer, "2 / 2"));
         Screens.bindDownloadService();
         viewer.findViewById(R.id.ib_save).performClick();

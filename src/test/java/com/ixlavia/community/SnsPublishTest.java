@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,8 +20,8 @@ import com.ixlavia.community.mvp.ui.activity.SnsPostActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsRecommendTopicActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,37 +31,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a post (text, images, topic, group post), picking a topic, a topic's page (route /sns/SnsWeiboTopic) and my posts (route /sns/SnsPost). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SnsPublishTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void nextFrame() {
-        Screens.liftClickGuard();
-    }
-
+public class SnsPublishTest extends AppTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
@@ -70,12 +48,6 @@ public class SnsPublishTest {
         return SnsScreens.open(SnsPublishActivity.class, intent);
     }
 
-    private static Intent started(Runnable action) {
-        SnsScreens.drainStarted();
-        action.run();
-        return SnsScreens.lastStarted();
-    }
-
     private static String content(Activity publish) {
         return ((EditText) publish.findViewById(R.id.weibo_content)).getText().toString();
     }
@@ -83,17 +55,17 @@ public class SnsPublishTest {
     @Test
     public void aTextPostIsCheckedPublishedAndListedInMyPosts() {
         SnsScreens.logIn();
-        SnsPublishActivity publish = publish(started(() -> SnsPublishActivity.startPublish(SnsScreens.caller())));
+        SnsPublishActivity publish = publish(SnsScreens.started(() -> SnsPublishActivity.startPublish(SnsScreens.caller())));
         publish.findViewById(R.id.publish).performClick();
         assertEquals("文本内容不能为空", ShadowToast.getTextOfLatestToast());
-        Screens.settle(100); // the button takes the next tap after this one is handled
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes the next tap after this one is handled
         ((EditText) publish.findViewById(R.id.weibo_content)).setText("今天复习了第五章");
         assertEquals("132", SnsScreens.textOf(publish.getWindow().getDecorView(), R.id.content_length));
         publish.findViewById(R.id.publish).performClick();
         assertTrue(Screens.until(publish::isFinishing, 10000));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("今天复习了第五章", backend.store("sns_weibo").get(0).get("content").getAsString());
-        Intent mine = started(() -> ARouter.getInstance().build("/sns/SnsPost").withString("USER_ID", "10086")
+        Intent mine = SnsScreens.started(() -> ARouter.getInstance().build("/sns/SnsPost").withString("USER_ID", "10086")
                 .withBoolean("isSelf", true).navigation(RuntimeEnvironment.getApplication()));
         SnsPostActivity posts = SnsScreens.open(SnsPostActivity.class, mine);
         assertTrue(SnsScreens.waitFor(posts, "今天复习了第五章"));
@@ -122,8 +94,7 @@ public class SnsPublishTest {
         SnsScreens.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SnsPublishActivity publish = publish(new Intent(RuntimeEnvironment.getApplication(), SnsPublishActivity.class).putExtra("type", 2));
-        Intent picker = started(() -> publish.findViewById(R.id.attach_image).performClick());
-        Screens.settle(300);
+        Intent picker = SnsScreens.started(() -> publish.findViewById(R.id.attach_image).performClick());
         ArrayList<BaseMedia> picked = new ArrayList<>();
         for (String name : new String[]{"a.png", "b.png"}) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -146,11 +117,11 @@ public class SnsPublishTest {
     @Test
     public void aGroupPostNeedsATitleAndGoesToTheGroup() {
         SnsScreens.logIn();
-        SnsPublishActivity publish = publish(started(() -> SnsPublishActivity.startWeibaPublish(SnsScreens.caller(), "301")));
+        SnsPublishActivity publish = publish(SnsScreens.started(() -> SnsPublishActivity.startWeibaPublish(SnsScreens.caller(), "301")));
         ((EditText) publish.findViewById(R.id.weibo_content)).setText("期末复习计划");
         publish.findViewById(R.id.publish).performClick();
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes the next tap after this one is handled
         ((EditText) publish.findViewById(R.id.weibo_title)).setText("复习计划");
         publish.findViewById(R.id.publish).performClick();
         assertTrue(Screens.until(publish::isFinishing, 10000));
@@ -164,7 +135,7 @@ public class SnsPublishTest {
     public void aPickedOrTypedTopicGoesIntoThePost() {
         SnsScreens.logIn();
         SnsPublishActivity publish = publish(new Intent(RuntimeEnvironment.getApplication(), SnsPublishActivity.class).putExtra("type", 2));
-        Intent pick = started(() -> publish.findViewById(R.id.attach_topic).performClick());
+        Intent pick = SnsScreens.started(() -> publish.findViewById(R.id.attach_topic).performClick());
         SnsRecommendTopicActivity topics = SnsScreens.open(SnsRecommendTopicActivity.class, pick);
         assertTrue(SnsScreens.waitFor(topics, "#学习打卡#"));
         assertTrue(SnsScreens.shows(topics, "#期末复习#"));
@@ -189,7 +160,7 @@ public class SnsPublishTest {
     @Test
     public void aTopicsPageShowsItsPostsAndPublishesUnderTheTopic() {
         SnsScreens.logIn();
-        Intent intent = started(() -> ARouter.getInstance().build("/sns/SnsWeiboTopic").withString("topicName", "期末复习")
+        Intent intent = SnsScreens.started(() -> ARouter.getInstance().build("/sns/SnsWeiboTopic").withString("topicName", "期末复习")
                 .navigation(RuntimeEnvironment.getApplication()));
         SnsWeiboTopicActivity topic = SnsScreens.open(SnsWeiboTopicActivity.class, intent);
         assertTrue(SnsScreens.waitFor(topic, "该话题共有1条相关分享"));
@@ -201,7 +172,7 @@ public class SnsPublishTest {
         SnsScreens.rowWith(topic, "#期末复习# 今天把").findViewById(R.id.txtLike).performClick();
         assertTrue(Screens.until(() -> "12".equals(SnsScreens.textOf(SnsScreens.rowWith(topic, "#期末复习# 今天把"), R.id.txtLike)), 10000));
         assertEquals("1001", backend.store("sns_weibo_undiggs").get(0).get("feed_id").getAsString());
-        Intent next = started(() -> topic.findViewById(R.id.publish).performClick());
+        Intent next = SnsScreens.started(() -> topic.findViewById(R.id.publish).performClick());
         assertEquals("#期末复习#", next.getStringExtra("topic_name"));
         assertEquals("#期末复习#", content(publish(next)));
     }

@@ -60,7 +60,6 @@ final class SnsScreens {
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         opened.add(controller);
-        Screens.settle(300);
         return controller.get();
     }
 
@@ -70,7 +69,6 @@ final class SnsScreens {
         opened.add(controller);
         FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Screens.settle(300);
         return host;
     }
 
@@ -131,6 +129,14 @@ final class SnsScreens {
 
     static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The activity that the app starts on the action (the last one, the older starts dropped), waited for; or null. */
+    static Intent started(Runnable action) {
+        drainStarted();
+        action.run();
+        Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return lastStarted();
     }
 
     /** The activity the app started last (the older starts dropped), or null. */

@@ -13,8 +13,8 @@ import android.widget.EditText;
 
 import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import com.google.gson.JsonElement;
 
@@ -22,46 +22,25 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A post's detail (SnsWeiboDetailActivity.start(ctx, feedId)): the post, its likers, comments, and the comment menu. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SnsWeiboDetailTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void nextFrame() {
-        Screens.liftClickGuard();
-    }
-
+public class SnsWeiboDetailTest extends AppTest {
     @After
     public void logOut() {
         SnsScreens.logOut();
     }
 
-    private static SnsWeiboDetailActivity detail(String feedId, String comment) {
+    /** The post's detail, once it shows the post and its comments. */
+    private static SnsWeiboDetailActivity detail(String feedId, String post, String comment) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnsWeiboDetailActivity.class).putExtra("feedId", feedId);
         SnsWeiboDetailActivity detail = SnsScreens.open(SnsWeiboDetailActivity.class, intent);
+        assertTrue(SnsScreens.waitFor(detail, post));
         assertTrue(SnsScreens.waitFor(detail, comment));
         return detail;
     }
@@ -73,18 +52,20 @@ public class SnsWeiboDetailTest {
 
     private static Dialog menuOf(SnsWeiboDetailActivity detail, String comment) {
         SnsScreens.rowWith(detail, comment).performClick();
-        Screens.settle(100);
+        // the menu shows all its items, the last of which is always 取消
+        assertTrue("the comment's menu", Screens.untilClockRuns(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SnsScreens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null, 10000));
         return ShadowDialog.getLatestDialog();
     }
 
     private static void choose(Dialog menu, String item) {
         SnsScreens.row(SnsScreens.text(menu.getWindow().getDecorView(), item)).performClick();
-        Screens.settle(100);
+        assertTrue("the menu closes", Screens.until(() -> !menu.isShowing(), 10000));
     }
 
     @Test
     public void thePostItsLikersAndItsCommentsAreShown() throws Exception {
-        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
         assertTrue(SnsScreens.shows(detail, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
         assertTrue(SnsScreens.shows(detail, "整理得很清楚，收藏了！"));
         assertTrue(SnsScreens.shows(detail, "2人喜欢了"));
@@ -99,13 +80,12 @@ public class SnsWeiboDetailTest {
     @Test
     public void aCommentArrivesAtTheBackendAndIsListed() {
         SnsScreens.logIn();
-        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
         int kept = backend.store("sns_weibo_comments").size();
         send(detail, " ");
-        Screens.settle(300);
-        assertEquals("an empty comment is not sent", kept, backend.store("sns_weibo_comments").size());
         send(detail, "第三章我也整理了");
         assertTrue(SnsScreens.waitFor(detail, "第三章我也整理了"));
+        assertEquals("an empty comment is not sent", kept + 1, backend.store("sns_weibo_comments").size());
         assertEquals("1001", backend.store("sns_weibo_comments").get(kept).get("feed_id").getAsString());
         assertEquals("第三章我也整理了", backend.store("sns_weibo_comments").get(kept).get("comment").getAsString());
     }
@@ -113,7 +93,7 @@ public class SnsWeiboDetailTest {
     @Test
     public void replyPrefillsTheNameAndCopyPutsTheCommentOnTheClipboard() {
         SnsScreens.logIn();
-        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
         choose(menuOf(detail, "整理得很清楚"), "回复");
         assertEquals("回复@u10088：", ((EditText) detail.findViewById(R.id.editor)).getText().toString());
         choose(menuOf(detail, "谢谢大家支持"), "复制");
@@ -125,7 +105,7 @@ public class SnsWeiboDetailTest {
     @Test
     public void onlyMyOwnCommentOffersDeleteAndDeletingReachesTheBackend() {
         SnsScreens.logIn();
-        SnsWeiboDetailActivity detail = detail("1001", "谢谢大家支持");
+        SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
         send(detail, "这条我要删掉");
         assertTrue(SnsScreens.waitFor(detail, "这条我要删掉"));
         Dialog others = menuOf(detail, "整理得很清楚");
@@ -142,18 +122,18 @@ public class SnsWeiboDetailTest {
     @Test
     public void commentsArePagedWithoutRepeats() {
         SnsScreens.logIn();
-        SnsWeiboDetailActivity detail = detail("1002", "打卡+1");
+        SnsWeiboDetailActivity detail = detail("1002", "下班后坚持学习一小时", "打卡+1");
         int kept = backend.store("sns_weibo_comments").size();
         for (int i = 1; i <= 21; i++) {
             send(detail, "第" + i + "条");
             int n = kept + i;
             assertTrue(Screens.until(() -> backend.store("sns_weibo_comments").size() == n, 10000));
         }
-        detail = detail("1002", "打卡+1");
+        detail = detail("1002", "下班后坚持学习一小时", "打卡+1");
         RecyclerView list = detail.findViewById(R.id.recyclerViewDiggComment);
         // 22 comments, more than one page: all come, each once, and loading stops
-        assertTrue(Screens.until(() -> commentCount(list) == 22, 20000));
-        Screens.settle(1000);
+        SnsWeiboDetailActivity shown = detail;
+        assertTrue(Screens.until(() -> commentCount(list) == 22 && SnsScreens.shows(shown, "没有更多了"), 20000));
         assertEquals(22, commentCount(list));
     }
 
@@ -164,7 +144,7 @@ public class SnsWeiboDetailTest {
     @Test
     public void likingThePostAndFollowingItsPosterFromTheDetail() {
         SnsScreens.logIn();
-        SnsWeiboDetailActivity detail = detail("1002", "打卡+1");
+        SnsWeiboDetailActivity detail = detail("1002", "下班后坚持学习一小时", "打卡+1");
         int likes = backend.store("sns_weibo_diggs").size();
         detail.findViewById(R.id.imgLike).performClick();
         assertTrue(Screens.until(() -> "9".equals(SnsScreens.textOf(detail.getWindow().getDecorView(), R.id.txtLike)), 10000));
