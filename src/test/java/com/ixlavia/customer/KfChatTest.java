@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,15 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
+import com.ixlavia.customer.app.KfChatManager;
 import com.ixlavia.customer.mvp.ui.activity.KfChatActivity;
 import com.ixlavia.customer.mvp.ui.activity.KfFAQActivity;
 import com.ixlavia.customer.mvp.ui.activity.KfImageViewLookActivity;
 import com.ixlavia.customer.mvp.ui.activity.KfOfflineMessageActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.moor.imkf.IMChatManager;
 import com.moor.imkf.ServiceDesk;
 import com.moor.imkf.model.entity.FromToMessage;
@@ -37,11 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -49,15 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The customer-service chat: from the FAQ page to a service group, the chat itself, and what the service side does. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class KfChatTest {
+public class KfChatTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void nextFrame() {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
+    private boolean loggedIn;
 
     @After
     public void closeAll() {
@@ -67,14 +64,30 @@ public class KfChatTest {
             }
         }
         IMChatManager.getInstance().quit();
+        KfChatManager.initialized = false;
         ServiceDesk.getInstance().reset();
+        if (loggedIn) {
+            Screens.logOut();
+        }
     }
 
+    /** Builds and shows the screen, and runs what its start has already posted. */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         opened.add(controller);
-        Screens.settle(300);
+        shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Waits for the app to start a screen and answers the last one it started. */
+    private static Intent started() {
+        Intent[] next = new Intent[1];
+        assertTrue("a screen is started", Screens.until(() -> {
+            Intent last = lastStarted();
+            next[0] = last != null ? last : next[0];
+            return next[0] != null;
+        }, 10000));
+        return next[0];
     }
 
     private static Intent lastStarted() {
@@ -86,13 +99,21 @@ public class KfChatTest {
         return last;
     }
 
-    /** The chat as the chat manager opens it for one group. */
-    private KfChatActivity chat(String peerId, boolean enrolled) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KfChatActivity.class)
-                .putExtra("PeerId", peerId).putExtra("isEnroll", enrolled);
-        KfChatActivity chat = open(KfChatActivity.class, intent);
-        Screens.settle(300);
-        return chat;
+    /** The service groups that the chat manager offers once it has connected the chat, from a shown screen. */
+    private View groups() {
+        Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        KfChatManager.getInstance().init2(shown);
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学籍服务") != null, 10000));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The chat with one service group, chosen from the chat manager's groups. */
+    private KfChatActivity chat(String group) {
+        View groups = groups();
+        lastStarted();
+        row(text(groups, group)).performClick();
+        return open(KfChatActivity.class, started());
     }
 
     static TextView text(View root, String text) {
@@ -124,11 +145,9 @@ public class KfChatTest {
     /** Opens the "+" panel and taps one of its items. */
     private static void more(KfChatActivity chat, String item) {
         chat.findViewById(R.id.chatMore).performClick();
-        Screens.settle(100);
+        assertTrue(item + " is shown after one tap on +", Screens.until(() -> text(chat, item) != null, 5000));
         TextView label = text(chat, item);
-        assertNotNull(item + " is shown after one tap on +", label);
         ((View) label.getParent()).performClick();
-        Screens.settle(300);
     }
 
     @Test
@@ -153,8 +172,8 @@ public class KfChatTest {
         KfChatActivity chat = open(KfChatActivity.class, next);
         // an emoji goes into the input
         chat.findViewById(R.id.chatEmojiNormal).performClick();
-        Screens.settle(100);
         ViewPager faces = chat.findViewById(R.id.chatEmojiPager);
+        assertTrue(Screens.until(() -> findGrid(faces) != null && findGrid(faces).getChildCount() > 0, 5000));
         GridView grid = (GridView) faces.getChildAt(0) instanceof GridView ? (GridView) faces.getChildAt(0) : findGrid(faces);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(((EditText) chat.findViewById(R.id.chatInput)).getText().toString().startsWith("["));
@@ -177,7 +196,7 @@ public class KfChatTest {
 
     @Test
     public void textMessagesAreSentShownAndKeptInTheHistory() {
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         EditText input = chat.findViewById(R.id.chatInput);
         assertEquals(View.GONE, chat.findViewById(R.id.chatSend).getVisibility());
         for (String text : new String[]{"你好，请问报名时间？", "还有报名费用是多少？"}) {
@@ -192,18 +211,17 @@ public class KfChatTest {
         ServiceDesk.getInstance().reply("报名时间是每年3月和9月");
         assertTrue(Screens.until(() -> text(chat, "报名时间是每年3月和9月") != null, 5000));
         // a later chat shows the history again
-        KfChatActivity again = chat("10002", false);
-        assertNotNull(text(again, "你好，请问报名时间？"));
+        KfChatActivity again = chat("考试报名");
+        assertTrue(Screens.until(() -> text(again, "你好，请问报名时间？") != null, 5000));
     }
 
     @Test
     public void aPictureIsSentShownAndOpensFullScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         lastStarted();
         more(chat, "图库");
-        Intent picker = lastStarted();
-        assertNotNull(picker);
+        Intent picker = started();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -211,22 +229,26 @@ public class KfChatTest {
         ArrayList<BaseMedia> picked = new ArrayList<>();
         picked.add(new BaseMedia(file.getPath()));
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
-        Screens.settle(300);
+        assertTrue(Screens.until(() -> !history().isEmpty(), 5000));
         assertEquals(file.getPath(), history().get(0).filePath);
-        View image = null;
-        for (View v : views(chat.findViewById(R.id.chatList))) {
-            if (v.getId() == R.id.chat_image && v.isShown()) {
-                image = v;
-            }
-        }
-        assertNotNull("the picture row shows the picture", image);
-        image.performClick();
+        assertTrue("the picture row shows the picture", Screens.until(() -> image(chat) != null, 5000));
+        image(chat).performClick();
         Intent look = lastStarted();
         assertEquals(KfImageViewLookActivity.class.getName(), look.getComponent().getClassName());
         assertEquals(file.getPath(), look.getStringExtra("imagePath"));
         KfImageViewLookActivity full = open(KfImageViewLookActivity.class, look);
         full.findViewById(R.id.photoView).performClick();
         assertTrue(full.isFinishing());
+    }
+
+    private static View image(KfChatActivity chat) {
+        View image = null;
+        for (View v : views(chat.findViewById(R.id.chatList))) {
+            if (v.getId() == R.id.chat_image && v.isShown()) {
+                image = v;
+            }
+        }
+        return image;
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */
@@ -252,18 +274,16 @@ public class KfChatTest {
     @Test
     public void aFileIsSentAndATooLargeOneIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         lastStarted();
         more(chat, "文件");
-        Intent picker = lastStarted();
-        assertNotNull(picker);
+        Intent picker = started();
         File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video.mp4");
         try (RandomAccessFile raf = new RandomAccessFile(big, "rw")) {
             raf.setLength(21L * 1024 * 1024);
         }
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path", big.getPath()));
-        Screens.settle(300);
-        assertEquals("上传文件不能大于20MB", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.until(() -> "上传文件不能大于20MB".equals(ShadowToast.getTextOfLatestToast()), 5000));
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "成绩单.pdf");
         try (FileOutputStream out = new FileOutputStream(doc)) {
             out.write(new byte[2048]);
@@ -275,10 +295,11 @@ public class KfChatTest {
 
     @Test
     public void theServiceIsRated() {
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         more(chat, "评价");
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "非常满意") != null, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(text(dialog.getWindow().getDecorView(), "非常满意"));
         row(text(dialog.getWindow().getDecorView(), "满意")).performClick();
         assertTrue(Screens.until(() -> !ServiceDesk.getInstance().ratings.isEmpty(), 5000));
         assertEquals("满意", ServiceDesk.getInstance().ratings.get(0));
@@ -312,27 +333,51 @@ public class KfChatTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
-        Screens.settle(300);
-        assertEquals("tel:4008001234", lastStarted().getDataString());
+        assertEquals("tel:4008001234", started().getDataString());
 
         // the page's question button: a user who isn't verified is sent to the login
         ((KfFAQActivity.JsBridge) shadowOf(web).getJavascriptInterface("Phone")).questions();
         assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", lastStarted().getComponent().getClassName());
     }
 
+    /** Logs in with the backend's seed student through the app's own login, from the main screen's Me tab. */
+    private void logIn() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        opened.add(main);
+        Activity login = Screens.logIn(main.get());
+        login.findViewById(com.ixlavia.ouc.R.id.txtLogin).performClick();
+        loggedIn = true;
+        assertTrue("the login closes", Screens.until(login::isFinishing, 10000));
+    }
+
     @Test
-    public void offlineAnEnrolledStudentIsOfferedTheOnlineQuestion() {
-        KfChatActivity chat = chat("10003", true);
+    public void offlineAnEnrolledStudentAsksOnlineOnceLoggedIn() throws Exception {
+        // the chat as the chat manager opens it for one group and a student (isEnroll) whose profile the app doesn't hold
+        groups();
+        ShadowDialog.getLatestDialog().dismiss();
+        KfChatActivity chat = open(KfChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), KfChatActivity.class)
+                .putExtra("PeerId", "10003").putExtra("isEnroll", true));
         assertTrue(Screens.until(() -> text(chat, "在线提问") != null, 5000));
         assertNotNull(text(chat, "非常抱歉，当前老师不在线，请点击下面按钮进行在线提问"));
         lastStarted();
         text(chat, "在线提问").performClick();
         assertEquals("com.ixlavia.ouc.mvp.ui.activity.LoginActivity", lastStarted().getComponent().getClassName());
+
+        // logged in, the seed student chooses the group with no teacher on duty and asks the question online
+        logIn();
+        KfChatActivity enrolled = chat("学籍服务");
+        assertTrue(Screens.until(() -> text(enrolled, "在线提问") != null, 5000));
+        assertNotNull(text(enrolled, "非常抱歉，当前老师不在线，请点击下面按钮进行在线提问"));
+        lastStarted();
+        text(enrolled, "在线提问").performClick();
+        Intent question = started();
+        assertEquals(LearnQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals("2023001234", question.getStringExtra("USER_ID"));
     }
 
     @Test
     public void offlineAMessageIsLeftWithItsChecks() {
-        KfChatActivity chat = chat("10003", false);
+        KfChatActivity chat = chat("学籍服务");
         assertTrue(Screens.until(() -> text(chat, "留言") != null, 5000));
         lastStarted();
         text(chat, "留言").performClick();
@@ -354,8 +399,8 @@ public class KfChatTest {
             ((EditText) leave.findViewById(R.id.etPhone)).setText(step[1]);
             ((EditText) leave.findViewById(R.id.etEmail)).setText(step[2]);
             leave.findViewById(R.id.btnLogin).performClick();
-            Screens.settle(100);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
+            assertTrue(step[3], Screens.until(() -> step[3].equals(ShadowToast.getTextOfLatestToast()), 5000));
+            shadowOf(Looper.getMainLooper()).idle(); // what the tap posted: the click guard's lift before the next tap
         }
         assertTrue(leave.isFinishing());
         assertEquals(1, ServiceDesk.getInstance().offlineMessages.size());
@@ -366,7 +411,7 @@ public class KfChatTest {
 
     @Test
     public void theRobotHandsOverToATeacherOrOfflineToTheMessage() {
-        KfChatActivity chat = chat("10001", false);
+        KfChatActivity chat = chat("课程咨询");
         assertTrue(Screens.until(() -> "当前是机器人为你服务".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_tv_convert).getVisibility());
         chat.findViewById(R.id.chat_tv_convert).performClick();
@@ -374,7 +419,7 @@ public class KfChatTest {
         assertEquals(View.GONE, chat.findViewById(R.id.chat_tv_convert).getVisibility());
 
         ServiceDesk.getInstance().groups.get(0).teachersOnline = 0;
-        KfChatActivity alone = chat("10001", false);
+        KfChatActivity alone = chat("课程咨询");
         alone.findViewById(R.id.chat_tv_convert).performClick();
         assertTrue(Screens.until(() -> text(alone, "留言") != null, 5000));
         assertEquals("the robot still answers", View.VISIBLE, alone.findViewById(R.id.barBottom).getVisibility());
@@ -383,7 +428,7 @@ public class KfChatTest {
     @Test
     public void offlineWithoutMessagesTheServiceNoticeClosesTheChat() {
         ServiceDesk.getInstance().settings.isLeaveMsg = "0";
-        KfChatActivity chat = chat("10003", false);
+        KfChatActivity chat = chat("学籍服务");
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前没有老师在线，请在工作时间再来咨询") != null, 5000));
         TextView button = null;
@@ -396,7 +441,7 @@ public class KfChatTest {
 
     @Test
     public void whenMyTeacherIsAwayAnotherOneIsAskedForOrTheChatEnds() {
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         ServiceDesk.getInstance().vipAssignFail();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你的专属老师不在线，是否需要其它老师服务") != null, 5000));
@@ -419,7 +464,7 @@ public class KfChatTest {
 
     @Test
     public void theSessionGoesThroughQueueClaimEndAndBack() {
-        KfChatActivity chat = chat("10002", false);
+        KfChatActivity chat = chat("考试报名");
         ServiceDesk.getInstance().queue(3);
         assertTrue(Screens.until(() -> chat.findViewById(R.id.chatQueue).getVisibility() == View.VISIBLE, 5000));
         assertEquals("3", ((TextView) chat.findViewById(R.id.tvChatQueue)).getText().toString());
@@ -430,7 +475,7 @@ public class KfChatTest {
         assertTrue(Screens.until(() -> "会话结束".equals(((TextView) chat.findViewById(R.id.title_name)).getText().toString()), 5000));
         assertEquals(View.GONE, chat.findViewById(R.id.barBottom).getVisibility());
 
-        KfChatActivity next = chat("10002", false);
+        KfChatActivity next = chat("考试报名");
         assertNotNull(com.moor.imkf.IMChat.getInstance().getSessionId());
         next.findViewById(R.id.chat_tv_back).performClick();
         assertTrue(next.isFinishing());
@@ -439,25 +484,20 @@ public class KfChatTest {
 
     @Test
     public void pullingDownShowsTheOlderMessages() {
-        KfChatActivity first = chat("10002", false);
+        KfChatActivity first = chat("考试报名");
         EditText input = first.findViewById(R.id.chatInput);
         for (int i = 1; i <= 20; i++) {
             input.setText("第" + i + "问");
             first.findViewById(R.id.chatSend).performClick();
         }
-        Screens.settle(300);
-        KfChatActivity chat = chat("10002", false);
+        assertTrue(Screens.until(() -> IMChatManager.getInstance().getMessages(2).size() == 20, 5000));
+        KfChatActivity chat = chat("考试报名");
         android.widget.ListView list = chat.findViewById(R.id.chatList);
-        assertEquals(15, messagesShown(list));
+        assertTrue(Screens.until(() -> messagesShown(list) == 15, 5000));
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 600, 0));
-        long end = System.currentTimeMillis() + 5000;
-        while (messagesShown(list) != 20 && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Screens.settle(50);
-        }
-        assertEquals(20, messagesShown(list));
+        assertTrue(Screens.untilClockRuns(() -> messagesShown(list) == 20, 5000));
     }
 
     private static int messagesShown(android.widget.ListView list) {

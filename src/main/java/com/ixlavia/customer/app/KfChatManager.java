@@ -61,6 +61,7 @@ public class KfChatManager {
           Bundle bundle = new Bundle();
           bundle.putSerializable("Peers", (Serializable) peers);
           bundle.putString("type", "init");
+          bundle.putBoolean("isEnroll", isLogin);
           dialog.setArguments(bundle);
           Activity host = context instanceof Activity ? (Activity) context : AppManager.getAppManager().getTopActivity();
           dialog.show(host.getFragmentManager(), "PeerListDialogFragment");

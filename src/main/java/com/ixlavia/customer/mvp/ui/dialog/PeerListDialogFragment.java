@@ -46,6 +46,7 @@ public class PeerListDialogFragment extends DialogFragment {
           Intent intent = new Intent(getActivity(), KfChatActivity.class);
           Bundle bundle = new Bundle();
           bundle.putString("PeerId", peer.getId());
+          bundle.putBoolean("isEnroll", arguments.getBoolean("isEnroll"));
           intent.putExtras(bundle);
           startActivity(intent);
         } else if ("chat".equals(type)) {
