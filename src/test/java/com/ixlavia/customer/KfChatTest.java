@@ -1,6 +1,7 @@
 package com.ixlavia.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -479,6 +480,20 @@ public class KfChatTest extends AppTest {
         assertNotNull(com.moor.imkf.IMChat.getInstance().getSessionId());
         next.findViewById(R.id.chat_tv_back).performClick();
         assertTrue(next.isFinishing());
+        assertEquals(null, com.moor.imkf.IMChat.getInstance().getSessionId());
+    }
+
+    @Test
+    public void anIdleStudentIsWarnedAndThenTheSessionEnds() {
+        // the service's idle settings, in whole minutes: the end after 2 idle minutes, its warning 1 minute before
+        ServiceDesk.getInstance().settings.break_len = "2";
+        ServiceDesk.getInstance().settings.break_tips_len = "1";
+        KfChatActivity chat = chat("考试报名");
+        assertNotNull(com.moor.imkf.IMChat.getInstance().getSessionId());
+        assertTrue("the warning after 1 idle minute", Screens.until(() ->
+                "你已经很久没有发言了，会话即将结束".equals(ShadowToast.getTextOfLatestToast()), 70000));
+        assertFalse("the chat is still open when warned", chat.isFinishing());
+        assertTrue("the chat ends after 2 idle minutes", Screens.until(chat::isFinishing, 70000));
         assertEquals(null, com.moor.imkf.IMChat.getInstance().getSessionId());
     }
 
