@@ -23,9 +23,9 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.mvp.ui.activity.IMShowBigImageActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,35 +33,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** One-to-one chat (I1), the new-message remind, pictures and photos (I3), resend (I4), the full-screen image (I5). */
-@RunWith(RobolectricTestRunner.class)
-public class ImChatTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    /**
-     * ButterKnife's click debouncer takes one tap a frame and re-enables itself with a task on the main
-     * looper; the host drops a test's pending tasks when it ends, so a test that ended right after a tap
-     * would leave every later ButterKnife click ignored. Each test begins as a fresh start does.
-     */
-    @org.junit.Before
-    public void clicksEnabled() {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
+public class ImChatTest extends AppTest {
     private static final List<org.robolectric.android.controller.ActivityController<com.ixlavia.im.mvp.ui.activity.IMTabActivity>> TABS =
             new java.util.ArrayList<>();
 
@@ -87,21 +65,16 @@ public class ImChatTest {
         }
     }
 
-    /** The backend that saved() reads, for the other im test classes. */
-    static void useBackend(BackendStandIn other) {
-        backend = other;
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    /** Ends what a test of the im classes left: the messages tab screens, unread messages, the session. */
+    static void endSession() {
+        closeTabs();
+        readAll();
+        Screens.logOut();
     }
 
     @After
     public void logOut() {
-        Screens.settle(100); // e.g. the click debouncer's re-enable
-        ImChatTest.readAll();
-        Screens.logOut();
+        endSession();
     }
 
     /** Logs in through the app's login (which logs the chat client in too) and leaves the main screen. */

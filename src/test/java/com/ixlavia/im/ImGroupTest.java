@@ -24,50 +24,24 @@ import com.ixlavia.im.mvp.ui.activity.IMChatRecordActivity;
 import com.ixlavia.im.mvp.ui.activity.IMCommonWebActivity;
 import com.ixlavia.im.mvp.ui.activity.IMGroupDataActivity;
 import com.ixlavia.im.mvp.ui.activity.IMShowNormalFileActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Groups: my groups (I9), the group chat (I2), its info (I11), members (I12), files (I13), notices (I14), forms (I15), history (I16). */
-@RunWith(RobolectricTestRunner.class)
-public class ImGroupTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-        ImChatTest.useBackend(backend);
-    }
-
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ImGroupTest extends AppTest {
     @After
     public void logOut() {
-        Screens.settle(100); // e.g. the click debouncer's re-enable
-        ImChatTest.closeTabs();
-        ImChatTest.readAll();
-        Screens.logOut();
+        ImChatTest.endSession();
     }
 
     static Intent next() {
@@ -76,9 +50,7 @@ public class ImGroupTest {
 
     static Activity build(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        Screens.settle(300);
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     static RecyclerView listOf(Activity activity) {
@@ -96,7 +68,7 @@ public class ImGroupTest {
         RecyclerView groups = ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(until(() -> rows(groups, 2), 5000));
         groups.getChildAt(0).performClick();
-        return build(next());
+        return Screens.followStarted();
     }
 
     static Activity openGroupData() throws Exception {
@@ -128,10 +100,10 @@ public class ImGroupTest {
     public void aGroupChatShowsTheNewNoticeAndSavesAGroupMessage() throws Exception {
         ImChatTest.logIn();
         Activity chat = openGroupChat();
-        assertTrue(Screens.texts(chat).contains("行政管理答疑群"));
+        assertTrue(until(() -> Screens.texts(chat).contains("行政管理答疑群"), 10000));
         assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && ImChatTest.findText(d.getWindow().getDecorView(), "本学期期末考试将于2027年1月10日开始，请同学们按时完成形成性考核作业。") != null), 8000));
-        assertTrue(backend.requests.contains("GET im.example/easemob/selMute"));
+        assertTrue(until(() -> backend.requests.contains("GET im.example/easemob/selMute"), 10000));
         ImChatTest.send(chat, "大家好");
         assertTrue(until(() -> ImChatTest.saved("大家好") != null, 8000));
         Map<String, JsonElement> item = ImChatTest.saved("大家好");
@@ -143,6 +115,7 @@ public class ImGroupTest {
     public void theGreetingIsOfferedOnceAGroupAndSendsAHello() throws Exception {
         ImChatTest.logIn();
         Activity chat = openGroupChat();
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.txtSayHello) != null), 10000));
         Dialog hello = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.txtSayHello) != null).findFirst().get();
         hello.findViewById(R.id.txtSayHello).performClick();
@@ -159,6 +132,7 @@ public class ImGroupTest {
     public void groupInfoShowsTheMembersAndKeepsTheSwitches() throws Exception {
         ImChatTest.logIn();
         Activity data = openGroupData();
+        assertTrue(until(() -> Screens.texts(data).contains("张伟"), 10000)); // the members' grid is filled
         List<String> texts = Screens.texts(data);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王老师（班主任）", "李明", "王芳", "张伟", "行政管理答疑群")));
         assertEquals(View.GONE, data.findViewById(R.id.layoutMute).getVisibility()); // a student mutes no one
@@ -174,7 +148,7 @@ public class ImGroupTest {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtGroupNumber).performClick();
-        Activity members = build(next());
+        Activity members = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(members).contains("张伟"), 8000));
         List<String> texts = Screens.texts(members);
         int owner = texts.indexOf("王老师（班主任）"), li = texts.indexOf("李明"), wang = texts.indexOf("王芳"), zhang = texts.indexOf("张伟");
@@ -201,7 +175,7 @@ public class ImGroupTest {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtFile).performClick();
-        Activity files = build(next());
+        Activity files = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(files).contains("考试安排.xlsx"), 8000));
         assertTrue(Screens.texts(files).contains("行政管理学复习提纲.pdf"));
         files.findViewById(R.id.txtSearch).performClick();
@@ -235,7 +209,7 @@ public class ImGroupTest {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtNotice).performClick();
-        Activity notices = build(next());
+        Activity notices = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(notices).contains("本周在线答疑时间"), 8000));
         assertTrue(Screens.texts(notices).contains("关于期末考试安排的通知"));
         listOf(notices).getChildAt(1).performClick();
@@ -249,7 +223,7 @@ public class ImGroupTest {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.txtTable).performClick();
-        Activity forms = build(next());
+        Activity forms = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(forms).contains("教材领取登记"), 8000));
         listOf(forms).getChildAt(0).performClick();
         Intent intent = next();
@@ -267,9 +241,9 @@ public class ImGroupTest {
         ImChatTest.logIn();
         Activity data = openGroupData();
         data.findViewById(R.id.layoutChatRecord).performClick();
-        Activity filter = build(next());
+        Activity filter = Screens.followStarted();
         filter.findViewById(R.id.layoutJustTeacher).performClick();
-        Activity teachers = build(next());
+        Activity teachers = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(teachers).contains("王老师（班主任）"), 8000));
         assertFalse(Screens.texts(teachers).contains("李明"));
         listOf(teachers).getChildAt(0).performClick();
@@ -288,18 +262,22 @@ public class ImGroupTest {
         ImChatTest.send(chat, "明天交作业");
         assertTrue(until(() -> ImChatTest.saved("明天交作业") != null, 8000));
         chat.findViewById(R.id.imgMore).performClick();
-        Activity data = build(next());
+        Activity data = Screens.followStarted();
         data.findViewById(R.id.layoutChatRecord).performClick();
-        Activity filter = build(next());
+        Activity filter = Screens.followStarted();
         filter.findViewById(R.id.layoutDate).performClick();
-        Activity dates = build(next());
+        Activity dates = Screens.followStarted();
         List<View> months = new java.util.ArrayList<>();
-        collectMonths(dates.getWindow().getDecorView(), months);
-        assertTrue(until(() -> months.get(0).getWidth() > 0, 5000));
+        assertTrue(until(() -> {
+            months.clear();
+            collectMonths(dates.getWindow().getDecorView(), months);
+            return months.size() > 1 && months.get(0).getWidth() > 0;
+        }, 10000));
         java.util.Calendar today = java.util.Calendar.getInstance();
         tapDay(months.get(1), 1); // next month: still to come
         assertEquals(null, next());
         tapDay(months.get(0), today.get(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
         Intent intent = next();
         assertEquals(IMChatRecordActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(today.getTime()), intent.getStringExtra("date"));
@@ -329,7 +307,7 @@ public class ImGroupTest {
         long now = android.os.SystemClock.uptimeMillis();
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.settle(50);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // what the tap posts
     }
 
     static WebView findWebView(View view) {

@@ -1,14 +1,15 @@
 package com.ixlavia.im;
 
 import static com.ixlavia.im.ImChatTest.until;
-import static com.ixlavia.im.ImGroupTest.build;
 import static com.ixlavia.im.ImGroupTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,48 +25,22 @@ import com.ixlavia.im.mvp.ui.activity.IMMainActivity;
 import com.ixlavia.im.mvp.ui.activity.IMShowNormalFileActivity;
 import com.ixlavia.im.mvp.ui.activity.IMTestActivity;
 import com.ixlavia.im.widget.ChatMessageList;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Message cards (I6), recent conversations (I7), contacts (I8), log out (I10), the dev login (I20). */
-@RunWith(RobolectricTestRunner.class)
-public class ImTabsTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-        ImChatTest.useBackend(backend);
-    }
-
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ImTabsTest extends AppTest {
     @After
     public void logOut() {
-        Screens.settle(100); // e.g. the click debouncer's re-enable
-        ImChatTest.closeTabs();
-        ImChatTest.readAll();
-        Screens.logOut();
+        ImChatTest.endSession();
         EMClient.getInstance().logout(false);
     }
 
@@ -171,11 +146,11 @@ public class ImTabsTest {
         Activity login = Robolectric.buildActivity(IMTestActivity.class).setup().visible().get();
         login.findViewById(R.id.btnGoIn).performClick();
         assertEquals(login.getString(R.string.im_User_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
-        Screens.settle(50); // the button takes one tap a frame
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes one tap a frame: the next frame re-enables it
         ((EditText) login.findViewById(R.id.edtAccount)).setText("t1001");
         login.findViewById(R.id.btnGoIn).performClick();
         assertEquals(login.getString(R.string.im_Password_cannot_be_empty), ShadowToast.getTextOfLatestToast());
-        Screens.settle(50);
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) login.findViewById(R.id.edtPassword)).setText("secret");
         login.findViewById(R.id.btnGoIn).performClick();
         assertEquals("t1001", EMClient.getInstance().getCurrentUser());

@@ -5,9 +5,11 @@ import static com.ixlavia.im.ImGroupTest.build;
 import static com.ixlavia.im.ImGroupTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -25,46 +27,36 @@ import com.ixlavia.im.mvp.ui.activity.IMPersonalInfoActivity;
 import com.ixlavia.im.mvp.ui.activity.IMTagActivity;
 import com.ixlavia.im.mvp.ui.activity.IMTestActivity;
 import com.ixlavia.im.widget.ChatMessageList;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A teacher (signed in on the dev login): a member's profile and muting (I17), student tags (I18); form tasks (I19). */
-@RunWith(RobolectricTestRunner.class)
-public class ImTeacherTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ImTeacherTest extends AppTest {
     @After
     public void logOut() {
-        Screens.settle(100); // e.g. the click debouncer's re-enable
+        ImChatTest.closeTabs();
         ImChatTest.readAll();
         com.ixlavia.im.app.UserSession.getInstance().logout(false, null);
+    }
+
+    /**
+     * Waits until the request has come and its answer has reached the screen: no RxJava io thread (where the app's
+     * requests run) still at work, and nothing due on the main looper. For answers that show nothing, such as a
+     * mute state that is off or the teachers that let the group owner set tags.
+     */
+    static boolean answered(String request) {
+        return until(() -> backend.requests.contains(request)
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("RxCachedThreadScheduler")
+                        && t.getState() == Thread.State.RUNNABLE)
+                && shadowOf(Looper.getMainLooper()).isIdle(), 10000);
     }
 
     static void devLogIn(String user) {
@@ -104,10 +96,9 @@ public class ImTeacherTest {
     @Test
     public void aTeacherMutesAStudentOfTheGroup() throws Exception {
         Activity profile = openStudentProfile();
-        assertTrue(Screens.texts(profile).contains("王芳"));
+        assertTrue(until(() -> Screens.texts(profile).contains("王芳"), 10000));
         SwitchCompat mute = profile.findViewById(R.id.switch_mute);
-        assertTrue(until(() -> backend.requests.contains("GET im.example/easemob/selMute"), 5000));
-        Screens.settle(200);
+        assertTrue(answered("GET im.example/easemob/selMute"));
         mute.setChecked(true);
         assertTrue(until(() -> "已开启群内禁言".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(backend.store("im_mutes").stream().anyMatch(m -> "S2023001235".equals(m.get("userId").getAsString())
@@ -120,8 +111,7 @@ public class ImTeacherTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMPersonalInfoActivity.class);
         intent.putExtra("name", "李明").putExtra("id", "S2023001234").putExtra("groupId", "g7001").putExtra("chatType", 2);
         Activity profile = build(intent); // as the group chat's avatar opens it
-        assertTrue(until(() -> backend.requests.contains("GET im.example/easemob/selMute"), 5000));
-        Screens.settle(200);
+        assertTrue(answered("GET im.example/easemob/selMute"));
         ((SwitchCompat) profile.findViewById(R.id.switch_mute)).setChecked(true);
         assertTrue(until(() -> !backend.store("im_mutes").isEmpty(), 5000));
         logOut();
@@ -138,8 +128,7 @@ public class ImTeacherTest {
     @Test
     public void theGroupOwnerSetsAStudentsTags() throws Exception {
         Activity profile = openStudentProfile();
-        assertTrue(until(() -> backend.requests.contains("GET im.example/teacher/findTeacher"), 5000));
-        Screens.settle(200);
+        assertTrue(answered("GET im.example/teacher/findTeacher"));
         profile.findViewById(R.id.layoutTag).performClick();
         Intent intent = next();
         assertEquals(IMTagActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.ixlavia.live;
 
-import static com.ixlavia.live.LiveTutoringTest.build;
 import static com.ixlavia.live.LiveTutoringTest.next;
 import static com.ixlavia.live.LiveTutoringTest.texts;
 import static com.ixlavia.live.LiveTutoringTest.until;
@@ -20,56 +19,22 @@ import com.ixlavia.live.mvp.model.bean.LiveStateInfoBean;
 import com.ixlavia.live.mvp.ui.activity.LiveDetailActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Live activities (L4), an activity's detail and entry (L4b), a recorded class (L8) with its chat (L9) and Q&A (L10). */
-@RunWith(RobolectricTestRunner.class)
-public class LiveActivityAndReplayTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void letPendingTasksRun() {
-        Screens.settle(100);
-    }
-
+public class LiveActivityAndReplayTest extends AppTest {
+    /** The student as the school-work grid and the promo box pass it: no class or course. */
     static Bundle student() {
-        Bundle bundle = new Bundle();
-        bundle.putString("USER_NAME", "李明");
-        bundle.putString("CLASS_ID", "");
-        bundle.putString("TERMCOURSE_ID", "");
-        bundle.putString("COURSE_ID", "");
-        bundle.putString("USER_ID", "2023001234");
-        bundle.putString("Phone", "13800138000");
-        return bundle;
+        return LiveTutoringTest.student("", "", "", "2023001234");
     }
 
     /** An activity's detail as the promo box opens it: its route, with the student and the activity's id. */
@@ -79,7 +44,7 @@ public class LiveActivityAndReplayTest {
         bundle.putBoolean("ARouter", true);
         bundle.putString("live_id", id);
         ARouter.getInstance().build("/Live/LiveDetailActivity").with(bundle).navigation(host);
-        Activity detail = build(next());
+        Activity detail = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(detail).contains(id.equals("LV101") ? "行政管理学导学直播" : "公共政策概论精讲"), 8000));
         return detail;
     }
@@ -88,7 +53,7 @@ public class LiveActivityAndReplayTest {
     public void liveActivitiesAreListedAndATapOpensTheActivitysDetail() throws Exception {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().build("/Live/LiveActionActivity").with(student()).navigation(host); // as the school-work grid does
-        Activity list = build(next());
+        Activity list = Screens.followStarted();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(until(() -> Screens.texts(list).contains("期末复习直播答疑"), 8000));
         assertTrue(Screens.texts(list).containsAll(java.util.Arrays.asList("行政管理学导学直播", "直播中")));
@@ -128,7 +93,7 @@ public class LiveActivityAndReplayTest {
                 + "\",\"VIDEOTOKEN\":\"vt-OT300\"}", LiveStateInfoBean.class);
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveVodActivity.start(host, bean);
-        return build(next());
+        return Screens.followStarted();
     }
 
     @Test
@@ -146,6 +111,8 @@ public class LiveActivityAndReplayTest {
     public void aRecordedClassShowsItsQuestionsWithTheirAnswers() throws Exception {
         Activity vod = openRecording("http://vod.example/training/site/v/86410299");
         ViewPager pages = vod.findViewById(R.id.mViewPager);
+        // the questions load when their page is opened, for the recording found by then: its chat shows it is
+        assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("欢迎参加导学课。")), 10000));
         pages.setCurrentItem(2); // 问答
         assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("有，在已结束列表里。")), 8000));
         assertTrue(texts(pages).stream().anyMatch(t -> t.contains("导学课有回放吗？")));

@@ -28,48 +28,21 @@ import com.ixlavia.live.mvp.ui.activity.LiveNumberActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveStudyDetailActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tutoring sessions by state (L1), details (L2), who joined (L3), the live class (L5), its chat (L6), questions (L7), leaving (L7b). */
-@RunWith(RobolectricTestRunner.class)
-public class LiveTutoringTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        com.ixlavia.ouc.Screens.liftClickGuard();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @org.junit.After
-    public void letPendingTasksRun() {
-        Screens.settle(100); // e.g. the click debouncer's re-enable, which outlives the test's screens
-    }
-
+public class LiveTutoringTest extends AppTest {
     /** Waits for the condition, letting the screens' frames (layout, lists) run. */
     static boolean until(BooleanSupplier condition, long millis) {
         return Screens.untilClockRuns(condition, millis);
@@ -79,28 +52,27 @@ public class LiveTutoringTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Activity build(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        Screens.settle(300);
-        return activity;
+    /** The student that the live screens' callers pass: name, phone, and the given class, course and user. */
+    static Bundle student(String classId, String termCourseId, String courseId, String userId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("USER_NAME", "李明");
+        bundle.putString("CLASS_ID", classId);
+        bundle.putString("TERMCOURSE_ID", termCourseId);
+        bundle.putString("COURSE_ID", courseId);
+        bundle.putString("USER_ID", userId);
+        bundle.putString("Phone", "13800138000");
+        return bundle;
     }
 
     /** Opens the sessions as the study Tool grid does: its route with the student's course, class and user. */
     static Activity openSessions() throws Exception {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle bundle = new Bundle();
-        bundle.putString("USER_NAME", "李明");
-        bundle.putString("CLASS_ID", "C2023");
-        bundle.putString("TERMCOURSE_ID", "TC501");
-        bundle.putString("COURSE_ID", "CS501");
-        bundle.putString("USER_ID", "U10086");
-        bundle.putString("Phone", "13800138000");
-        ARouter.getInstance().build("/Live/LiveStudyMainActivity").with(bundle).navigation(host);
-        return build(next());
+        ARouter.getInstance().build("/Live/LiveStudyMainActivity").with(student("C2023", "TC501", "CS501", "U10086")).navigation(host);
+        return Screens.followStarted();
     }
 
     static RecyclerView page(Activity sessions, int index) {
+        assertTrue(until(() -> ((FragmentActivity) sessions).getSupportFragmentManager().getFragments().size() > index, 10000));
         return ((FragmentActivity) sessions).getSupportFragmentManager().getFragments().get(index).getView().findViewById(R.id.recylerView);
     }
 
@@ -109,13 +81,13 @@ public class LiveTutoringTest {
         RecyclerView list = page(sessions, tab);
         assertTrue(until(() -> list.getChildCount() >= 2, 8000));
         list.getChildAt(0).performClick();
-        return build(next());
+        return Screens.followStarted();
     }
 
     static Activity joinFirstLiveSession() throws Exception {
         Activity detail = openDetail(0);
         detail.findViewById(R.id.btnTutoring).performClick();
-        Activity live = build(next());
+        Activity live = Screens.followStarted();
         assertTrue(until(() -> live.findViewById(R.id.mViewPager).isShown(), 5000));
         return live;
     }
@@ -144,7 +116,10 @@ public class LiveTutoringTest {
         RecyclerView waiting = page(sessions, 1);
         RecyclerView ended = page(sessions, 2);
         assertTrue(until(() -> tutoring.getChildCount() >= 2 && waiting.getChildCount() >= 2 && ended.getChildCount() >= 2, 8000));
-        Screens.settle(500); // a further page, if one were asked for, would land now
+        // scrolled to its end, the list's footer says it has all: no further page is asked for
+        tutoring.scrollToPosition(tutoring.getAdapter().getItemCount() - 1);
+        assertTrue(until(() -> tutoring.findViewById(com.ixlavia.commonres.R.id.load_more_load_end_view) != null
+                && tutoring.findViewById(com.ixlavia.commonres.R.id.load_more_load_end_view).isShown(), 10000));
         assertEquals(2, tutoring.getAdapter().getItemCount() - 1); // the sessions plus the load-more footer
         assertTrue(texts(tutoring).contains("[在线辅导]行政管理学第二章辅导"));
         assertTrue(texts(waiting).contains("[在线辅导]期末复习串讲"));
@@ -160,7 +135,7 @@ public class LiveTutoringTest {
     @Test
     public void aSessionsDetailOffersWhatItsStateAllows() throws Exception {
         Activity live = openDetail(0);
-        assertTrue(Screens.texts(live).contains("行政管理学第二章辅导"));
+        assertTrue(until(() -> Screens.texts(live).contains("行政管理学第二章辅导"), 10000));
         Button watch = live.findViewById(R.id.btnTutoring);
         assertEquals("观看直播", watch.getText().toString());
         watch.performClick();
@@ -185,7 +160,7 @@ public class LiveTutoringTest {
         Intent intent = next();
         assertEquals(LiveNumberActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("OT303", intent.getStringExtra("liveID"));
-        Activity members = build(intent);
+        Activity members = Robolectric.buildActivity(LiveNumberActivity.class, intent).setup().visible().get();
         assertTrue(until(() -> Screens.texts(members).contains("张伟"), 8000));
         assertTrue(Screens.texts(members).containsAll(java.util.Arrays.asList("李明", "王芳")));
         Map<String, JsonElement> asked = backend.store("live_member_queries").get(0);
@@ -202,14 +177,21 @@ public class LiveTutoringTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
+    /** In the live class, writes the text on the page (1 聊天, 2 问答) and sends it. */
+    static ViewPager say(Activity live, int page, String text) {
+        ViewPager pages = live.findViewById(R.id.mViewPager);
+        pages.setCurrentItem(page);
+        EditText editor = live.findViewById(R.id.editor);
+        assertTrue(until(editor::isShown, 10000));
+        editor.setText(text);
+        live.findViewById(R.id.send).performClick();
+        return pages;
+    }
+
     @Test
     public void aChatLineInClassIsShownInTheChatTab() throws Exception {
         Activity live = joinFirstLiveSession();
-        ViewPager pages = live.findViewById(R.id.mViewPager);
-        pages.setCurrentItem(1); // 聊天
-        Screens.settle(200);
-        ((EditText) live.findViewById(R.id.editor)).setText("老师，第二节能再讲一遍吗");
-        live.findViewById(R.id.send).performClick();
+        ViewPager pages = say(live, 1, "老师，第二节能再讲一遍吗");
         assertTrue(until(() -> texts(pages).stream().anyMatch(t -> t.contains("老师，第二节能再讲一遍吗")), 5000));
         assertEquals("", ((EditText) live.findViewById(R.id.editor)).getText().toString());
     }
@@ -217,11 +199,7 @@ public class LiveTutoringTest {
     @Test
     public void aQuestionInClassIsShownInTheQuestionsTabOnly() throws Exception {
         Activity live = joinFirstLiveSession();
-        ViewPager pages = live.findViewById(R.id.mViewPager);
-        pages.setCurrentItem(2); // 问答
-        Screens.settle(200);
-        ((EditText) live.findViewById(R.id.editor)).setText("期末考试考第三章吗？");
-        live.findViewById(R.id.send).performClick();
+        say(live, 2, "期末考试考第三章吗？");
         View questionPage = page(live, com.ixlavia.live.mvp.ui.fragment.LiveAnswerFragment.class);
         View chatPage = page(live, com.ixlavia.live.mvp.ui.fragment.LiveChatFragment.class);
         assertTrue(until(() -> texts(questionPage).stream().anyMatch(t -> t.contains("期末考试考第三章吗？")), 5000));
