@@ -178,11 +178,22 @@ public class ImGroupTest extends AppTest {
         Activity files = Screens.followStarted();
         assertTrue(until(() -> Screens.texts(files).contains("考试安排.xlsx"), 8000));
         assertTrue(Screens.texts(files).contains("行政管理学复习提纲.pdf"));
+        java.io.File copy = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "考试安排.xlsx"); // downloaded before
+        copy.getParentFile().mkdirs();
+        assertTrue(copy.createNewFile() || copy.isFile());
+        listOf(files).getChildAt(1).performClick();
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(copy.getAbsolutePath(), view.getData().getPath());
+        assertTrue(copy.delete());
+
         files.findViewById(R.id.txtSearch).performClick();
         assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
         ((EditText) files.findViewById(R.id.edtSearch)).setText("复习");
         files.findViewById(R.id.txtSearch).performClick();
         assertTrue(until(() -> backend.store("im_file_searches").stream().anyMatch(i -> "复习".equals(i.get("fileName").getAsString())), 8000));
+        assertTrue("only the file found", until(() -> !Screens.texts(files).contains("考试安排.xlsx"), 8000));
+        assertTrue(Screens.texts(files).contains("行政管理学复习提纲.pdf"));
         listOf(files).getChildAt(0).performClick();
         Intent open = next();
         assertEquals(IMShowNormalFileActivity.class.getName(), open.getComponent().getClassName());
@@ -194,14 +205,6 @@ public class ImGroupTest extends AppTest {
         assertEquals(fetched.getAbsolutePath(), next().getData().getPath());
         assertTrue(new String(java.nio.file.Files.readAllBytes(fetched.toPath()), "UTF-8").contains("review.pdf"));
         assertTrue("a later test's card shows it not downloaded", fetched.delete());
-
-        java.io.File copy = new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath, "考试安排.xlsx"); // downloaded before
-        copy.getParentFile().mkdirs();
-        assertTrue(copy.createNewFile() || copy.isFile());
-        listOf(files).getChildAt(1).performClick();
-        Intent view = next();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(copy.getAbsolutePath(), view.getData().getPath());
     }
 
     @Test
