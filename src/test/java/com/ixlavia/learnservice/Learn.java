@@ -1,16 +1,19 @@
 package com.ixlavia.learnservice;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixlavia.learnservice.mvp.ui.activity.LearnExamDetailActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
 import com.ixlavia.ouc.Screens;
 
 import org.robolectric.Robolectric;
@@ -48,7 +51,7 @@ final class Learn {
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         OPENED.add(controller);
         T activity = controller.setup().visible().get();
-        Screens.settle(100);
+        idle();
         return activity;
     }
 
@@ -62,7 +65,31 @@ final class Learn {
             }
         }
         OPENED.clear();
-        Screens.settle(50);
+        idle();
+    }
+
+    /** Runs what the last step posted to the main loop (ButterKnife re-arms the screens' buttons there). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The exam home as the school-work grid's route opens it (USER_ID, IDCARD, STUDENT_NO), its courses listed. */
+    static LearnExamIndexActivity examIndex() {
+        LearnExamIndexActivity index = open(LearnExamIndexActivity.class,
+                extras("USER_ID", "2023001234", "IDCARD", "110101199506180011", "STUDENT_NO", "2023001234"));
+        assertTrue(shows(index, "公共政策概论"));
+        return index;
+    }
+
+    /** A course's exam detail as the exam home's course row opens it. */
+    static LearnExamDetailActivity examDetail() {
+        LearnExamIndexActivity index = examIndex();
+        RecyclerView courses = index.findViewById(R.id.lv_courseListView);
+        assertTrue(Screens.untilClockRuns(() -> find(courses, "行政管理学") != null, 10000));
+        View course = row(courses, "行政管理学");
+        LearnExamDetailActivity detail = open(LearnExamDetailActivity.class, startedBy(course));
+        assertTrue(shows(detail, "考试服务"));
+        return detail;
     }
 
     /** Waits until the activity shows the text (or a text containing it). */
@@ -71,18 +98,19 @@ final class Learn {
     }
 
     static boolean toast(String text) {
-        Screens.settle(50); // lets the click debouncer of the screens' buttons re-arm
+        idle();
         return Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
     }
 
     static boolean rows(RecyclerView list, int count) {
-        boolean loaded = Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count, 8000);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return loaded && list.getChildCount() >= count;
+        return Screens.untilClockRuns(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count
+                && list.getChildCount() >= count, 8000);
     }
 
-    /** The next activity the app started, emptying the queue of those started before it. */
+    /** Waits for the app to start an activity; the last one started, emptying the queue of those before it. */
     static Intent started() {
+        assertTrue("an activity is started", Screens.until(
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
         Intent last = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             last = next;
@@ -90,19 +118,47 @@ final class Learn {
         return last;
     }
 
+    /** Taps the view and waits for the activity it starts: the Intent, not one started before the tap. */
+    static Intent startedBy(View view) {
+        dropStarted();
+        view.performClick();
+        return started();
+    }
+
+    /** Empties the queue of the activities started so far. */
     static void dropStarted() {
-        started();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** Waits for the screen to start an activity for a result; its Intent. */
+    static Intent startedForResult(Activity activity) {
+        assertTrue("an activity is started for a result",
+                Screens.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10000));
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    /** Waits until the latest dialog shows the text. */
+    static boolean onDialog(String text) {
+        return Screens.until(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 10000);
+    }
+
+    /**
+     * Waits until the request reached the backend stand-in more often than the given count and the loading
+     * dialog the screen showed for it closed: the answer is in.
+     */
+    static boolean answered(com.ixlavia.server.BackendStandIn backend, String request, int before) {
+        return Screens.until(() -> count(backend, request) > before
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()), 10000);
     }
 
     /** Clicks the button with this text on the latest dialog. */
     static void clickOnDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = find(dialog.getWindow().getDecorView(), text);
-        if (button == null) {
-            throw new AssertionError("no \"" + text + "\" on the dialog");
-        }
-        button.performClick();
-        Screens.settle(100);
+        assertTrue("\"" + text + "\" on the dialog", onDialog(text));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        idle();
     }
 
     /** The row of the list that holds the text. */

@@ -12,38 +12,21 @@ import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.event.LearnChangeAddressEvent;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /** J1, J2: delivery addresses from the Me tab's route (USER_ID), add and edit. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnAddressTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnAddressTest extends AppTest {
     @org.junit.After
     public void closeScreens() {
         Learn.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private LearnAddressActivity openList() {
@@ -116,8 +99,8 @@ public class LearnAddressTest {
     @Test
     public void addChecksItsFieldsThenSavesAndTheListReloads() {
         LearnAddressActivity list = openList();
-        list.findViewById(R.id.btn_address).performClick();
-        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.started());
+        int areas = count("campus.example/api/common/queryAllArea");
+        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.startedBy(list.findViewById(R.id.btn_address)));
         CommonTitleBar bar = edit.findViewById(R.id.titlebar);
         ((EditText) edit.findViewById(R.id.edtName)).setText("张三");
         ((EditText) edit.findViewById(R.id.edtStreet)).setText("天河路3号");
@@ -127,8 +110,7 @@ public class LearnAddressTest {
         bar.getRightTextView().performClick();
         assertTrue(Learn.toast("请选择所在地区"));
 
-        assertTrue("the areas are loaded", Screens.until(() -> count("campus.example/api/common/queryAllArea") > 0, 8000));
-        Screens.settle(200);
+        assertTrue("the areas are loaded", Learn.answered(backend, "campus.example/api/common/queryAllArea", areas));
         edit.findViewById(R.id.layoutArea).performClick();
         Learn.clickOnDialog("确定");
         int loads = count("campus.example/api/textbook/queryDeliveryAddressPC");
@@ -146,8 +128,7 @@ public class LearnAddressTest {
     public void editSendsTheAddressIdWithTheNewFields() {
         LearnAddressActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        row(rows, "李明").findViewById(R.id.layout_edit).performClick();
-        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.started());
+        LearnEditAddressActivity edit = Learn.open(LearnEditAddressActivity.class, Learn.startedBy(row(rows, "李明").findViewById(R.id.layout_edit)));
         assertEquals("学院路1号", ((EditText) edit.findViewById(R.id.edtStreet)).getText().toString());
         ((EditText) edit.findViewById(R.id.edtStreet)).setText("学院路9号");
         ((CommonTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView().performClick();

@@ -17,45 +17,27 @@ import com.ixlavia.learnservice.mvp.ui.activity.LearnExamCourseChooseActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamCoursePayActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamCourseSubmitActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamDetailActivity;
-import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamSchoolChooseActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamSchoolModifyActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamUploadIDPhotoActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J9-J12: signing up for exam courses from the exam home (counts, batch), retakes, the ID photo, exam centres. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnExamSignUpTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnExamSignUpTest extends AppTest {
     @After
     public void closeScreens() {
         Learn.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The course choice as the exam home's sign-up button opens it. */
@@ -82,11 +64,10 @@ public class LearnExamSignUpTest {
         Learn.row(courses, "社会调查研究与方法").performClick();
         Learn.dropStarted();
         choose.findViewById(R.id.bt_next).performClick();
-        Intent photo = shadowOf(choose).getNextStartedActivityForResult().intent;
+        Intent photo = Learn.startedForResult(choose);
         assertEquals(LearnExamUploadIDPhotoActivity.class.getName(), photo.getComponent().getClassName());
         Learn.dropStarted();
         shadowOf(choose).receiveResult(photo, Activity.RESULT_OK, new Intent());
-        Screens.settle(100);
         Intent next = Learn.started();
         assertEquals(LearnExamSchoolModifyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -94,8 +75,7 @@ public class LearnExamSignUpTest {
         assertTrue(Learn.shows(modify, "北京市海淀区考点"));
         modify.findViewById(R.id.bt_next).performClick();
         assertTrue(Learn.toast("请选择机试考点"));
-        modify.findViewById(R.id.jkChoose).performClick();
-        Intent centres = Learn.started();
+        Intent centres = Learn.startedBy(modify.findViewById(R.id.jkChoose));
         assertEquals("11", centres.getStringExtra("EXAM_TYPE"));
         LearnExamSchoolChooseActivity school = Learn.open(LearnExamSchoolChooseActivity.class, centres);
         assertTrue(Learn.rows(school.findViewById(R.id.recyclerView), 2));
@@ -105,8 +85,7 @@ public class LearnExamSignUpTest {
         RecyclerView computer = modify.findViewById(R.id.jkRecyclerView);
         assertEquals("the pick reaches the sign-up", 1, computer.getAdapter().getItemCount());
 
-        modify.findViewById(R.id.bt_next).performClick();
-        LearnExamCourseSubmitActivity submit = Learn.open(LearnExamCourseSubmitActivity.class, Learn.started());
+        LearnExamCourseSubmitActivity submit = Learn.open(LearnExamCourseSubmitActivity.class, Learn.startedBy(modify.findViewById(R.id.bt_next)));
         assertTrue(Learn.shows(submit, "社会调查研究与方法"));
         assertTrue(Learn.shows(submit, "￥30.0"));
         submit.findViewById(R.id.bt_next).performClick();
@@ -142,8 +121,7 @@ public class LearnExamSignUpTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Learn.dropStarted();
         upload.findViewById(R.id.selectPhotoBtn).performClick();
-        Screens.settle(100);
-        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Intent picker = Learn.startedForResult(upload);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id_photo.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -151,8 +129,8 @@ public class LearnExamSignUpTest {
         ArrayList<BaseMedia> picked = new ArrayList<>();
         picked.add(new BaseMedia(picture.getAbsolutePath()));
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
-        assertTrue(Screens.until(() -> Learn.count(backend, "uploads.example/ossupload/uploadInterface.do") == 1, 8000));
-        Screens.settle(200);
+        assertTrue("the upload is answered", Learn.answered(backend, "uploads.example/ossupload/uploadInterface.do", 0));
+        assertEquals(1, Learn.count(backend, "uploads.example/ossupload/uploadInterface.do"));
         upload.findViewById(R.id.nextBtn).performClick();
         assertTrue(Learn.toast("更新成功"));
         assertEquals("http://uploads.example/APP038/upload.jpg", Learn.kept(backend, "id_photos", "URL_ADDRESS"));
@@ -162,14 +140,8 @@ public class LearnExamSignUpTest {
 
     @Test
     public void aCourseChangesItsExamCentre() {
-        LearnExamIndexActivity index = Learn.open(LearnExamIndexActivity.class,
-                Learn.extras("USER_ID", "2023001234", "IDCARD", "110101199506180011", "STUDENT_NO", "2023001234"));
-        assertTrue(Learn.shows(index, "行政管理学"));
-        Learn.dropStarted();
-        Learn.row(index.findViewById(R.id.lv_courseListView), "行政管理学").performClick();
-        LearnExamDetailActivity detail = Learn.open(LearnExamDetailActivity.class, Learn.started());
-        detail.findViewById(R.id.btnExamlocalModify).performClick();
-        Intent intent = Learn.started();
+        LearnExamDetailActivity detail = Learn.examDetail();
+        Intent intent = Learn.startedBy(detail.findViewById(R.id.btnExamlocalModify));
         assertEquals("8", intent.getStringExtra("EXAM_TYPE"));
         assertEquals("北京市海淀区考点", intent.getStringExtra("POINT_NAME"));
         LearnExamSchoolChooseActivity school = Learn.open(LearnExamSchoolChooseActivity.class, intent);

@@ -23,65 +23,42 @@ import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamInfoForecastActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamMapActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamPlanActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import java.lang.reflect.Field;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J7, J8, J13-J19: the exam home from the school-work grid's route (USER_ID, IDCARD, STUDENT_NO) and what it opens. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnExamTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnExamTest extends AppTest {
     @org.junit.After
     public void closeScreens() {
         Learn.closeAll();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    /** Taps the item of the detail's guide grid and waits for the screen it starts. */
+    private static Intent guide(LearnExamDetailActivity detail, String title) {
+        return Learn.startedBy((View) Learn.find(detail.findViewById(R.id.guideView), title).getParent());
     }
 
-    private LearnExamIndexActivity openIndex() {
-        LearnExamIndexActivity index = Learn.open(LearnExamIndexActivity.class,
-                Learn.extras("USER_ID", "2023001234", "IDCARD", "110101199506180011", "STUDENT_NO", "2023001234"));
-        assertTrue(Learn.shows(index, "公共政策概论"));
-        return index;
-    }
-
-    /** The course detail as the exam home's course row opens it. */
-    private LearnExamDetailActivity openDetail() {
-        LearnExamIndexActivity index = openIndex();
-        Learn.dropStarted();
-        Learn.row(index.findViewById(R.id.lv_courseListView), "行政管理学").performClick();
-        Intent intent = Learn.started();
-        LearnExamDetailActivity detail = Learn.open(LearnExamDetailActivity.class, intent);
-        assertTrue(Learn.shows(detail, "考试服务"));
-        return detail;
-    }
-
-    private static void clickGuide(View root, String title) {
-        Learn.dropStarted();
-        ((View) Learn.find(root, title).getParent()).performClick();
-        Screens.settle(100);
+    /** The help the screen keeps for its call button (it shows nothing of it before the tap). */
+    private static Object helpInfo(LearnExamHelpActivity help) {
+        try {
+            Field field = LearnExamHelpActivity.class.getDeclaredField("helpInfo");
+            field.setAccessible(true);
+            return field.get(help);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
     public void examHomeShowsBatchesCoursesAndCountsAndOpensItsScreens() {
-        LearnExamIndexActivity index = openIndex();
+        LearnExamIndexActivity index = Learn.examIndex();
         assertTrue(Learn.shows(index, "2027年1月期末考试"));
         assertTrue(Learn.shows(index, "2026年7月期末考试"));
         assertTrue(Learn.shows(index, "行政管理学"));
@@ -89,26 +66,21 @@ public class LearnExamTest {
         assertTrue(Learn.shows(index, "每学期最多报考4门课程"));
         assertTrue(backend.requests.contains("GET campus.example/api/2/exam/appointmentExam"));
 
-        Learn.dropStarted();
-        index.findViewById(R.id.btn_bk).performClick();
-        Intent choose = Learn.started();
+        Intent choose = Learn.startedBy(index.findViewById(R.id.btn_bk));
         assertEquals(LearnExamCourseChooseActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("202701", choose.getStringExtra("examBatchCode"));
         assertEquals(2, choose.getIntExtra("CAN_COUNT", 0));
         assertEquals(4, choose.getIntExtra("MAX_COUNT", 0));
 
-        Learn.row(index.findViewById(R.id.lv_courseListView), "行政管理学").performClick();
-        Intent detail = Learn.started();
+        Intent detail = Learn.startedBy(Learn.row(index.findViewById(R.id.lv_courseListView), "行政管理学"));
         assertEquals("1", detail.getStringExtra("status"));
         assertEquals("REC001", ((LearnExamCourseBean) detail.getParcelableExtra("ExamCourse")).getRecId());
     }
 
     @Test
     public void timetableListsTheBatchDates() {
-        LearnExamIndexActivity index = openIndex();
-        Learn.dropStarted();
-        index.findViewById(R.id.btn_examPlan).performClick();
-        Intent intent = Learn.started();
+        LearnExamIndexActivity index = Learn.examIndex();
+        Intent intent = Learn.startedBy(index.findViewById(R.id.btn_examPlan));
         assertEquals("202701", ((LearnExamBean) intent.getParcelableExtra("Exam")).getExamBatchCode());
         LearnExamPlanActivity plan = Learn.open(LearnExamPlanActivity.class, intent);
         assertTrue(Learn.shows(plan, "预约报考"));
@@ -119,7 +91,7 @@ public class LearnExamTest {
 
     @Test
     public void courseDetailShowsTheCourseItsCentreAndClassmates() {
-        LearnExamDetailActivity detail = openDetail();
+        LearnExamDetailActivity detail = Learn.examDetail();
         assertTrue(Learn.shows(detail, "行政管理学"));
         assertTrue(Learn.shows(detail, "考试地点：北京市海淀区学院路1号第二教学楼"));
         RecyclerView classmates = detail.findViewById(R.id.circluarCyclerview);
@@ -129,7 +101,7 @@ public class LearnExamTest {
 
     @Test
     public void cancellingARegistrationSendsItAndCloses() {
-        LearnExamDetailActivity detail = openDetail();
+        LearnExamDetailActivity detail = Learn.examDetail();
         detail.findViewById(R.id.btnCancelBk).performClick();
         Learn.clickOnDialog("确认");
         assertTrue(Learn.toast("取消报考成功"));
@@ -141,10 +113,8 @@ public class LearnExamTest {
 
     @Test
     public void scoreForecastComputesTheExamScoreNeeded() {
-        LearnExamDetailActivity detail = openDetail();
-        Learn.dropStarted();
-        detail.findViewById(R.id.txtScorePercentage3).performClick();
-        Intent intent = Learn.started();
+        LearnExamDetailActivity detail = Learn.examDetail();
+        Intent intent = Learn.startedBy(detail.findViewById(R.id.txtScorePercentage3));
         assertEquals("80", intent.getStringExtra("examScore"));
         LearnExamInfoForecastActivity forecast = Learn.open(LearnExamInfoForecastActivity.class, intent);
         // (60 - 80 x 50%) / 50%
@@ -154,60 +124,46 @@ public class LearnExamTest {
 
     @Test
     public void guidanceOpensTheFirstArticleOfItsColumn() {
-        LearnExamDetailActivity detail = openDetail();
-        Learn.dropStarted();
-        detail.findViewById(R.id.btnQuestion).performClick();
-        assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
-        Intent intent = Learn.started();
+        LearnExamDetailActivity detail = Learn.examDetail();
+        Intent intent = Learn.startedBy(detail.findViewById(R.id.btnQuestion));
         assertEquals(LearnExamDetailDescActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("期末考试考前须知", intent.getStringExtra("title"));
         assertEquals("<p>考前请确认考点与准考证信息。</p>", intent.getStringExtra("content"));
 
-        clickGuide(detail.findViewById(R.id.guideView), "怎么考试");
-        assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
-        assertEquals("期末考试考前须知", Learn.started().getStringExtra("title"));
+        assertEquals("期末考试考前须知", guide(detail, "怎么考试").getStringExtra("title"));
         LearnExamDetailDescActivity desc = Learn.open(LearnExamDetailDescActivity.class, intent);
         assertTrue(Learn.shows(desc, "期末考试考前须知"));
     }
 
     @Test
     public void revisionMaterialsListAndOpenOnlyDocuments() {
-        LearnExamDetailActivity detail = openDetail();
-        clickGuide(detail.findViewById(R.id.guideView), "复习资料");
-        LearnExamDocActivity docs = Learn.open(LearnExamDocActivity.class, Learn.started());
+        LearnExamDetailActivity detail = Learn.examDetail();
+        LearnExamDocActivity docs = Learn.open(LearnExamDocActivity.class, guide(detail, "复习资料"));
         assertTrue(Learn.shows(docs, "行政管理学复习提纲"));
         assertTrue(Learn.shows(docs, "行政管理学历年试题"));
         RecyclerView rows = docs.findViewById(R.id.recyclerView);
         Learn.row(rows, "行政管理学历年试题").findViewById(R.id.ib_browse).performClick();
         assertTrue(Learn.toast("暂不支持查看"));
-        Learn.dropStarted();
-        Learn.row(rows, "行政管理学复习提纲").findViewById(R.id.ib_browse).performClick();
-        Intent see = Learn.started();
+        Intent see = Learn.startedBy(Learn.row(rows, "行政管理学复习提纲").findViewById(R.id.ib_browse));
         assertEquals(LearnExamDocSeeActivity.class.getName(), see.getComponent().getClassName());
         assertEquals("http://files.campus-app.example/res/outline.pdf", see.getStringExtra("URL"));
     }
 
     @Test
     public void urgentHelpDialsTheHelpNumber() {
-        LearnExamDetailActivity detail = openDetail();
-        clickGuide(detail.findViewById(R.id.guideView), "紧急求助");
-        LearnExamHelpActivity help = Learn.open(LearnExamHelpActivity.class, Learn.started());
-        assertTrue(Screens.until(() -> Learn.count(backend, "content.example/api/exam/list") > 0, 8000));
-        Screens.settle(300);
+        LearnExamDetailActivity detail = Learn.examDetail();
+        LearnExamHelpActivity help = Learn.open(LearnExamHelpActivity.class, guide(detail, "紧急求助"));
+        assertTrue("the help number is in", Screens.until(() -> helpInfo(help) != null, 10000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        help.findViewById(R.id.btn_contact).performClick();
-        Screens.settle(200);
-        Intent dial = Learn.started();
+        Intent dial = Learn.startedBy(help.findViewById(R.id.btn_contact));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-88886666", dial.getData().toString());
     }
 
     @Test
     public void theVenueOpensOnTheMapWhichFindsNoPlaceWithoutTheMapService() {
-        LearnExamDetailActivity detail = openDetail();
-        Learn.dropStarted();
-        detail.findViewById(R.id.layoutAddressKd).performClick();
-        Intent intent = Learn.started();
+        LearnExamDetailActivity detail = Learn.examDetail();
+        Intent intent = Learn.startedBy(detail.findViewById(R.id.layoutAddressKd));
         assertEquals("北京市海淀区学院路1号第二教学楼", intent.getStringExtra("Address"));
         LearnExamMapActivity map = Learn.open(LearnExamMapActivity.class, intent);
         assertTrue(Learn.shows(map, "考试地点"));

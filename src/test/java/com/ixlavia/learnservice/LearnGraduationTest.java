@@ -14,28 +14,16 @@ import com.ixlavia.learnservice.mvp.ui.activity.LearnGraduationIndexActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnGraduationPromiseActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreDetailActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** J20-J22: grades from the school-work grid's route (USER_ID), graduation progress, apply and declarations. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnGraduationTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnGraduationTest extends AppTest {
     /** Each test begins with a student who has applied for nothing yet. */
     @org.junit.Before
     public void freshStudent() {
@@ -47,9 +35,12 @@ public class LearnGraduationTest {
         Learn.closeAll();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    /** The declaration that the index's button opens once it shows, asked for of the given type. */
+    private static LearnGraduationPromiseActivity openPromise(LearnGraduationIndexActivity index, int button, int type) {
+        assertTrue(Screens.until(() -> index.findViewById(button).isShown(), 8000));
+        Intent intent = Learn.startedBy(index.findViewById(button));
+        assertEquals(type, intent.getIntExtra("type", -1));
+        return Learn.open(LearnGraduationPromiseActivity.class, intent);
     }
 
     private static void signAndSubmit(LearnGraduationPromiseActivity promise) {
@@ -59,7 +50,7 @@ public class LearnGraduationTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 120, 80, 0));
         promise.findViewById(R.id.btn_sign).performClick();
-        Screens.settle(50);
+        Learn.idle();
         promise.findViewById(R.id.btn_confirm).performClick();
         Learn.clickOnDialog("确认");
     }
@@ -73,12 +64,10 @@ public class LearnGraduationTest {
         RecyclerView terms = score.findViewById(R.id.recyclerView);
         if (Learn.find(terms, "行政管理学") == null) {
             Learn.row(terms, "第3学期").performClick();
-            Screens.settle(100);
         }
         assertTrue(Learn.shows(score, "公共政策概论"));
-        Learn.dropStarted();
-        Learn.row(terms, "行政管理学").performClick();
-        Intent intent = Learn.started();
+        assertTrue(Learn.shows(score, "行政管理学"));
+        Intent intent = Learn.startedBy(Learn.row(terms, "行政管理学"));
         assertEquals("行政管理学", ((LearnCourseBean) intent.getParcelableExtra("learn_course")).getKcmc());
         LearnScoreDetailActivity detail = Learn.open(LearnScoreDetailActivity.class, intent);
         assertTrue(Learn.shows(detail, "行政管理学"));
@@ -103,12 +92,7 @@ public class LearnGraduationTest {
         LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
         assertTrue(Learn.shows(index, "已获得36/76.0学分"));
         index.findViewById(R.id.bt_grad_apply_grad).performClick();
-        assertTrue(Screens.until(() -> index.findViewById(R.id.bt_grad_delay_grad).isShown(), 8000));
-        Learn.dropStarted();
-        index.findViewById(R.id.bt_grad_delay_grad).performClick();
-        Intent intent = Learn.started();
-        assertEquals(2, intent.getIntExtra("type", -1));
-        LearnGraduationPromiseActivity promise = Learn.open(LearnGraduationPromiseActivity.class, intent);
+        LearnGraduationPromiseActivity promise = openPromise(index, R.id.bt_grad_delay_grad, 2);
         assertTrue(Learn.shows(promise, "本人李明（学号：2023001234）"));
         promise.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Learn.toast("请先签名确认"));
@@ -127,12 +111,7 @@ public class LearnGraduationTest {
         kept.put("STATE", new com.google.gson.JsonPrimitive("3"));
         backend.store("graduation_applies").add(kept);
         LearnGraduationIndexActivity index = Learn.open(LearnGraduationIndexActivity.class, Learn.extras("USER_ID", "2023001234"));
-        assertTrue(Screens.until(() -> index.findViewById(R.id.bt_grad_apply_degree).isShown(), 8000));
-        Learn.dropStarted();
-        index.findViewById(R.id.bt_grad_apply_degree).performClick();
-        Intent intent = Learn.started();
-        assertEquals(1, intent.getIntExtra("type", -1));
-        LearnGraduationPromiseActivity promise = Learn.open(LearnGraduationPromiseActivity.class, intent);
+        LearnGraduationPromiseActivity promise = openPromise(index, R.id.bt_grad_apply_degree, 1);
         assertTrue(Learn.shows(promise, "获取学位"));
         signAndSubmit(promise);
         assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/graduation/certif/apply3") == 1, 8000));

@@ -7,36 +7,19 @@ import android.content.Intent;
 
 import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeDetailActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** J27: study notices from the message centre's route (USER_ID) and from the push's route (messageID, StudentID, ...). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnNoticeTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnNoticeTest extends AppTest {
     @After
     public void closeScreens() {
         Learn.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test
@@ -44,9 +27,7 @@ public class LearnNoticeTest {
         LearnStudyNoticeActivity list = Learn.open(LearnStudyNoticeActivity.class, Learn.extras("USER_ID", "2023001234"));
         assertTrue(Learn.shows(list, "关于期末考试预约的通知"));
         assertTrue(Learn.shows(list, "教材发放通知"));
-        Learn.dropStarted();
-        Learn.row(list.findViewById(R.id.recyclerView), "教材发放通知").performClick();
-        Intent intent = Learn.started();
+        Intent intent = Learn.startedBy(Learn.row(list.findViewById(R.id.recyclerView), "教材发放通知"));
         assertEquals("M602", intent.getStringExtra("messageID"));
         int reads = backend.store("notice_reads").size();
         LearnStudyNoticeDetailActivity detail = Learn.open(LearnStudyNoticeDetailActivity.class, intent);

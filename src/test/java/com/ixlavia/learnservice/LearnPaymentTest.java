@@ -4,44 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderSonBillActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
+import com.ixlavia.learnservice.mvp.ui.fragment.LearnBillFragment;
+import com.ixlavia.learnservice.mvp.ui.fragment.LearnNewReceiptFragment;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * J28-J30: payment orders, receipts and invoices from the Me tab's route (PHONE, IDCARD, SCHOOL_CODE, USER_NAME).
  * The billing stand-in grants no payment: every bill stays unpaid, so there are no receipts or invoices.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnPaymentTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnPaymentTest extends AppTest {
     @After
     public void closeScreens() {
         Learn.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private LearnOrderPaymentActivity openOrders() {
@@ -51,14 +38,20 @@ public class LearnPaymentTest {
         return orders;
     }
 
+    /** Waits until the tab is the one selected and its own page shows the text. */
+    private static boolean tabShows(LearnOrderPaymentActivity orders, int tab, Class<? extends Fragment> page, String text) {
+        ViewPager pager = orders.findViewById(R.id.pager);
+        Learn.idle();
+        return Screens.until(() -> pager.getCurrentItem() == tab && orders.getSupportFragmentManager().getFragments().stream()
+                .filter(page::isInstance).map(f -> Learn.find(f.getView(), text)).anyMatch(v -> v != null && v.isShown()), 10000);
+    }
+
     @Test
     public void ordersListTheirUnpaidBillsAndPayingOpensThePayPage() {
         LearnOrderPaymentActivity orders = openOrders();
         assertTrue(Learn.shows(orders, "订单号：P202612100002"));
         assertTrue(Learn.shows(orders, "待支付"));
-        Learn.dropStarted();
-        Learn.row(orders.findViewById(R.id.recyclerView), "订单号：P202609010001").performClick();
-        Intent intent = Learn.started();
+        Intent intent = Learn.startedBy(Learn.row(orders.findViewById(R.id.recyclerView), "订单号：P202609010001"));
         assertEquals("P202609010001", intent.getStringExtra("orderSn"));
         LearnOrderSonBillActivity bills = Learn.open(LearnOrderSonBillActivity.class, intent);
         RecyclerView rows = bills.findViewById(R.id.recyclerView);
@@ -67,16 +60,14 @@ public class LearnPaymentTest {
         assertTrue(Learn.shows(bills, "代收费教材费"));
         assertTrue(Learn.shows(bills, "未支付"));
 
-        Learn.row(rows, "学费学费").findViewById(R.id.payment_submit).performClick();
-        Intent pay = Learn.started();
+        Intent pay = Learn.startedBy(Learn.row(rows, "学费学费").findViewById(R.id.payment_submit));
         assertEquals(LearnPayWebActivity.class.getName(), pay.getComponent().getClassName());
         String url = pay.getStringExtra("url");
         assertTrue(url, url.startsWith("https://pay.example/Orderapi/payment.html?order_sn=P202609010001&pay_sn=B202609010001&price=2400.00&school_code=041&sign="));
         assertTrue(url, url.endsWith("&title=%E5%AD%A6%E8%B4%B9&type=0&"));
 
-        Learn.row(rows, "代收费教材费").findViewById(R.id.payment_submit).performClick();
         assertEquals("a bill of type 1 pays at its own address", "http://billing.example/pay/bill.html?sn=P202609010001-2",
-                Learn.started().getStringExtra("url"));
+                Learn.startedBy(Learn.row(rows, "代收费教材费").findViewById(R.id.payment_submit)).getStringExtra("url"));
     }
 
     @Test
@@ -85,10 +76,9 @@ public class LearnPaymentTest {
         assertTrue(Screens.until(() -> Learn.count(backend, "billing.example/receiptapi/applyReceiptMultiFormat.html") == 1
                 && Learn.count(backend, "billing.example/Invoiceapi/getInvoiceByCard.html") == 1, 8000));
         orders.findViewById(R.id.swap_mid).performClick();
-        assertTrue("receipts: the empty state", Learn.shows(orders, "加载失败，点击重试"));
+        assertTrue("receipts: the empty state", tabShows(orders, 1, LearnBillFragment.class, "加载失败，点击重试"));
         orders.findViewById(R.id.swap_right).performClick();
-        Screens.settle(100);
-        assertTrue("invoices: the empty state", Learn.shows(orders, "加载失败，点击重试"));
+        assertTrue("invoices: the empty state", tabShows(orders, 2, LearnNewReceiptFragment.class, "加载失败，点击重试"));
         assertTrue(!Screens.texts(orders).contains("网络请求失败，请稍后重试"));
     }
 }

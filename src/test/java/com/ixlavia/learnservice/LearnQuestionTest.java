@@ -17,8 +17,8 @@ import com.ixlavia.learnservice.mvp.ui.activity.LearnAskAgainActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnAskQuestionActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionDetailActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.io.File;
@@ -26,25 +26,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J23-J26: questions to the head teacher from customer service's route (USER_ID): list, ask, follow up, solve. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnQuestionTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnQuestionTest extends AppTest {
     /** Each test begins with the seed's second question unsolved. */
     @org.junit.Before
     public void unsolved() {
@@ -56,11 +44,6 @@ public class LearnQuestionTest {
         Learn.closeAll();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     private LearnQuestionActivity openList() {
         LearnQuestionActivity list = Learn.open(LearnQuestionActivity.class, Learn.extras("USER_ID", "2023001234"));
         assertTrue(Learn.shows(list, "教材什么时候发放？"));
@@ -68,9 +51,7 @@ public class LearnQuestionTest {
     }
 
     private LearnQuestionDetailActivity openQuestion(LearnQuestionActivity list, String title) {
-        Learn.dropStarted();
-        Learn.row(list.findViewById(R.id.recyclerView), title).performClick();
-        return Learn.open(LearnQuestionDetailActivity.class, Learn.started());
+        return Learn.open(LearnQuestionDetailActivity.class, Learn.startedBy(Learn.row(list.findViewById(R.id.recyclerView), title)));
     }
 
     private static ArrayList<BaseMedia> pictures(String... names) throws Exception {
@@ -103,8 +84,7 @@ public class LearnQuestionTest {
     @Test
     public void askingAQuestionWithPhotosUploadsThemAndTheListReloads() throws Exception {
         LearnQuestionActivity list = openList();
-        list.findViewById(R.id.btn_ask).performClick();
-        LearnAskQuestionActivity ask = Learn.open(LearnAskQuestionActivity.class, Learn.started());
+        LearnAskQuestionActivity ask = Learn.open(LearnAskQuestionActivity.class, Learn.startedBy(list.findViewById(R.id.btn_ask)));
         CommonTitleBar bar = ask.findViewById(R.id.titleBar);
         bar.getRightTextView().performClick();
         assertTrue(Learn.toast("内容不能为空"));
@@ -112,8 +92,7 @@ public class LearnQuestionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ask.findViewById(R.id.tv_photo).performClick();
-        Screens.settle(100);
-        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        Intent picker = Learn.startedForResult(ask);
         shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(Boxing.EXTRA_RESULT, pictures("q1.jpg", "q2.jpg")));
         ((EditText) ask.findViewById(R.id.et_title)).setText("准考证在哪里打印？");
@@ -134,9 +113,7 @@ public class LearnQuestionTest {
     public void aFollowUpGoesToTheAnsweredQuestionAndJoinsItsThread() {
         LearnQuestionActivity list = openList();
         LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
-        Learn.dropStarted();
-        detail.findViewById(R.id.unsolve).performClick();
-        Intent intent = Learn.started();
+        Intent intent = Learn.startedBy(detail.findViewById(R.id.unsolve));
         assertEquals("FB003", intent.getStringExtra("pid"));
         LearnAskAgainActivity again = Learn.open(LearnAskAgainActivity.class, intent);
         CommonTitleBar bar = again.findViewById(R.id.titleBar);
@@ -157,13 +134,12 @@ public class LearnQuestionTest {
         LearnQuestionDetailActivity detail = openQuestion(list, "考试可以改考点吗？");
         int loads = Learn.count(backend, "campus.example/api/headTeacherService/feedback/list");
         detail.findViewById(R.id.solve).performClick();
-        Screens.settle(50);
-        assertTrue(Learn.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定该问题已解决吗？") != null);
+        assertTrue(Learn.onDialog("确定该问题已解决吗？"));
         Learn.clickOnDialog("确定");
         assertTrue(Screens.until(() -> backend.store("feedback_solved").size() == 1, 8000));
         assertEquals("FB003", Learn.kept(backend, "feedback_solved", "id"));
         assertTrue(Learn.shows(detail, "已解决"));
-        assertTrue(!detail.findViewById(R.id.ll_solve).isShown());
+        assertTrue(Screens.until(() -> !detail.findViewById(R.id.ll_solve).isShown(), 8000));
         assertTrue("the list reloads with it solved", Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads
                 && Learn.find(Learn.row(list.findViewById(R.id.recyclerView), "考试可以改考点吗？"), "已解决") != null, 8000));
     }

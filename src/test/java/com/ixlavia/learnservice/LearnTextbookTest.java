@@ -12,37 +12,20 @@ import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderLogisticsActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnTextBookFirmOrderActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnTextbookListActivity;
+import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** J3-J6: textbooks from the school-work grid's route (USER_ID): terms, order and pay, my orders, delivery. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Learn.TALL)
-public class LearnTextbookTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
+public class LearnTextbookTest extends AppTest {
     @org.junit.After
     public void closeScreens() {
         Learn.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private LearnTextbookListActivity openTerms() {
@@ -63,10 +46,8 @@ public class LearnTextbookTest {
         LearnTextbookListActivity list = openTerms();
         assertTrue(Learn.shows(list, "2026秋季学期"));
         Learn.find(list.findViewById(R.id.recyclerView), "2026秋季学期").performClick();
-        Screens.settle(100);
-        Learn.dropStarted();
-        button(list, "立即购买 | ¥68.00").performClick();
-        return Learn.started();
+        assertTrue(Learn.shows(list, "立即购买 | ¥68.00"));
+        return Learn.startedBy(button(list, "立即购买 | ¥68.00"));
     }
 
     @Test
@@ -108,9 +89,7 @@ public class LearnTextbookTest {
     @Test
     public void aPlacedOrderConfirmsItsAddress() {
         LearnTextbookListActivity list = openTerms();
-        Learn.dropStarted();
-        button(list, "确认订单").performClick();
-        Intent intent = Learn.started();
+        Intent intent = Learn.startedBy(button(list, "确认订单"));
         assertTrue(intent.getBooleanExtra("isConfirm", false));
         LearnTextBookFirmOrderActivity order = Learn.open(LearnTextBookFirmOrderActivity.class, intent);
         assertTrue(Learn.shows(order, "收货人：李明"));
@@ -135,9 +114,7 @@ public class LearnTextbookTest {
         assertTrue("the orders reload with it received", Screens.until(() -> Learn.count(backend, "queryTextbookOrderList") > loads
                 && !Screens.texts(list).contains("待收货"), 8000));
 
-        Learn.dropStarted();
-        list.findViewById(R.id.btn_check_logistics).performClick();
-        Intent intent = Learn.started();
+        Intent intent = Learn.startedBy(list.findViewById(R.id.btn_check_logistics));
         assertEquals("D001", intent.getStringExtra("distributeId"));
         LearnOrderLogisticsActivity logistics = Learn.open(LearnOrderLogisticsActivity.class, intent);
         assertTrue(Learn.shows(logistics, "SF1234567890"));
