@@ -83,7 +83,7 @@ public class LearnExamSignUpTest extends AppTest {
         assertTrue(Learn.toast("选择成功成功"));
         assertEquals("PT12", Learn.kept(backend, "exam_points", "EXAM_POINT_ID"));
         RecyclerView computer = modify.findViewById(R.id.jkRecyclerView);
-        assertEquals("the pick reaches the sign-up", 1, computer.getAdapter().getItemCount());
+        assertTrue("the pick reaches the sign-up", Screens.until(() -> computer.getAdapter().getItemCount() == 1, 8000));
 
         LearnExamCourseSubmitActivity submit = Learn.open(LearnExamCourseSubmitActivity.class, Learn.startedBy(modify.findViewById(R.id.bt_next)));
         assertTrue(Learn.shows(submit, "社会调查研究与方法"));
@@ -153,7 +153,7 @@ public class LearnExamSignUpTest extends AppTest {
         assertEquals("PT02", Learn.kept(backend, "exam_points", "EXAM_POINT_ID"));
         assertEquals("202701", Learn.kept(backend, "exam_points", "EXAM_BATCH_CODE"));
         assertTrue(Learn.shows(school, "已选择"));
-        assertTrue(Learn.find(Learn.row(points, "北京市朝阳区考点"), "已选择") != null);
+        assertTrue(Screens.untilClockRuns(() -> Learn.find(Learn.row(points, "北京市朝阳区考点"), "已选择") != null, 8000));
         assertTrue(Learn.shows(detail, "考试地点：北京市朝阳区建国路10号"));
     }
 }

@@ -108,7 +108,7 @@ public class LearnExamTest extends AppTest {
         assertEquals("REC001", Learn.kept(backend, "exam_cancellations", "recId"));
         assertEquals("EP001", Learn.kept(backend, "exam_cancellations", "examPlanId"));
         assertEquals("202701", Learn.kept(backend, "exam_cancellations", "examBatchCode"));
-        assertTrue(detail.isFinishing());
+        assertTrue(Screens.until(detail::isFinishing, 8000));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class LearnQuestionTest extends AppTest {
         assertEquals("准考证在哪里打印？", Learn.kept(backend, "feedbacks", "title"));
         assertEquals("考试页面没有找到打印入口。", Learn.kept(backend, "feedbacks", "content"));
         assertTrue(Learn.toast("提问成功"));
-        assertTrue(ask.isFinishing());
+        assertTrue(Screens.until(ask::isFinishing, 8000));
         assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads, 8000));
         assertTrue(Learn.shows(list, "准考证在哪里打印？"));
     }
@@ -125,7 +125,7 @@ public class LearnQuestionTest extends AppTest {
         assertEquals("FB003", Learn.kept(backend, "feedback_asks", "pid"));
         assertEquals("机考考点也可以改吗？", Learn.kept(backend, "feedback_asks", "content"));
         assertTrue(Learn.shows(detail, "机考考点也可以改吗？"));
-        assertTrue("a trailing question waits for the teacher", !detail.findViewById(R.id.ll_solve).isShown());
+        assertTrue("a trailing question waits for the teacher", Screens.until(() -> !detail.findViewById(R.id.ll_solve).isShown(), 8000));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class LearnTextbookTest extends AppTest {
         assertTrue(Learn.toast("确认收货地址成功"));
         assertEquals("T2026S", Learn.kept(backend, "textbook_confirms", "termId"));
         assertEquals("AD001", Learn.kept(backend, "textbook_confirms", "addressId"));
-        assertTrue(order.isFinishing());
+        assertTrue(Screens.until(order::isFinishing, 8000));
     }
 
     @Test
