@@ -154,7 +154,7 @@ final class Learn {
                 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()), 10000);
     }
 
-    /** Clicks the button with this text on the latest dialog. */
+    /** Waits for the button with this text on the latest dialog and clicks it. */
     static void clickOnDialog(String text) {
         assertTrue("\"" + text + "\" on the dialog", onDialog(text));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
