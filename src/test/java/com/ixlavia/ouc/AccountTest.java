@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,39 +24,20 @@ import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.RegisterActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SelectCompanyActivity;
 import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: log in by SMS code, WeChat, password and the legacy screen; bind, register, reset password. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class AccountTest extends AppTest {
     @Before
     public void drainStarted() {
-        Screens.liftClickGuard();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what earlier tests or the start opened
         }
@@ -63,23 +45,20 @@ public class AccountTest {
 
     @After
     public void logOut() {
-        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
     }
 
     static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().visible().get();
-        Screens.settle(200);
-        return activity;
+        return Robolectric.buildActivity(type).setup().visible().get();
     }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps a view once the click guard of the previous tap is lifted (it lifts on the next main-loop turn). */
+    /** Taps a view once the click guard of the previous tap is lifted (it lifts on the next main-loop turn, run here). */
     static void tap(Activity activity, int id) {
-        Screens.settle(30);
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,65 +19,39 @@ import com.ixlavia.ouc.mvp.ui.activity.ActiveDetailActivity;
 import com.ixlavia.ouc.mvp.ui.activity.LiveActiveActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 40-44: the Active tab, activities by date, an activity's detail, live activities, the Classmate tab. */
-@RunWith(RobolectricTestRunner.class)
-public class ActiveTabTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void clicksAnswer() throws Exception {
-        Screens.liftClickGuard();
-    }
-
+public class ActiveTabTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
     }
 
-    private static MainActivity loggedIn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
-        Screens.settle(300);
-        FindTabTest.drainStarted();
-        return main;
-    }
-
     private static ActiveDetailActivity detail(String msgId, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class)
                 .putExtra("msgId", msgId).putExtra("IMId", "S2023001234").putExtra("type", type);
-        ActiveDetailActivity page = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().visible().get();
-        Screens.settle(100);
-        return page;
+        return Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().visible().get();
+    }
+
+    /** The month page that the calendar shows (the page scrolled to), or null. */
+    private static View shownMonth(ViewPager calendar) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (calendar.getChildAt(i).getLeft() == calendar.getScrollX() && calendar.getChildAt(i).getWidth() > 0) {
+                return calendar.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
     public void theActiveTabShowsMyTasksAndOpensTheirDetailsTheDaysListAndTheChat() throws Exception {
-        MainActivity main = loggedIn();
+        MainActivity main = MeTabTest.meTab();
         main.findViewById(R.id.tab_active).performClick();
         assertTrue("the backend's tasks", Screens.until(() -> Screens.texts(main).contains("我的任务(2)"), 10000));
         RecyclerView tasks = main.findViewById(R.id.recyclerView);
@@ -88,10 +63,10 @@ public class ActiveTabTest {
         assertEquals("ACT9003", open.getStringExtra("msgId"));
         assertEquals("S2023001234", open.getStringExtra("IMId"));
         assertEquals(8, open.getIntExtra("type", 0));
-        Screens.settle(50);
+        shadowOf(Looper.getMainLooper()).idle(); // lifts the last tap's click guard
         main.findViewById(R.id.mDay).performClick();
         StudyTabTest.started(ActiveActivity.class);
-        Screens.settle(50);
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.customer_service).performClick();
         Intent chat = StudyTabTest.startedNamed("ChatActivity");
         assertEquals("the group owner", "t1001", chat.getStringExtra("userId"));
@@ -99,21 +74,16 @@ public class ActiveTabTest {
 
     @Test
     public void activitiesOfAChosenDay() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         Activity page = Robolectric.buildActivity(ActiveActivity.class).setup().visible().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue("today's activities", Screens.until(() -> list.getAdapter().getItemCount() == 2, 10000));
         page.findViewById(R.id.activeDate).performClick();
-        Screens.settle(100);
         ViewPager calendar = page.findViewById(R.id.monthCalendar);
+        assertTrue("the calendar opens", Screens.until(calendar::isShown, 10000));
         calendar.setCurrentItem((2027 - 1900) * 12, false); // January 2027
-        Screens.settle(100);
-        View month = null;
-        for (int i = 0; i < calendar.getChildCount(); i++) {
-            if (calendar.getChildAt(i).getLeft() == calendar.getScrollX()) {
-                month = calendar.getChildAt(i);
-            }
-        }
+        assertTrue("January 2027 is shown", Screens.until(() -> shownMonth(calendar) != null, 10000));
+        View month = shownMonth(calendar);
         // 2027-01-01 is a Friday: the 8th is in the second row, sixth column
         float x = 5.5f * month.getWidth() / 7, y = 1.5f * month.getHeight() / 6;
         long t = SystemClock.uptimeMillis();
@@ -131,7 +101,7 @@ public class ActiveTabTest {
 
     @Test
     public void anActivitysDetailJoinsItsGroupAndIsFinished() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         ActiveDetailActivity group = detail("ACT9003", 8);
         assertTrue(Screens.until(() -> Screens.texts(group).contains("导师：王老师"), 10000));
         TextView join = group.findViewById(R.id.groupIcon);
@@ -151,7 +121,6 @@ public class ActiveTabTest {
         assertTrue(Screens.until(() -> backend.store("finished_activities").size() == 1, 10000));
         assertEquals("ACT9004", backend.store("finished_activities").get(0).get("msgId").getAsString());
         assertTrue("finished, the button goes", Screens.until(() -> !submit.isShown(), 10000));
-        Screens.settle(50);
         FindTabTest.drainStarted();
         daily.findViewById(R.id.order).performClick();
         assertEquals("http://study.campus-app.example/daily", StudyTabTest.startedNamed("CustomWebActivity").getStringExtra("url"));
@@ -159,7 +128,7 @@ public class ActiveTabTest {
 
     @Test
     public void liveActivitiesShowTheLiveOnNowAndTheComingDays() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         Activity page = Robolectric.buildActivity(LiveActiveActivity.class).setup().visible().get();
         RecyclerView now = page.findViewById(R.id.activeRecycler);
         assertTrue("the backend's live on now", Screens.until(() -> Screens.texts(page).contains("行政管理学导学直播"), 10000));
@@ -175,9 +144,8 @@ public class ActiveTabTest {
     @Test
     public void theClassmateTabShowsTheCommunityAndMessagesAfterALogin() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         main.findViewById(R.id.tab_sns).performClick();
-        Screens.settle(300);
+        assertTrue("the Classmate tab", Screens.until(() -> StudyTabTest.shown(main, R.id.mViewPager) != null, 10000));
         ViewPager pages = main.findViewById(R.id.mViewPager);
         assertEquals("logged out, the community", 1, pages.getCurrentItem());
         assertTrue(((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getClass().getSimpleName().equals("SnsCommunityFragment"));
@@ -187,9 +155,9 @@ public class ActiveTabTest {
         assertEquals(1, pages.getCurrentItem());
         Screens.logOut();
 
-        MainActivity in = loggedIn();
+        MainActivity in = MeTabTest.meTab();
         in.findViewById(R.id.tab_sns).performClick();
-        Screens.settle(300);
+        assertTrue("the Classmate tab", Screens.until(() -> StudyTabTest.shown(in, R.id.mViewPager) != null, 10000));
         in.findViewById(R.id.txtMessage).performClick();
         ViewPager inPages = in.findViewById(R.id.mViewPager);
         assertEquals("logged in, the messages", 0, inPages.getCurrentItem());

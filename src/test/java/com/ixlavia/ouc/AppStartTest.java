@@ -11,18 +11,13 @@ import android.view.View;
 import com.ixlavia.ouc.mvp.ui.activity.GuidingActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SplashActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,22 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start as a new user sees it, from the manifest's launcher: Splash, then Guide on a first run and
  * Main after it. Prints each screen and saves a PNG of it (README: "Start the app").
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStartTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class AppStartTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
@@ -68,12 +50,12 @@ public class AppStartTest {
         assertEquals(View.GONE, join.getVisibility());
         android.support.v4.view.ViewPager pager = guide.findViewById(R.id.viewpager);
         pager.setCurrentItem(4, false);
-        Screens.settle(100);
-        assertEquals(View.VISIBLE, join.getVisibility());
+        assertTrue("the last page shows the join button", Screens.until(() -> join.getVisibility() == View.VISIBLE, 10000));
         Screens.show(guide, "first-run-3-guide-last-page");
         join.performClick();
         Activity main = Screens.followStarted();
         assertTrue("join opens main, was " + main, main instanceof MainActivity);
+        assertTrue("logged out, main opens on the Find tab", Screens.until(() -> Screens.texts(main).contains("扫一扫"), 10000));
         List<String> find = Screens.show(main, "first-run-4-main");
         assertTrue("logged out, main opens on the Find tab: " + find, find.contains("扫一扫"));
         Activity login = Screens.logIn(main);
@@ -89,7 +71,7 @@ public class AppStartTest {
                 Screens.until(() -> Screens.texts(again).contains("行政管理学"), 10000));
         Screens.show(again, "later-run-2-main-study-tab");
         again.findViewById(R.id.tab_com).performClick();
-        Screens.settle(1500);
+        assertTrue("the Find tab", Screens.until(() -> Screens.texts(again).contains("扫一扫"), 10000));
         Screens.show(again, "later-run-3-find-tab");
         again.findViewById(R.id.tab_me).performClick();
         assertTrue("the Me tab shows the user and counts from the backend",

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateFailureActivity;
@@ -14,7 +15,6 @@ import com.ixlavia.ouc.mvp.ui.activity.CheckStateWaitActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.NotPayStatusActivity;
 import com.ixlavia.ouc.mvp.ui.activity.StateInfoActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,29 +22,12 @@ import android.view.View;
 import com.ixlavia.ouc.mvp.model.bean.CheckStateSonBean;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Study tab's fee gate stays in force: with the fees unpaid, a course opens the payment notice, not the course. */
-@RunWith(RobolectricTestRunner.class)
-public class FeeGateTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class FeeGateTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
@@ -52,21 +35,11 @@ public class FeeGateTest {
 
     @Test
     public void anUnpaidStudentsCourseOpensThePaymentNotice() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
-        main.findViewById(R.id.tab_course).performClick();
-        assertTrue("the backend's courses are listed", Screens.until(() -> {
-            RecyclerView list = main.findViewById(R.id.course_list);
-            return list != null && list.getChildCount() > 0;
-        }, 10000));
+        MainActivity main = StudyTabTest.loggedIn();
         RecyclerView courses = main.findViewById(R.id.course_list);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the login and the start opened
-        }
         courses.getChildAt(0).performClick(); // fetches the student's status first
-        Screens.settle(1500);
+        assertTrue("the status is fetched", Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        FindTabTest.drainStarted(); // what the first tap opened: the next check sees the second tap's
         courses.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NotPayStatusActivity.class.getName(), next.getComponent().getClassName());
@@ -78,7 +51,6 @@ public class FeeGateTest {
         RecyclerView courses = main.findViewById(R.id.course_list);
         courses.getChildAt(0).performClick(); // fetches the student's status, then replays the tap
         assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
-        Screens.settle(300);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NotPayStatusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("nothing else was opened", null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -105,7 +77,7 @@ public class FeeGateTest {
             assertEquals("the student's programmes", 7, plans.getAdapter().getItemCount());
             com.chad.library.adapter.base.BaseQuickAdapter<?, ?> choices = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plans.getAdapter();
             choices.getOnItemClickListener().onItemClick(choices, null, (Integer) c[0]);
-            Screens.settle(100);
+            shadowOf(Looper.getMainLooper()).idle(); // the choice's own work, before the next tap
             RecyclerView courses = main.findViewById(R.id.course_list);
             courses.getChildAt(0).performClick();
             if (c[1] != null) {
@@ -141,7 +113,7 @@ public class FeeGateTest {
         RecyclerView plans = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> choices = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plans.getAdapter();
         choices.getOnItemClickListener().onItemClick(choices, null, 6);
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView courses = main.findViewById(R.id.course_list);
         courses.getChildAt(0).performClick();
         assertTrue("the default address is offered", Screens.until(() -> {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -33,44 +34,16 @@ import com.ixlavia.ouc.mvp.ui.activity.QRCodeActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SelectCityActivity;
 import com.ixlavia.ouc.mvp.ui.activity.WalkintoGuokaiActivity;
 import com.ixlavia.ouc.mvp.ui.fragment.WalkintoGuokaiFragment;
-import com.ixlavia.server.BackendStandIn;
 
 import java.lang.reflect.Method;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 20-25: the Find tab's home page and its JS calls, second floor, city, QR scan, walk into campus, video. */
-@RunWith(RobolectricTestRunner.class)
-public class FindTabTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /**
-     * Bound views ignore a tap until the tap before it has been let through on the main looper; a tap that
-     * ended an earlier test leaves that wait behind, so each test starts with taps answered.
-     */
-    @Before
-    public void startWithTapsAnswered() throws Exception {
-        Screens.liftClickGuard();
-    }
-
+public class FindTabTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
@@ -78,7 +51,6 @@ public class FindTabTest {
 
     private static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         drainStarted();
         return main;
     }
@@ -117,15 +89,15 @@ public class FindTabTest {
         Method m = bridge.getClass().getMethod(method, types);
         m.setAccessible(true);
         m.invoke(bridge, (Object[]) args);
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle(); // what the call posted to the main thread
     }
 
     @Test
     public void findHomePageLoadsAndItsJsCallsReachTheirScreens() throws Exception {
         MainActivity main = main();
         WebView web = webIn(main.findViewById(R.id.webLayout));
-        assertEquals("logged out, the manifest's find page", "http://find.campus-app.example/app/find",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue("logged out, the manifest's find page, was " + shadowOf(web).getLastLoadedUrl(),
+                Screens.until(() -> "http://find.campus-app.example/app/find".equals(shadowOf(web).getLastLoadedUrl()), 10000));
 
         js(web, "Phone", "inXueYe");
         assertTrue("inXueYe opens the Study tab", ((RadioButton) main.findViewById(R.id.tab_course)).isChecked());
@@ -167,9 +139,11 @@ public class FindTabTest {
     public void aStudentsFindPageIsTheCampusPageAndTheJsCallsGetTheUser() throws Exception {
         MainActivity main = StudyTabTest.loggedIn();
         main.findViewById(R.id.tab_com).performClick();
-        Screens.settle(300);
+        assertTrue("a student's find page", Screens.until(() -> {
+            WebView shown = webIn(main.findViewById(R.id.webLayout));
+            return shown != null && "http://topics.example/2018/campus/index.html".equals(shadowOf(shown).getLastLoadedUrl());
+        }, 10000));
         WebView web = webIn(main.findViewById(R.id.webLayout));
-        assertEquals("a student's find page", "http://topics.example/2018/campus/index.html", shadowOf(web).getLastLoadedUrl());
         js(web, "Phone", "needUserInfo");
         String sent = shadowOf(web).getLastLoadedUrl();
         assertTrue(sent, sent.startsWith("javascript:appUserInfo('{") && sent.contains("\"studentId\":\"2023001234\"")
@@ -186,7 +160,7 @@ public class FindTabTest {
     @Test
     public void pullingPastTheHeaderOpensTheSecondFloorAfterItsFirstUseGuide() {
         MainActivity main = main();
-        assertTrue("the first-use guide is shown over the Find tab", Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
+        assertTrue("the first-use guide is shown over the Find tab", Screens.until(() -> Screens.texts(main).contains("下拉进入二楼，发现更多精彩"), 10000));
         FrameLayout content = main.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
         assertTrue("a tap closes the guide", !Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
@@ -205,10 +179,10 @@ public class FindTabTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 800, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 800, 0));
-        Screens.settle(100);
+        assertTrue("the second floor's page is made", Screens.until(() -> webIn(main.findViewById(R.id.secondFloorContent)) != null, 10000));
         WebView second = webIn(main.findViewById(R.id.secondFloorContent));
-        assertNotNull("the second floor's page is made", second);
-        assertEquals("http://find.campus-app.example/app/second", shadowOf(second).getLastLoadedUrl());
+        assertTrue("the second floor's page, was " + shadowOf(second).getLastLoadedUrl(),
+                Screens.until(() -> "http://find.campus-app.example/app/second".equals(shadowOf(second).getLastLoadedUrl()), 10000));
 
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         assertTrue("the guide is shown once", !Screens.texts(again).contains("下拉进入二楼，发现更多精彩"));
@@ -236,9 +210,11 @@ public class FindTabTest {
         MainActivity main = main();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.imgQrcode).performClick();
-        Screens.settle(100);
+        assertTrue("with the camera allowed, the scanner opens", Screens.until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(QRCodeActivity.class.getName());
+        }, 10000));
         QRCodeActivity scanner = (QRCodeActivity) Screens.followStarted();
-        assertNotNull("with the camera allowed, the scanner opens", scanner);
 
         cn.bingoogolapple.qrcode.zxing.ZXingView view = scanner.findViewById(R.id.zxingView);
         String tip = view.getScanBoxView().getTipText();
@@ -256,8 +232,9 @@ public class FindTabTest {
             }
         }
         view.onPreviewFrame(frame);
-        assertEquals("a scan vibrates once", 200L,
-                shadowOf((android.os.Vibrator) scanner.getSystemService(android.content.Context.VIBRATOR_SERVICE)).getMilliseconds());
+        android.os.Vibrator vibrator = (android.os.Vibrator) scanner.getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        assertTrue("a scan vibrates once, was " + shadowOf(vibrator).getMilliseconds(),
+                Screens.until(() -> shadowOf(vibrator).getMilliseconds() == 200L, 10000));
         assertTrue("and the scanner stays open for the next code", !scanner.isFinishing());
     }
 
@@ -265,28 +242,22 @@ public class FindTabTest {
     public void walkIntoCampusFlipsMainToItsPageAndThePageOpensItStandalone() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.imgGuokai).performClick();
-        Screens.settle(800);
-        WalkintoGuokaiFragment walk = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WalkintoGuokaiFragment && f.isVisible()) {
-                walk = (WalkintoGuokaiFragment) f;
-            }
-        }
-        assertNotNull("main flips to the campus page", walk);
+        assertTrue("main flips to the campus page", Screens.until(() -> campusPage(main) != null, 10000));
+        WalkintoGuokaiFragment walk = campusPage(main);
         WebView web = webIn(walk.getView());
-        assertEquals("http://video.app.campus.example/app/hp", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Screens.until(() -> "http://video.app.campus.example/app/hp".equals(shadowOf(web).getLastLoadedUrl()), 10000));
         walk.getView().findViewById(R.id.headerMenu).performClick();
-        Screens.settle(800);
-        assertTrue("its back flips main to the tabs again", !walk.isVisible());
-        assertTrue(main.findViewById(R.id.tab_com).isShown());
+        assertTrue("its back flips main to the tabs again", Screens.until(() -> !walk.isVisible(), 10000));
+        assertTrue(Screens.until(() -> main.findViewById(R.id.tab_com).isShown(), 10000));
 
         WebView find = webIn(main.findViewById(R.id.webLayout));
         js(find, "Phone", "postNotification", "CLIENT_OPEN_URL",
                 "{\"loadType\":1,\"webUrl\":\"http://video.app.campus.example/app/hp\",\"title\":\"走进校园\"}");
         Activity standalone = Screens.followStarted();
         assertTrue(standalone instanceof WalkintoGuokaiActivity);
-        assertTrue(Screens.texts(standalone).contains("走进校园"));
-        assertEquals("http://video.app.campus.example/app/hp", shadowOf(webIn(standalone.getWindow().getDecorView())).getLastLoadedUrl());
+        assertTrue(Screens.until(() -> Screens.texts(standalone).contains("走进校园"), 10000));
+        assertTrue(Screens.until(() -> "http://video.app.campus.example/app/hp".equals(
+                shadowOf(webIn(standalone.getWindow().getDecorView())).getLastLoadedUrl()), 10000));
     }
 
     @Test
@@ -301,23 +272,29 @@ public class FindTabTest {
         assertEquals("the first video, its mp4 when it has no m3u8", "http://video.campus-app.example/open.mp4",
                 intent.getStringExtra("url"));
         Activity video = Screens.followStarted();
-        assertTrue(Screens.texts(video).contains("开学典礼"));
+        assertTrue(Screens.until(() -> Screens.texts(video).contains("开学典礼"), 10000));
+    }
+
+    /** The campus page of main when it is the page shown, or null. */
+    private static WalkintoGuokaiFragment campusPage(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalkintoGuokaiFragment && f.isVisible()) {
+                return (WalkintoGuokaiFragment) f;
+            }
+        }
+        return null;
     }
 
     private static CustomWebActivity browser(String url, String studentId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class).putExtra("url", url).putExtra("StudentId", studentId);
         CustomWebActivity web = Robolectric.buildActivity(CustomWebActivity.class, intent).setup().visible().get();
-        Screens.settle(100);
         drainStarted();
         return web;
     }
 
     @Test
     public void theInAppBrowsersDownloadSavesTheStudentsAdmissionLetter() throws Exception {
-        MainActivity main = main();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
+        MeTabTest.meTab();
         Screens.bindDownloadService();
         try {
             CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "2023001234");
@@ -343,7 +320,8 @@ public class FindTabTest {
         for (String[] roll : rolls) {
             CustomWebActivity page = browser("https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0], roll[0]);
             WebView web = webIn(page.getWindow().getDecorView());
-            assertEquals("https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0], shadowOf(web).getLastLoadedUrl());
+            String url = "https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0];
+            assertTrue(url, Screens.until(() -> url.equals(shadowOf(web).getLastLoadedUrl()), 10000));
             js(web, "Phone", "schoolRoll");
             assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
             Intent next = nextStarted();

@@ -20,40 +20,20 @@ import com.ixlavia.ouc.mvp.presenter.MainPresenter;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
-import com.ixlavia.server.BackendStandIn;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 /** The rules the app's start and main screen rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class MainRulesTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MainRulesTest extends AppTest {
     private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle(500);
-        return main;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
@@ -105,11 +85,15 @@ public class MainRulesTest {
     @Test
     public void anOlderInstalledVersionGetsTheUpdatePrompt() throws Exception {
         MainActivity main = main();
-        assertNull("the installed version is the backend's newest: no prompt", ShadowDialog.getLatestDialog());
+        assertTrue("the start asks for the newest version", Screens.until(() ->
+                backend.requests.contains("POST release-center.example/appstore/getnewapp.do"), 10000));
         Field presenter = com.ixlavia.commonsdk.core.BaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
         ((MainPresenter) presenter.get(main)).checkVersion("ouc", "0.9");
         assertTrue("the backend's 1.0 is newer than 0.9", Screens.until(() -> ShadowDialog.getLatestDialog() != null, 10000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the stand-in answers one request after the other: the start's answer came first
+        assertEquals("the installed version is the backend's newest: the start's check prompts nothing",
+                1, ShadowDialog.getShownDialogs().size());
     }
 }

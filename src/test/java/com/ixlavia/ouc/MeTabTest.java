@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,94 +34,58 @@ import com.ixlavia.ouc.mvp.ui.activity.InformationActivity;
 import com.ixlavia.ouc.mvp.ui.activity.IntegralActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PerfectInfoActivity;
-import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SelectCompanyActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SettingActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab and what it opens: header, personal info, profile, bind phone, coupons, points, rows, company, settings, logout. */
-@RunWith(RobolectricTestRunner.class)
-public class MeTabTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-        AccountTest.backend = backend;
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MeTabTest extends AppTest {
     @Before
     public void drainStarted() {
-        Screens.liftClickGuard();
-        while (next() != null) {
-            // what earlier tests or the start opened
-        }
+        FindTabTest.drainStarted(); // what earlier tests or the start opened
     }
 
     @After
     public void logOut() {
-        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Logs in with the seed account from the Me tab of a main screen, through the login screen the tab opens. */
-    static MainActivity meTab() {
+    static MainActivity meTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.tab_me).performClick();
-        Screens.settle(300);
-        main.findViewById(R.id.txtName).performClick();
-        PhoneLoginActivity login = follow(PhoneLoginActivity.class);
-        type(login, R.id.edtPhone, "13800138000");
-        type(login, R.id.edtCode, "123456");
+        Activity login = Screens.logIn(main);
         tap(login, R.id.txtLogin);
         assertTrue(Screens.until(login::isFinishing, 10000));
-        Screens.until(() -> Screens.texts(main).contains("李明"), 10000);
-        while (next() != null) {
-            // the login, the start's permission requests
-        }
+        assertTrue("the Me tab shows the user", Screens.until(() -> Screens.texts(main).contains("李明"), 10000));
+        FindTabTest.drainStarted(); // the login, the start's permission requests
         return main;
     }
 
     /** The started activity of the given type (skipping others), built and shown. */
     static <T extends Activity> T follow(Class<T> type) {
-        Intent intent = next();
+        Intent intent = FindTabTest.nextStarted();
         while (intent != null && !intent.getComponent().getClassName().equals(type.getName())) {
-            intent = next();
+            intent = FindTabTest.nextStarted();
         }
         assertNotNull(type.getSimpleName() + " opens", intent);
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        Screens.settle(300);
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    private static Intent started(String className) {
-        Intent intent = next();
+    /** The started activity whose class name ends with the given name (skipping others). */
+    static Intent started(String className) {
+        Intent intent = FindTabTest.nextStarted();
         while (intent != null && !intent.getComponent().getClassName().endsWith(className)) {
-            intent = next();
+            intent = FindTabTest.nextStarted();
         }
         assertNotNull(className + " opens", intent);
         return intent;
@@ -156,7 +121,7 @@ public class MeTabTest {
         Dialog dialog = dialogWith(text);
         assertNotNull("a dialog shows " + text, dialog);
         find(dialog.getWindow().getDecorView(), text).performClick();
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T first(View root, Class<T> type) {
@@ -204,14 +169,13 @@ public class MeTabTest {
         rename.findViewById(R.id.btnSure).performClick();
         assertTrue(toast("请输入姓名"));
         ((TextView) rename.findViewById(R.id.etValue)).setText("李明明");
-        Screens.settle(30);
+        shadowOf(Looper.getMainLooper()).idle(); // lifts the last tap's click guard
         rename.findViewById(R.id.btnSure).performClick();
-        Screens.settle(100);
         tap(info, R.id.superSex);
         ListView sexes = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sexes.performItemClick(sexes.getChildAt(1), 1, 1);
         assertEquals("女", ((SuperTextView) info.findViewById(R.id.superSex)).getRightString());
-        Screens.settle(30);
+        shadowOf(Looper.getMainLooper()).idle();
         edit.performClick();
         assertTrue(stored("profile_edits", "name", "李明明"));
         assertTrue(stored("profile_edits", "sex", "2"));

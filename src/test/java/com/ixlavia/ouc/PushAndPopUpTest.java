@@ -18,7 +18,6 @@ import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -26,50 +25,15 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Pop-ups and push: the promo box, the message pop-up and opening a push notification. */
-@RunWith(RobolectricTestRunner.class)
-public class PushAndPopUpTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void liftClickGuard() {
-        Screens.liftClickGuard();
-    }
-
+public class PushAndPopUpTest extends AppTest {
     @After
     public void logOut() {
-        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
-    }
-
-    private static MainActivity loggedInMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the login and the start opened
-        }
-        return main;
     }
 
     /**
@@ -88,20 +52,6 @@ public class PushAndPopUpTest {
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
 
-    private static Intent started(String className) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().endsWith(className)) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertTrue(className + " opens", next != null);
-        return next;
-    }
-
-    private static boolean stored(String store, String name, String value) {
-        return Screens.until(() -> backend.store(store).stream()
-                .anyMatch(item -> item.containsKey(name) && value.equals(item.get(name).getAsString())), 10000);
-    }
-
     @Test
     public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
         MainActivity main = start(); // logged out: the Find tab
@@ -114,44 +64,42 @@ public class PushAndPopUpTest {
             View box = main.findViewById(R.id.active_img);
             return box != null && box.isShown();
         }, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the start and the login opened
-        }
+        FindTabTest.drainStarted(); // what the start and the login opened
         main.findViewById(R.id.active_img).performClick();
-        assertEquals("http://www.campus-app.example/activity/checkin.html", started("CustomWebActivity").getStringExtra("url"));
-        assertTrue("the tap is reported", stored("box_logs", "actiContentId", "AC01"));
+        assertEquals("http://www.campus-app.example/activity/checkin.html", MeTabTest.started("CustomWebActivity").getStringExtra("url"));
+        assertTrue("the tap is reported", AccountTest.stored("box_logs", "actiContentId", "AC01"));
     }
 
     @Test
     public void job46_theMessagePopUpOfTheMeTabOpensTheNotice() throws Exception {
-        loggedInMain();
+        MeTabTest.meTab();
         MainActivity main = start();
         main.findViewById(R.id.tab_me).performClick();
         assertTrue("the backend's message for the Me tab", Screens.until(() -> {
             View small = main.findViewById(R.id.newSmallImg);
             return small != null && small.isShown();
         }, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the start opened
-        }
+        FindTabTest.drainStarted(); // what the start opened
         main.findViewById(R.id.newSmallImg).performClick();
-        Intent notice = started("LearnStudyNoticeDetailActivity");
+        Intent notice = MeTabTest.started("LearnStudyNoticeDetailActivity");
         assertEquals("N5001", notice.getStringExtra("messageID"));
         assertEquals("2023001234", notice.getStringExtra("StudentID"));
-        assertTrue("the message is marked read", stored("frame_read", "messageUserId", "MU5001"));
+        assertTrue("the message is marked read", AccountTest.stored("frame_read", "messageUserId", "MU5001"));
     }
 
     @Test
     public void job47_anOpenedPushNoticeLandsOnTheNoticeDetail() throws Exception {
-        loggedInMain();
+        MeTabTest.meTab();
         Context app = RuntimeEnvironment.getApplication();
         int id = JPushInterface.showNotification(app, "关于期末考试预约的通知",
                 "{\"id\":\"M601\",\"teacher_msg_id\":\"TM88\",\"message_source\":\"2\"}");
         Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
         notice.contentIntent.send();
-        Screens.settle(200);
+        assertTrue("the notice detail opens", Screens.until(() -> {
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return opened != null && LearnStudyNoticeDetailActivity.class.getName().equals(opened.getComponent().getClassName());
+        }, 10000));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(LearnStudyNoticeDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M601", next.getStringExtra("messageID"));
         assertEquals("TM88", next.getStringExtra("TeacherMsgID"));
         assertEquals("2", next.getStringExtra("MessageSource"));

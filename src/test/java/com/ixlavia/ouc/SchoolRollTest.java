@@ -12,7 +12,6 @@ import com.ixlavia.ouc.mvp.model.bean.CheckStateSonBean;
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateFailureActivity;
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateSuccessActivity;
 import com.ixlavia.ouc.mvp.ui.activity.CheckStateWaitActivity;
-import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.RollInfoActivity;
 import com.ixlavia.ouc.mvp.ui.activity.StateInfoActivity;
 
@@ -28,16 +27,6 @@ public class SchoolRollTest extends AppTest {
         Screens.logOut();
     }
 
-    static MainActivity loggedIn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
-        Screens.settle(300);
-        FindTabTest.drainStarted();
-        return main;
-    }
-
     @Test
     public void theWaitingPageShowsTheAuditIsPending() throws Exception {
         Activity wait = Robolectric.buildActivity(CheckStateWaitActivity.class).setup().visible().get();
@@ -46,7 +35,7 @@ public class SchoolRollTest extends AppTest {
 
     @Test
     public void aFailedAuditShowsItsReasonAndResubmitsToTheForm() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         CheckStateSonBean state = new Gson().fromJson("{\"auditState\":\"0\",\"auditContent\":\"身份证照片不清晰，请重新上传\","
                 + "\"auditOperator\":\"学籍科\",\"auditDt\":\"2026-09-20 10:00:00\"}", CheckStateSonBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckStateFailureActivity.class).putExtra("CheckState", state);
@@ -61,7 +50,7 @@ public class SchoolRollTest extends AppTest {
 
     @Test
     public void aPassedAuditIsConfirmed() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         Activity passed = Robolectric.buildActivity(CheckStateSuccessActivity.class).setup().visible().get();
         assertTrue(Screens.texts(passed).contains("审核结果"));
         passed.findViewById(R.id.btn_roll_next).performClick();
@@ -71,12 +60,12 @@ public class SchoolRollTest extends AppTest {
 
     @Test
     public void theApprovedRollInfoIsShownReadOnly() throws Exception {
-        loggedIn();
+        MeTabTest.meTab();
         Activity roll = Robolectric.buildActivity(RollInfoActivity.class).setup().visible().get();
         // The five sections are added in separate transactions, so each is waited for.
         java.util.List<String> sections = java.util.Arrays.asList("李明", "liming@example.com", "2023秋行政管理本科1班", "北京某职业技术学院");
         assertTrue("the backend's roll", Screens.until(() -> Screens.texts(roll).containsAll(sections), 10000));
-        assertTrue(backend.requests.contains("GET campus-app.example/api/roll/getCertificateInfo"));
+        assertTrue(Screens.until(() -> backend.requests.contains("GET campus-app.example/api/roll/getCertificateInfo"), 10000));
         assertTrue("nothing can be edited", roll.findViewById(R.id.btn_submit_again) == null);
     }
 
@@ -94,23 +83,24 @@ public class SchoolRollTest extends AppTest {
 
     private static android.view.View page(android.support.v4.view.ViewPager pager, int index) throws Exception {
         assertTrue("on page " + index + ", was " + pager.getCurrentItem() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + backend.requests.subList(Math.max(0, backend.requests.size() - 4), backend.requests.size()), Screens.until(() -> pager.getCurrentItem() == index, 10000));
-        Screens.settle(100);
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        assertTrue("page " + index + " is made", Screens.until(() -> page.getView() != null, 10000));
         Screens.liftClickGuard();
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return page.getView();
     }
 
     private static void tapAndSee(android.view.View button, String message) throws Exception {
         button.performClick();
-        Screens.settle(100);
+        assertTrue(message + ", was " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                Screens.until(() -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
         Screens.liftClickGuard();
-        assertEquals(message, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Picks a photo for a slot as the user does: the slot opens the image picker, whose pick is uploaded. */
     private static void pickPhoto(Activity form, android.view.View slot, String name) throws Exception {
         int uploads = java.util.Collections.frequency(backend.requests, "POST files.vendor.example/ossupload/uploadInterface.do");
         slot.performClick();
-        Screens.settle(100);
+        assertTrue("the slot asks for a photo", Screens.until(() -> shadowOf(form).peekNextStartedActivityForResult() != null, 10000));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertTrue("the image picker", picker.intent.getComponent().getClassName().endsWith("BoxingActivity"));
         java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
@@ -122,7 +112,8 @@ public class SchoolRollTest extends AppTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, result));
         assertTrue("the photo is uploaded", Screens.until(() -> java.util.Collections.frequency(backend.requests,
                 "POST files.vendor.example/ossupload/uploadInterface.do") == uploads + 1, 10000));
-        Screens.settle(300);
+        assertTrue("its answer is taken: the upload's loading closes", Screens.until(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs()
+                .stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()), 10000));
         Screens.liftClickGuard();
     }
 
@@ -130,7 +121,7 @@ public class SchoolRollTest extends AppTest {
     public void theRollFormIsConfirmedPageByPageThroughToTheSignature() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE);
-        loggedIn();
+        MeTabTest.meTab();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StateInfoActivity.class).putExtra("Step", 0);
         Activity form = Robolectric.buildActivity(StateInfoActivity.class, intent).setup().visible().get();
         android.support.v4.view.ViewPager pager = form.findViewById(R.id.viewPager);
@@ -161,8 +152,6 @@ public class SchoolRollTest extends AppTest {
         pickPhoto(form, photos.findViewById(R.id.job_photo_one1), "job");
         tapAndSee(photos.findViewById(R.id.btn_roll_next), "请选择学历认证报告或电子注册备案表");
         pickPhoto(form, photos.findViewById(R.id.undergraduate_photo2), "degree");
-        Screens.settle(300);
-        Screens.liftClickGuard();
         photos.findViewById(R.id.btn_roll_next).performClick();
 
         android.view.View promise = page(pager, 5);

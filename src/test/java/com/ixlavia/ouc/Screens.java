@@ -121,7 +121,9 @@ public final class Screens {
     /** Logs in from the main screen's Me tab with the backend's seed account, through the app's own login screen. */
     public static Activity logIn(Activity main) throws Exception {
         main.findViewById(R.id.tab_me).performClick();
-        settle(300);
+        if (!until(() -> main.findViewById(R.id.txtName) != null && main.findViewById(R.id.txtName).isShown(), 10000)) {
+            throw new AssertionError("the Me tab shows its login");
+        }
         main.findViewById(R.id.txtName).performClick();
         Activity login = followStarted();
         ((EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");

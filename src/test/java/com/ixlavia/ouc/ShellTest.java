@@ -26,62 +26,26 @@ import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PasswordLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SelectCompanyActivity;
 import com.ixlavia.ouc.mvp.ui.activity.SplashActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
 /** The shell: the company build's first-run pick, and the main screen's events, gates and prompts. */
-@RunWith(RobolectricTestRunner.class)
-public class ShellTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-        AccountTest.backend = backend;
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ShellTest extends AppTest {
     @Before
     public void drainStarted() {
-        Screens.liftClickGuard();
-        while (next() != null) {
-            // what earlier tests or the start opened
-        }
+        FindTabTest.drainStarted(); // what earlier tests or the start opened
     }
 
     @After
     public void logOut() {
-        Screens.settle(50); // lets the last click's guard lift, as the next main-loop turn does
         Screens.logOut();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent started(String className) {
-        Intent intent = next();
-        while (intent != null && !intent.getComponent().getClassName().endsWith(className)) {
-            intent = next();
-        }
-        assertNotNull(className + " opens", intent);
-        return intent;
     }
 
     /** The manifest's build values (meta-data), as the app reads them. */
@@ -93,7 +57,7 @@ public class ShellTest {
     private static Intent splashOpens() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        return next();
+        return FindTabTest.nextStarted();
     }
 
     @Test
@@ -108,7 +72,7 @@ public class ShellTest {
             SelectCompanyActivity company = Robolectric.buildActivity(SelectCompanyActivity.class, pick).setup().visible().get();
             assertTrue(Screens.until(() -> Screens.texts(company).contains("城市建设集团"), 10000));
             tap(company, R.id.tv_skip);
-            started("MainActivity");
+            MeTabTest.started("MainActivity");
             assertEquals("asked once", MainActivity.class.getName(), splashOpens().getComponent().getClassName());
         } finally {
             values.putString("APP_NAME", appName);
@@ -125,13 +89,12 @@ public class ShellTest {
         tap(reset, R.id.btnResetPw);
         assertTrue(Screens.until(reset::isFinishing, 10000));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         PasswordLoginActivity login = open(PasswordLoginActivity.class);
         type(login, R.id.edtAccount, "13500135000");
         type(login, R.id.edtPassword, "pw135");
         tap(login, R.id.txtLogin);
         assertTrue(Screens.until(login::isFinishing, 10000));
-        started("PerfectInfoActivity");
+        MeTabTest.started("PerfectInfoActivity");
         tap(main, R.id.tab_active);
         assertTrue(toast("您还不是学员，不能参与活动"));
     }
@@ -139,7 +102,6 @@ public class ShellTest {
     @Test
     public void job2_theClassmateDotShowsOnANewMessageUntilTheTabIsOpened() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         View dot = main.findViewById(R.id.viewRemind);
         EventBus.getDefault().post(new IMNewMessageEvent(), "IM_MESSAGE_REMIND");
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -148,12 +110,12 @@ public class ShellTest {
     }
 
     @Test
-    public void job2_aStudentsLoginAsksForTheInstructorsAndALogoutEventEndsTheSession() {
+    public void job2_aStudentsLoginAsksForTheInstructorsAndALogoutEventEndsTheSession() throws Exception {
         MainActivity main = MeTabTest.meTab();
         assertTrue(Screens.until(() -> backend.requests.contains("GET campus-app.example/teacher/findTeacher"), 10000));
         EventBus.getDefault().post(new LogoutEvent(), "LOGOUT");
         assertTrue(Screens.until(() -> UserSession.getInstance().isLoggedOut(), 10000));
-        started("PhoneLoginActivity");
+        MeTabTest.started("PhoneLoginActivity");
         assertTrue("main stays", !main.isFinishing());
     }
 
@@ -162,12 +124,11 @@ public class ShellTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         Robolectric.buildActivity(MainActivity.class).setup().visible();
-        Screens.settle(300);
-        assertNotNull(MeTabTest.dialogWith("是否前往开启系统通知？"));
+        assertTrue("the prompt", Screens.until(() -> MeTabTest.dialogWith("是否前往开启系统通知？") != null, 10000));
         MeTabTest.tapInDialog("立即前往");
-        Intent settings = next();
+        Intent settings = FindTabTest.nextStarted();
         while (settings != null && !"android.settings.APP_NOTIFICATION_SETTINGS".equals(settings.getAction())) {
-            settings = next();
+            settings = FindTabTest.nextStarted();
         }
         assertNotNull("the notification settings open", settings);
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));

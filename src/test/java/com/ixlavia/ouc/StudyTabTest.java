@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,48 +22,21 @@ import com.ixlavia.ouc.mvp.ui.activity.PayOverdueStatusActivity;
 import com.ixlavia.ouc.mvp.ui.activity.StudyCertificateActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
-import com.ixlavia.server.BackendStandIn;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class StudyTabTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void clicksAnswer() throws Exception {
-        Screens.liftClickGuard();
-    }
-
+public class StudyTabTest extends AppTest {
     @After
     public void logOut() {
         Screens.logOut();
     }
 
     static MainActivity loggedIn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Activity login = Screens.logIn(main);
-        login.findViewById(R.id.txtLogin).performClick();
-        assertTrue(Screens.until(login::isFinishing, 10000));
+        MainActivity main = MeTabTest.meTab();
         main.findViewById(R.id.tab_course).performClick();
         assertTrue("the backend's courses are listed", Screens.until(() -> {
             RecyclerView list = main.findViewById(R.id.course_list);
@@ -89,7 +63,7 @@ public class StudyTabTest {
         });
         assertTrue("a view shows " + text, hit[0] != null);
         hit[0].performClick();
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(android.view.View v, java.util.List<String> out, java.util.function.Consumer<android.view.View> each) {
@@ -137,7 +111,29 @@ public class StudyTabTest {
         ((EditText) login.findViewById(R.id.edtPassword)).setText("pw" + phone);
         login.findViewById(R.id.txtLogin).performClick();
         assertTrue("logged in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Screens.until(login::isFinishing, 10000));
-        Screens.settle(300);
+        assertTrue("the Study tab has the backend's answer: a new user has no course chosen", Screens.until(
+                () -> choiceAsked(((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()), 10000));
+    }
+
+    /** Whether a shown Study page under the manager has the backend's answer that the user has no course chosen. */
+    private static boolean choiceAsked(android.support.v4.app.FragmentManager manager) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
+            if (f instanceof com.ixlavia.ouc.mvp.ui.fragment.NoSignUpFragment && f.isVisible()) {
+                try {
+                    java.lang.reflect.Field noChoice = f.getClass().getDeclaredField("noChoice");
+                    noChoice.setAccessible(true);
+                    if (noChoice.getBoolean(f)) {
+                        return true;
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (f.isAdded() && choiceAsked(f.getChildFragmentManager())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static View shown(Activity main, int id) {
@@ -148,18 +144,16 @@ public class StudyTabTest {
     @Test
     public void customerServiceAsksALoggedOutUserToLogInAndOpensTheInstructorsChatAfter() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         main.findViewById(R.id.tab_course).performClick();
-        Screens.settle(300);
-        assertTrue("logged out, the not-enrolled page", shown(main, R.id.rlNoChoice) != null);
+        assertTrue("logged out, the not-enrolled page", Screens.until(() -> shown(main, R.id.rlNoChoice) != null, 10000));
         FindTabTest.drainStarted();
         main.findViewById(R.id.customer_service).performClick();
         started(PhoneLoginActivity.class);
         assertEquals("and nothing else", null, FindTabTest.nextStarted());
 
-        main = loggedIn();
-        assertTrue("enrolled, the programme dashboard", shown(main, R.id.course_list) != null);
-        main.findViewById(R.id.customer_service).performClick();
+        MainActivity in = loggedIn();
+        assertTrue("enrolled, the programme dashboard", shown(in, R.id.course_list) != null);
+        in.findViewById(R.id.customer_service).performClick();
         Intent chat = started(ChatActivity.class);
         assertEquals("the instructor who is not the group owner", "t1002", chat.getStringExtra("userId"));
         assertEquals("赵老师（辅导员）", chat.getStringExtra("nickName"));
@@ -169,9 +163,8 @@ public class StudyTabTest {
     @Test
     public void aNewUserChoosesATeacherAndTheStudyTabShowsTheFreeCourseAndTeacher() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         main.findViewById(R.id.tab_course).performClick();
-        Screens.settle(300);
+        assertTrue(Screens.until(() -> shown(main, R.id.iv_experience) != null, 10000));
         FindTabTest.drainStarted();
         newUserLogsIn(main, "13912345678");
         assertTrue("a new user has no teacher: the no-choice panel", Screens.until(() -> shown(main, R.id.rlNoChoice) != null, 10000));
@@ -199,9 +192,8 @@ public class StudyTabTest {
     @Test
     public void aStudentWithATeacherLearnsTheFreeCourseAndContactsTheTeacher() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.settle(300);
         main.findViewById(R.id.tab_course).performClick();
-        Screens.settle(300);
+        assertTrue(Screens.until(() -> shown(main, R.id.iv_experience) != null, 10000));
         newUserLogsIn(main, "13912340000");
         assertTrue(Screens.until(() -> shown(main, R.id.rlNoChoice) != null, 10000));
         FindTabTest.drainStarted();
@@ -223,11 +215,11 @@ public class StudyTabTest {
         assertEquals("13912340000", learn.getStringExtra("USER_NAME"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle(); // lifts the last tap's click guard
         main.findViewById(R.id.contactBtn).performClick();
-        Screens.settle(100);
+        assertTrue("the teacher's card", Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机号码：010-88886666"), 10000));
         Dialog teacher = ShadowDialog.getLatestDialog();
-        assertTrue(texts(teacher.getWindow().getDecorView()).contains("手机号码：010-88886666"));
         teacher.findViewById(R.id.phoneBtn).performClick();
         Intent dial = FindTabTest.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -247,7 +239,7 @@ public class StudyTabTest {
     static void tapItem(RecyclerView list, int position) {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
-        Screens.settle(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -270,17 +262,15 @@ public class StudyTabTest {
                 {"LearnTextbookListActivity", "USER_ID"}, {"LearnExamIndexActivity", "USER_ID"}, {"LearnGraduationIndexActivity", "USER_ID"}};
         assertEquals(grid.length, services.getAdapter().getItemCount());
         for (int i = 0; i < grid.length; i++) {
-            Screens.settle(50);
             tapItem(services, i);
             assertEquals(grid[i][0], "2023001234", startedNamed(grid[i][0]).getStringExtra(grid[i][1]));
         }
 
-        Screens.settle(50);
         main.findViewById(R.id.img_switch).performClick();
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         tapItem(plans, 2);
-        assertTrue("the chosen programme and its courses", Screens.texts(main).contains("会计学（专科）"));
-        assertTrue(Screens.texts(main).contains("基础会计"));
+        assertTrue("the chosen programme and its courses", Screens.until(() -> Screens.texts(main).contains("会计学（专科）")
+                && Screens.texts(main).contains("基础会计"), 10000));
         tapItem(services, 1);
         Intent roll = startedNamed("CustomWebActivity");
         assertEquals("https://zt.example/2018/campus/xueji_v3.html?studentId=2021005679", roll.getStringExtra("url"));
@@ -291,16 +281,11 @@ public class StudyTabTest {
         MainActivity main = loggedIn();
         RecyclerView courses = main.findViewById(R.id.course_list);
         courses.smoothScrollBy(3000, 0);
-        Activity all = null;
-        for (int i = 0; i < 50 && all == null; i++) {
-            Screens.settle(50);
+        assertTrue("scrolled to its end, the list opens all courses", Screens.untilClockRuns(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(CourseActivity.class.getName())) {
-                all = Screens.followStarted();
-            }
-        }
-        assertTrue("scrolled to its end, the list opens all courses", all instanceof CourseActivity);
-        Activity page = all;
+            return next != null && next.getComponent().getClassName().equals(CourseActivity.class.getName());
+        }, 10000));
+        Activity page = Screens.followStarted();
         RecyclerView list = page.findViewById(R.id.rv_course);
         assertTrue("the current term and its courses", Screens.until(() -> list.getAdapter().getItemCount() == 3, 10000));
         assertTrue(Screens.texts(page).contains("行政管理学"));
@@ -318,7 +303,6 @@ public class StudyTabTest {
         FindTabTest.drainStarted();
         tapItem(list, 0);
         assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
-        Screens.settle(200);
         assertEquals("the same fee gate", NotPayStatusActivity.class.getName(), FindTabTest.nextStarted().getComponent().getClassName());
         assertEquals(null, FindTabTest.nextStarted());
     }
@@ -333,7 +317,7 @@ public class StudyTabTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.getChildAt(1).findViewById(R.id.show_certificate).performClick();
         assertEquals("暂无凭证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Screens.settle(50);
+        shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.show_certificate).performClick();
         assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
         Intent viewer = started(ImagePagerActivity.class);
@@ -348,7 +332,7 @@ public class StudyTabTest {
         notPay.findViewById(R.id.btn_pay).performClick();
         Intent pay = startedNamed("LearnOrderPaymentActivity");
         assertEquals("110101199506180011", pay.getStringExtra("IDCARD"));
-        Screens.settle(50);
+        shadowOf(Looper.getMainLooper()).idle();
         notPay.findViewById(R.id.btn_service).performClick();
         startedNamed("KfFAQActivity");
 
@@ -357,7 +341,6 @@ public class StudyTabTest {
         Intent intent = new Intent(notPay, PayOverdueStatusActivity.class).putExtra("PayOverdueStatus", state);
         Activity overdue = Robolectric.buildActivity(PayOverdueStatusActivity.class, intent).setup().visible().get();
         assertTrue(Screens.texts(overdue).stream().anyMatch(t -> t.startsWith("您的学习账号已被暂停使用，原因是学费欠缴。")));
-        Screens.settle(50);
         overdue.findViewById(R.id.btn_pay).performClick();
         assertEquals("110101199506180011", startedNamed("LearnOrderPaymentActivity").getStringExtra("IDCARD"));
     }
