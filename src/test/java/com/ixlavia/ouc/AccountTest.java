@@ -38,9 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppTest {
     @Before
     public void drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what earlier tests or the start opened
-        }
+        FindTabTest.drainStarted(); // what earlier tests or the start opened
     }
 
     @After
@@ -77,16 +75,8 @@ public class AccountTest extends AppTest {
         }, 10000);
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static void assertNext(Class<?> type) {
-        Intent next = nextStarted();
-        while (next != null && !next.getComponent().getClassName().equals(type.getName())) {
-            next = nextStarted();
-        }
-        assertTrue(type.getSimpleName() + " opens", next != null);
+        MeTabTest.started("." + type.getSimpleName());
     }
 
     @Test
