@@ -45,14 +45,12 @@ public class SnsFeedTest extends AppTest {
     @Test
     public void theCommunityPageShowsTheFollowFeedAndTheGroupsTab() {
         FragmentActivity host = community();
-        List<String> texts = Screens.texts(host);
-        assertTrue(texts.toString(), texts.contains("关注") && texts.contains("小组"));
-        // the feed: posts, the topic header and the recommended users
-        assertTrue(texts.toString(), texts.contains("王芳") && texts.contains("张伟"));
-        assertTrue(SnsScreens.shows(host, "#期末复习#") && SnsScreens.shows(host, "#我的学习故事#"));
+        // the tabs; the feed: posts, the topic header and the recommended users
+        assertTrue("the tabs, posts and recommended users", Screens.until(() -> Screens.texts(host).containsAll(java.util.Arrays.asList("关注", "小组", "王芳", "张伟")), 10000));
+        assertTrue(SnsScreens.waitFor(host, "#期末复习#") && SnsScreens.waitFor(host, "#我的学习故事#"));
         SnsScreens.text(host.getWindow().getDecorView(), "小组").performClick();
         assertTrue(SnsScreens.waitFor(host, "英语互助角"));
-        assertTrue(SnsScreens.shows(host, "考试经验分享"));
+        assertTrue(SnsScreens.waitFor(host, "考试经验分享"));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class SnsGroupTest extends AppTest {
         SnsScreens.logIn();
         FragmentActivity host = SnsScreens.host(SnsGroupFragment.newInstance());
         assertTrue(SnsScreens.waitFor(host, "考试经验分享"));
-        assertTrue(SnsScreens.shows(host, "我的小组") && SnsScreens.shows(host, "全部小组") && SnsScreens.shows(host, "154个成员"));
+        assertTrue(SnsScreens.waitFor(host, "我的小组") && SnsScreens.waitFor(host, "全部小组") && SnsScreens.waitFor(host, "154个成员"));
         int asked = backend.requests.size();
         SnsScreens.rowWith(host, "英语互助角").findViewById(R.id.btnFocus).performClick();
         assertTrue(Screens.until(() -> backend.store("sns_weiba_follows").size() == 1, 10000));
@@ -78,9 +78,9 @@ public class SnsGroupTest extends AppTest {
     @Test
     public void aGroupsPageShowsItsInfoMembersAndPosts() {
         SnsWeibaDetailActivity group = group("301", "第三章作业讨论");
-        assertTrue(SnsScreens.shows(group, "行政管理学习小组"));
-        assertTrue(SnsScreens.shows(group, "86人") && SnsScreens.shows(group, "5条动态"));
-        assertTrue(SnsScreens.shows(group, "复习提纲分享"));
+        assertTrue(SnsScreens.waitFor(group, "行政管理学习小组"));
+        assertTrue(SnsScreens.waitFor(group, "86人") && SnsScreens.waitFor(group, "5条动态"));
+        assertTrue(SnsScreens.waitFor(group, "复习提纲分享"));
         ViewGroup members = SnsScreens.row(group.findViewById(R.id.tv_weiba_title1)).findViewById(R.id.recyclerView);
         assertTrue(Screens.until(() -> members.getChildCount() == 2, 10000));
     }

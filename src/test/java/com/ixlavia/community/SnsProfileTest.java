@@ -86,8 +86,8 @@ public class SnsProfileTest extends AppTest {
     @Test
     public void aProfileShowsTheUsersInfoSharesAndAlbum() {
         SnsUserDetailActivity profile = profile("10087", "粉丝 1");
-        assertTrue(SnsScreens.shows(profile, "王芳") && SnsScreens.shows(profile, "关注 1"));
-        assertTrue(SnsScreens.shows(profile, "一起加油，期末顺利！") && SnsScreens.shows(profile, "北京市朝阳区"));
+        assertTrue(SnsScreens.waitFor(profile, "王芳") && SnsScreens.waitFor(profile, "关注 1"));
+        assertTrue(SnsScreens.waitFor(profile, "一起加油，期末顺利！") && SnsScreens.waitFor(profile, "北京市朝阳区"));
         tab(profile, 1);
         assertTrue(SnsScreens.waitFor(profile, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
         RecyclerView album = album(profile);
@@ -103,7 +103,7 @@ public class SnsProfileTest extends AppTest {
     @Test
     public void aProfileWithoutIntroOrPlaceShowsTheDefaults() {
         SnsUserDetailActivity profile = profile("10095", "同学10095");
-        assertTrue(SnsScreens.shows(profile, "这家伙很懒，什么都没留下"));
+        assertTrue(SnsScreens.waitFor(profile, "这家伙很懒，什么都没留下"));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class SnsProfileTest extends AppTest {
     public void myFollowsAndMyFansAreListedAndOpenTheirProfiles() {
         SnsScreens.logIn();
         SnsMemberActivity follows = members("follow", "10086", "王芳");
-        assertTrue(SnsScreens.shows(follows, "我的关注"));
+        assertTrue(SnsScreens.waitFor(follows, "我的关注"));
         // the followed user's button takes the follow back, and then follows again
         View followed = SnsScreens.rowWith(follows, "王芳");
         assertEquals("已关注", SnsScreens.textOf(followed, R.id.image_add));
@@ -139,7 +139,7 @@ public class SnsProfileTest extends AppTest {
         assertTrue(Screens.until(() -> backend.store("sns_follows").size() == 1, 10000));
         assertEquals("10087", backend.store("sns_follows").get(0).get("uid").getAsString());
         SnsMemberActivity fans = members("follower", "10086", "张伟");
-        assertTrue(SnsScreens.shows(fans, "我的粉丝") && SnsScreens.shows(fans, "王芳"));
+        assertTrue(SnsScreens.waitFor(fans, "我的粉丝") && SnsScreens.waitFor(fans, "王芳"));
         SnsScreens.drainStarted();
         SnsScreens.rowWith(fans, "张伟").performClick();
         Intent profile = SnsScreens.lastStarted();
@@ -150,10 +150,10 @@ public class SnsProfileTest extends AppTest {
     @Test
     public void thePostsLikersAndTheGroupsMembersAreListed() {
         SnsMemberActivity likers = members("weibo_digg_list", "1001", "在职学习会计，欢迎交流");
-        assertTrue(SnsScreens.shows(likers, "点赞列表") && SnsScreens.shows(likers, "一起加油，期末顺利！"));
+        assertTrue(SnsScreens.waitFor(likers, "点赞列表") && SnsScreens.waitFor(likers, "一起加油，期末顺利！"));
         SnsMemberActivity group = members("weiba_member_list", "301", "王芳");
-        assertTrue(SnsScreens.shows(group, "成员") && SnsScreens.shows(group, "张伟"));
+        assertTrue(SnsScreens.waitFor(group, "成员") && SnsScreens.waitFor(group, "张伟"));
         SnsMemberActivity postLikers = members("post_digg_list", "5001", "王芳");
-        assertTrue(SnsScreens.shows(postLikers, "点赞列表"));
+        assertTrue(SnsScreens.waitFor(postLikers, "点赞列表"));
     }
 }

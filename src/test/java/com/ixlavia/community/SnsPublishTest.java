@@ -69,7 +69,7 @@ public class SnsPublishTest extends AppTest {
                 .withBoolean("isSelf", true).navigation(RuntimeEnvironment.getApplication()));
         SnsPostActivity posts = SnsScreens.open(SnsPostActivity.class, mine);
         assertTrue(SnsScreens.waitFor(posts, "今天复习了第五章"));
-        assertTrue(SnsScreens.shows(posts, "我的动态"));
+        assertTrue(SnsScreens.waitFor(posts, "我的动态"));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class SnsPublishTest extends AppTest {
         Intent pick = SnsScreens.started(() -> publish.findViewById(R.id.attach_topic).performClick());
         SnsRecommendTopicActivity topics = SnsScreens.open(SnsRecommendTopicActivity.class, pick);
         assertTrue(SnsScreens.waitFor(topics, "#学习打卡#"));
-        assertTrue(SnsScreens.shows(topics, "#期末复习#"));
+        assertTrue(SnsScreens.waitFor(topics, "#期末复习#"));
         SnsScreens.rowWith(topics, "#学习打卡#").performClick();
         assertTrue(topics.isFinishing());
         assertEquals("学习打卡", shadowOf(topics).getResultIntent().getStringExtra("recent_topic"));
@@ -164,7 +164,7 @@ public class SnsPublishTest extends AppTest {
                 .navigation(RuntimeEnvironment.getApplication()));
         SnsWeiboTopicActivity topic = SnsScreens.open(SnsWeiboTopicActivity.class, intent);
         assertTrue(SnsScreens.waitFor(topic, "该话题共有1条相关分享"));
-        assertTrue(SnsScreens.shows(topic, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
+        assertTrue(SnsScreens.waitFor(topic, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
         View post = SnsScreens.rowWith(topic, "#期末复习# 今天把行政管理学第三章的笔记整理完了");
         post.findViewById(R.id.txtLike).performClick();
         assertTrue(Screens.until(() -> "13".equals(SnsScreens.textOf(SnsScreens.rowWith(topic, "#期末复习# 今天把"), R.id.txtLike)), 10000));

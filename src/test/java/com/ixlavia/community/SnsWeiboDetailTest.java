@@ -66,10 +66,10 @@ public class SnsWeiboDetailTest extends AppTest {
     @Test
     public void thePostItsLikersAndItsCommentsAreShown() throws Exception {
         SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
-        assertTrue(SnsScreens.shows(detail, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
-        assertTrue(SnsScreens.shows(detail, "整理得很清楚，收藏了！"));
-        assertTrue(SnsScreens.shows(detail, "2人喜欢了"));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerViewDigg)).getAdapter().getItemCount());
+        assertTrue(SnsScreens.waitFor(detail, "#期末复习# 今天把行政管理学第三章的笔记整理完了"));
+        assertTrue(SnsScreens.waitFor(detail, "整理得很清楚，收藏了！"));
+        assertTrue("the likers, loaded apart", SnsScreens.waitFor(detail, "2人喜欢了"));
+        assertTrue(Screens.until(() -> ((RecyclerView) detail.findViewById(R.id.recyclerViewDigg)).getAdapter().getItemCount() == 2, 10000));
         SnsScreens.drainStarted();
         detail.findViewById(R.id.txtDiggCount).performClick();
         Intent likers = SnsScreens.lastStarted();
@@ -133,7 +133,7 @@ public class SnsWeiboDetailTest extends AppTest {
         RecyclerView list = detail.findViewById(R.id.recyclerViewDiggComment);
         // 22 comments, more than one page: all come, each once, and loading stops
         SnsWeiboDetailActivity shown = detail;
-        assertTrue(Screens.until(() -> commentCount(list) == 22 && SnsScreens.shows(shown, "没有更多了"), 20000));
+        assertTrue(Screens.until(() -> commentCount(list) == 22 && SnsScreens.waitFor(shown, "没有更多了"), 20000));
         assertEquals(22, commentCount(list));
     }
 

@@ -185,7 +185,7 @@ public class StudyTabTest extends AppTest {
 
         assertTrue("back on the Study tab, the free course and its teacher", Screens.until(() ->
                 shown(main, R.id.llChoice) != null && Screens.texts(main).contains("王老师"), 10000));
-        assertTrue(Screens.texts(main).contains("开放教育入学指南"));
+        assertTrue(Screens.until(() -> Screens.texts(main).contains("开放教育入学指南"), 10000));
         assertTrue(shown(main, R.id.rlNoChoice) == null);
     }
 
@@ -245,8 +245,7 @@ public class StudyTabTest extends AppTest {
     @Test
     public void theProgrammeDashboardShowsThePlanItsClassmatesAndOpensEachService() throws Exception {
         MainActivity main = loggedIn();
-        assertTrue(Screens.texts(main).contains("行政管理（专升本）"));
-        assertTrue(Screens.texts(main).contains("行政管理学"));
+        assertTrue("the programme and its plan", Screens.until(() -> Screens.texts(main).containsAll(java.util.Arrays.asList("行政管理（专升本）", "行政管理学")), 10000));
         RecyclerView classmates = main.findViewById(R.id.classmate_list);
         assertTrue("the backend's classmates", Screens.until(() -> classmates.getAdapter().getItemCount() == 3, 10000));
         tapItem(classmates, 1);

@@ -63,7 +63,7 @@ public class StudySectionTest extends StudyLearningToolsBase {
         assertEquals(STUDENT, act.get("formMap.USER_ID").getAsString());
         assertEquals("A11", act.get("formMap.REMARKS_ID").getAsString());
 
-        assertTrue(Screens.texts(section).contains("上次学到:行政组织概述（视频）"));
+        assertTrue(Screens.until(() -> Screens.texts(section).contains("上次学到:行政组织概述（视频）"), 10000));
         section.findViewById(R.id.lastStudyLayout).performClick();
         Intent resumed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudyVideoActivity.class.getName(), resumed.getComponent().getClassName());
