@@ -104,9 +104,17 @@ public class KfChatTest extends AppTest {
     private View groups() {
         Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
         KfChatManager.getInstance().init2(shown);
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学籍服务") != null, 10000));
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the group dialog, over whatever else the app shows by then (e.g. the main screen's prompts after a login)
+        android.app.Dialog[] dialog = new android.app.Dialog[1];
+        assertTrue("the service groups", Screens.until(() -> {
+            for (android.app.Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+                if (shownDialog.isShowing() && text(shownDialog.getWindow().getDecorView(), "学籍服务") != null) {
+                    dialog[0] = shownDialog;
+                }
+            }
+            return dialog[0] != null;
+        }, 10000));
+        return dialog[0].getWindow().getDecorView();
     }
 
     /** The chat with one service group, chosen from the chat manager's groups. */
