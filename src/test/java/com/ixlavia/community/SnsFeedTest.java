@@ -48,7 +48,7 @@ public class SnsFeedTest extends AppTest {
         // the tabs; the feed: posts, the topic header and the recommended users
         assertTrue("the tabs, posts and recommended users", Screens.until(() -> Screens.texts(host).containsAll(java.util.Arrays.asList("关注", "小组", "王芳", "张伟")), 10000));
         assertTrue(SnsScreens.waitFor(host, "#期末复习#") && SnsScreens.waitFor(host, "#我的学习故事#"));
-        SnsScreens.text(host.getWindow().getDecorView(), "小组").performClick();
+        Screens.textStartingWith(host.getWindow().getDecorView(), "小组").performClick();
         assertTrue(SnsScreens.waitFor(host, "英语互助角"));
         assertTrue(SnsScreens.waitFor(host, "考试经验分享"));
     }

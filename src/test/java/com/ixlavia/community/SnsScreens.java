@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -72,28 +71,8 @@ final class SnsScreens {
         return host;
     }
 
-    /** The shown text view under root whose text is exactly or starts with the given text, or null. */
-    static TextView text(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static boolean shows(Activity activity, String text) {
-        return text(activity.getWindow().getDecorView(), text) != null;
+        return Screens.textStartingWith(activity.getWindow().getDecorView(), text) != null;
     }
 
     static boolean waitFor(Activity activity, String text) {
@@ -120,7 +99,7 @@ final class SnsScreens {
 
     /** The list row of the activity that shows the text. */
     static View rowWith(Activity activity, String text) {
-        TextView found = text(activity.getWindow().getDecorView(), text);
+        TextView found = Screens.textStartingWith(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no row shows " + text + " in " + Screens.texts(activity));
         }

@@ -54,12 +54,12 @@ public class SnsWeiboDetailTest extends AppTest {
         SnsScreens.rowWith(detail, comment).performClick();
         // the menu shows all its items, the last of which is always 取消
         assertTrue("the comment's menu", Screens.untilClockRuns(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && SnsScreens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null, 10000));
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null, 10000));
         return ShadowDialog.getLatestDialog();
     }
 
     private static void choose(Dialog menu, String item) {
-        SnsScreens.row(SnsScreens.text(menu.getWindow().getDecorView(), item)).performClick();
+        SnsScreens.row(Screens.textStartingWith(menu.getWindow().getDecorView(), item)).performClick();
         assertTrue("the menu closes", Screens.until(() -> !menu.isShowing(), 10000));
     }
 
@@ -109,7 +109,7 @@ public class SnsWeiboDetailTest extends AppTest {
         send(detail, "这条我要删掉");
         assertTrue(SnsScreens.waitFor(detail, "这条我要删掉"));
         Dialog others = menuOf(detail, "整理得很清楚");
-        assertFalse(SnsScreens.shows(detail, "删除") || SnsScreens.text(others.getWindow().getDecorView(), "删除") != null);
+        assertFalse(SnsScreens.shows(detail, "删除") || Screens.textStartingWith(others.getWindow().getDecorView(), "删除") != null);
         others.dismiss();
         choose(menuOf(detail, "这条我要删掉"), "删除");
         assertTrue(Screens.until(() -> backend.store("sns_deleted_comments").size() == 1, 10000));

@@ -105,46 +105,21 @@ public class KfChatTest extends AppTest {
         Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
         KfChatManager.getInstance().init2(shown);
         // the group dialog, over whatever else the app shows by then (e.g. the main screen's prompts after a login)
-        android.app.Dialog[] dialog = new android.app.Dialog[1];
-        assertTrue("the service groups", Screens.until(() -> {
-            for (android.app.Dialog shownDialog : ShadowDialog.getShownDialogs()) {
-                if (shownDialog.isShowing() && text(shownDialog.getWindow().getDecorView(), "学籍服务") != null) {
-                    dialog[0] = shownDialog;
-                }
-            }
-            return dialog[0] != null;
-        }, 10000));
-        return dialog[0].getWindow().getDecorView();
+        assertTrue("the service groups", Screens.until(() -> Screens.dialogWith("学籍服务") != null, 10000));
+        return Screens.dialogWith("学籍服务").getWindow().getDecorView();
     }
 
     /** The chat with one service group, chosen from the chat manager's groups. */
     private KfChatActivity chat(String group) {
         View groups = groups();
         lastStarted();
-        row(text(groups, group)).performClick();
+        row(Screens.textStartingWith(groups, group)).performClick();
         return open(KfChatActivity.class, started());
     }
 
-    static TextView text(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static TextView text(Activity activity, String text) {
-        return text(activity.getWindow().getDecorView(), text);
+        return Screens.textStartingWith(activity.getWindow().getDecorView(), text);
     }
 
     private static List<FromToMessage> history() {
@@ -167,14 +142,14 @@ public class KfChatTest extends AppTest {
         KfFAQActivity page = open(KfFAQActivity.class, faq);
         page.findViewById(R.id.ivService).performClick();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程咨询") != null, 10000));
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程咨询") != null, 10000));
         Dialog groups = ShadowDialog.getLatestDialog();
         View root = groups.getWindow().getDecorView();
-        assertNotNull(text(root, "课程咨询"));
-        assertNotNull(text(root, "考试报名"));
-        assertNotNull(text(root, "学籍服务"));
+        assertNotNull(Screens.textStartingWith(root, "课程咨询"));
+        assertNotNull(Screens.textStartingWith(root, "考试报名"));
+        assertNotNull(Screens.textStartingWith(root, "学籍服务"));
         lastStarted();
-        row(text(root, "考试报名")).performClick();
+        row(Screens.textStartingWith(root, "考试报名")).performClick();
         Intent next = lastStarted();
         assertEquals(KfChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10002", next.getStringExtra("PeerId"));
@@ -307,9 +282,9 @@ public class KfChatTest extends AppTest {
         KfChatActivity chat = chat("考试报名");
         more(chat, "评价");
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "非常满意") != null, 5000));
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "非常满意") != null, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row(text(dialog.getWindow().getDecorView(), "满意")).performClick();
+        row(Screens.textStartingWith(dialog.getWindow().getDecorView(), "满意")).performClick();
         assertTrue(Screens.until(() -> !ServiceDesk.getInstance().ratings.isEmpty(), 5000));
         assertEquals("满意", ServiceDesk.getInstance().ratings.get(0));
         // the teacher's request to rate puts a rating row into the chat
@@ -439,7 +414,7 @@ public class KfChatTest extends AppTest {
         ServiceDesk.getInstance().settings.isLeaveMsg = "0";
         KfChatActivity chat = chat("学籍服务");
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前没有老师在线，请在工作时间再来咨询") != null, 5000));
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前没有老师在线，请在工作时间再来咨询") != null, 5000));
         TextView button = null;
         for (View v : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             button = v instanceof TextView ? (TextView) v : button;
@@ -453,8 +428,8 @@ public class KfChatTest extends AppTest {
         KfChatActivity chat = chat("考试报名");
         ServiceDesk.getInstance().vipAssignFail();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你的专属老师不在线，是否需要其它老师服务") != null, 5000));
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你的专属老师不在线，是否需要其它老师服务") != null, 5000));
+        Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
         assertTrue(Screens.until(() -> "已通知其它老师为你服务".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         for (ServiceDesk.Group group : ServiceDesk.getInstance().groups) {
@@ -462,12 +437,12 @@ public class KfChatTest extends AppTest {
         }
         ServiceDesk.getInstance().vipAssignFail();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog().isShowing(), 5000));
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
+        Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需要").performClick();
         assertTrue(Screens.until(() -> "通知其它老师失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         ServiceDesk.getInstance().vipAssignFail();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog().isShowing(), 5000));
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不需要").performClick();
+        Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不需要").performClick();
         assertTrue(chat.isFinishing());
     }
 
@@ -532,7 +507,7 @@ public class KfChatTest extends AppTest {
         Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
         ARouter.getInstance().navigation(com.ixlavia.commonservice.customer.service.KfInitService.class).init();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学籍服务") != null, 10000));
+                && Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学籍服务") != null, 10000));
         assertEquals(shown, ShadowDialog.getLatestDialog().getOwnerActivity());
     }
 

@@ -237,7 +237,7 @@ public class ImChatTest extends AppTest {
         View[] status = new View[1];
         assertTrue(until(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (findText(list.getChildAt(i), "网络断了吗") != null) {
+                if (Screens.viewWithText(list.getChildAt(i), "网络断了吗") != null) {
                     status[0] = list.getChildAt(i).findViewById(R.id.msg_status);
                 }
             }
@@ -252,26 +252,11 @@ public class ImChatTest extends AppTest {
         });
         status[0].performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View confirm = findText(dialog.getWindow().getDecorView(), "确定");
-        assertNotNull(findText(dialog.getWindow().getDecorView(), chat.getString(R.string.im_confirm_resend)));
+        View confirm = Screens.viewWithText(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull(Screens.viewWithText(dialog.getWindow().getDecorView(), chat.getString(R.string.im_confirm_resend)));
         confirm.performClick();
         assertTrue(until(() -> saved("网络断了吗") != null, 10000));
         assertEquals(EMMessage.Status.SUCCESS, failed.status());
     }
 
-    static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

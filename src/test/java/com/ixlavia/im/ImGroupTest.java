@@ -102,7 +102,7 @@ public class ImGroupTest extends AppTest {
         Activity chat = openGroupChat();
         assertTrue(until(() -> Screens.texts(chat).contains("行政管理答疑群"), 10000));
         assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && ImChatTest.findText(d.getWindow().getDecorView(), "本学期期末考试将于2027年1月10日开始，请同学们按时完成形成性考核作业。") != null), 8000));
+                && Screens.viewWithText(d.getWindow().getDecorView(), "本学期期末考试将于2027年1月10日开始，请同学们按时完成形成性考核作业。") != null), 8000));
         assertTrue(until(() -> backend.requests.contains("GET im.example/easemob/selMute"), 10000));
         ImChatTest.send(chat, "大家好");
         assertTrue(until(() -> ImChatTest.saved("大家好") != null, 8000));
@@ -154,13 +154,13 @@ public class ImGroupTest extends AppTest {
         int owner = texts.indexOf("王老师（班主任）"), li = texts.indexOf("李明"), wang = texts.indexOf("王芳"), zhang = texts.indexOf("张伟");
         assertTrue(texts.toString(), owner >= 0 && owner < li && li < wang && wang < zhang);
         RecyclerView list = listOf(members);
-        View student = ImChatTest.findText(list, "李明");
+        View student = Screens.viewWithText(list, "李明");
         while (student.getParent() != list) {
             student = (View) student.getParent();
         }
         student.performClick();
         assertEquals(null, next());
-        View teacher = ImChatTest.findText(list, "王老师（班主任）");
+        View teacher = Screens.viewWithText(list, "王老师（班主任）");
         while (teacher.getParent() != list) {
             teacher = (View) teacher.getParent();
         }

@@ -65,7 +65,7 @@ public class ImTabsTest extends AppTest {
         assertTrue(until(() -> Screens.texts(main).contains("周三晚上答疑"), 5000));
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.indexOf("周三晚上答疑") < texts.indexOf("请按时提交作业"));
-        View row = ImChatTest.findText(main.getWindow().getDecorView(), "周三晚上答疑");
+        View row = Screens.viewWithText(main.getWindow().getDecorView(), "周三晚上答疑");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -109,7 +109,7 @@ public class ImTabsTest extends AppTest {
 
     static View bubbleOf(ListView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (ImChatTest.findText(rows.getChildAt(i), text) != null) {
+            if (Screens.viewWithText(rows.getChildAt(i), text) != null) {
                 return rows.getChildAt(i).findViewById(R.id.bubble);
             }
         }
@@ -134,7 +134,7 @@ public class ImTabsTest extends AppTest {
     public void logOutFromTheMessagesPageEndsTheChatSession() throws Exception {
         ImChatTest.logIn();
         Activity tabs = ImChatTest.openTabs();
-        View logout = ImChatTest.findText(tabs.findViewById(R.id.titleBar), "退出登录");
+        View logout = Screens.viewWithText(tabs.findViewById(R.id.titleBar), "退出登录");
         logout.performClick();
         assertNull(EMClient.getInstance().getCurrentUser());
         assertNull(com.ixlavia.im.app.UserSession.getInstance().getUserId());

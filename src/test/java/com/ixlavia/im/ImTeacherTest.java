@@ -80,8 +80,8 @@ public class ImTeacherTest extends AppTest {
         intent.putExtra("userId", "G7001").putExtra("chatType", 2); // as My groups opens it
         Activity chat = build(intent);
         ListView rows = ((ChatMessageList) chat.findViewById(R.id.messageList)).getListView();
-        assertTrue(until(() -> ImChatTest.findText(rows, "老师，我想请假") != null, 5000));
-        View row = ImChatTest.findText(rows, "老师，我想请假");
+        assertTrue(until(() -> Screens.viewWithText(rows, "老师，我想请假") != null, 5000));
+        View row = Screens.viewWithText(rows, "老师，我想请假");
         while (row.getParent() != rows) {
             row = (View) row.getParent();
         }
@@ -135,7 +135,7 @@ public class ImTeacherTest extends AppTest {
         Activity tags = build(intent);
         assertTrue(until(() -> Screens.texts(tags).contains("需督促"), 5000));
         ViewGroup all = tags.findViewById(R.id.layoutTagFlow);
-        ImChatTest.findText(all, "学习积极").performClick();
+        Screens.viewWithText(all, "学习积极").performClick();
         ((EditText) findEdit(tags.findViewById(R.id.layoutFlow))).setText("班委");
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) tags.findViewById(R.id.titleBar)).getRightCustomView().performClick();
         assertTrue(until(() -> !backend.store("im_student_tags").isEmpty(), 5000));
@@ -168,8 +168,8 @@ public class ImTeacherTest extends AppTest {
         RecyclerView open = ((FragmentActivity) tasks).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         RecyclerView done = ((FragmentActivity) tasks).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
         assertTrue(until(() -> open.getChildCount() >= 2 && done.getChildCount() >= 2, 5000));
-        assertTrue(ImChatTest.findText(open, "期末考试考点确认表") != null && ImChatTest.findText(open, "教材领取登记") != null);
-        assertTrue(ImChatTest.findText(done, "开学信息登记") != null && ImChatTest.findText(done, "学习小组分组表") != null);
+        assertTrue(Screens.viewWithText(open, "期末考试考点确认表") != null && Screens.viewWithText(open, "教材领取登记") != null);
+        assertTrue(Screens.viewWithText(done, "开学信息登记") != null && Screens.viewWithText(done, "学习小组分组表") != null);
         open.getChildAt(1).performClick();
         Intent form = next();
         assertEquals(IMCommonWebActivity.class.getName(), form.getComponent().getClassName());

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamDetailActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
@@ -85,7 +83,7 @@ final class Learn {
     static LearnExamDetailActivity examDetail() {
         LearnExamIndexActivity index = examIndex();
         RecyclerView courses = index.findViewById(R.id.lv_courseListView);
-        assertTrue(Screens.untilClockRuns(() -> find(courses, "行政管理学") != null, 10000));
+        assertTrue(Screens.untilClockRuns(() -> Screens.viewWithText(courses, "行政管理学") != null, 10000));
         View course = row(courses, "行政管理学");
         LearnExamDetailActivity detail = open(LearnExamDetailActivity.class, startedBy(course));
         assertTrue(shows(detail, "考试服务"));
@@ -142,7 +140,7 @@ final class Learn {
     /** Waits until the latest dialog shows the text. */
     static boolean onDialog(String text) {
         return Screens.until(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 10000);
+                && Screens.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 10000);
     }
 
     /**
@@ -157,14 +155,14 @@ final class Learn {
     /** Waits for the button with this text on the latest dialog and clicks it. */
     static void clickOnDialog(String text) {
         assertTrue("\"" + text + "\" on the dialog", onDialog(text));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        Screens.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         idle();
     }
 
     /** The row of the list that holds the text. */
     static View row(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), text) != null) {
+            if (Screens.viewWithText(rows.getChildAt(i), text) != null) {
                 return rows.getChildAt(i);
             }
         }
@@ -185,18 +183,4 @@ final class Learn {
         return items.get(items.size() - 1).get(name).getAsString();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -68,7 +68,7 @@ public class LearnAddressTest extends AppTest {
         assertTrue(Screens.until(() -> backend.store("delivery_address_deletes").size() == 1, 8000));
         assertEquals("AD002", Learn.kept(backend, "delivery_address_deletes", "addressId"));
         assertTrue("the list reloads without it", Screens.until(() -> count("campus.example/api/textbook/queryDeliveryAddressPC") == loads + 2
-                && Learn.find(rows, "李红") == null, 8000));
+                && Screens.viewWithText(rows, "李红") == null, 8000));
         assertTrue(Learn.shows(list, "李明"));
     }
 

@@ -147,13 +147,13 @@ public class LearnExamSignUpTest extends AppTest {
         LearnExamSchoolChooseActivity school = Learn.open(LearnExamSchoolChooseActivity.class, intent);
         RecyclerView points = school.findViewById(R.id.recyclerView);
         assertTrue(Learn.rows(points, 2));
-        assertTrue(Learn.find(Learn.row(points, "北京市海淀区考点"), "已选择") != null);
+        assertTrue(Screens.viewWithText(Learn.row(points, "北京市海淀区考点"), "已选择") != null);
         Learn.row(points, "北京市朝阳区考点").findViewById(R.id.bt_examSchoolChoose).performClick();
         assertTrue(Learn.toast("选择成功成功"));
         assertEquals("PT02", Learn.kept(backend, "exam_points", "EXAM_POINT_ID"));
         assertEquals("202701", Learn.kept(backend, "exam_points", "EXAM_BATCH_CODE"));
         assertTrue(Learn.shows(school, "已选择"));
-        assertTrue(Screens.untilClockRuns(() -> Learn.find(Learn.row(points, "北京市朝阳区考点"), "已选择") != null, 8000));
+        assertTrue(Screens.untilClockRuns(() -> Screens.viewWithText(Learn.row(points, "北京市朝阳区考点"), "已选择") != null, 8000));
         assertTrue(Learn.shows(detail, "考试地点：北京市朝阳区建国路10号"));
     }
 }

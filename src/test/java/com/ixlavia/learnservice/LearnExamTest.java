@@ -42,7 +42,7 @@ public class LearnExamTest extends AppTest {
 
     /** Taps the item of the detail's guide grid and waits for the screen it starts. */
     private static Intent guide(LearnExamDetailActivity detail, String title) {
-        return Learn.startedBy((View) Learn.find(detail.findViewById(R.id.guideView), title).getParent());
+        return Learn.startedBy((View) Screens.viewWithText(detail.findViewById(R.id.guideView), title).getParent());
     }
 
     /** The help the screen keeps for its call button (it shows nothing of it before the tap). */

@@ -62,7 +62,7 @@ public class LearnGraduationTest extends AppTest {
         assertTrue(Learn.shows(score, "第3学期"));
         assertTrue(Learn.shows(score, "第2学期"));
         RecyclerView terms = score.findViewById(R.id.recyclerView);
-        if (Learn.find(terms, "行政管理学") == null) {
+        if (Screens.viewWithText(terms, "行政管理学") == null) {
             Learn.row(terms, "第3学期").performClick();
         }
         assertTrue(Learn.shows(score, "公共政策概论"));

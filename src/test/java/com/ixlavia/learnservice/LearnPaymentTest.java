@@ -43,7 +43,7 @@ public class LearnPaymentTest extends AppTest {
         ViewPager pager = orders.findViewById(R.id.pager);
         Learn.idle();
         return Screens.until(() -> pager.getCurrentItem() == tab && orders.getSupportFragmentManager().getFragments().stream()
-                .filter(page::isInstance).map(f -> Learn.find(f.getView(), text)).anyMatch(v -> v != null && v.isShown()), 10000);
+                .filter(page::isInstance).map(f -> Screens.viewWithText(f.getView(), text)).anyMatch(v -> v != null && v.isShown()), 10000);
     }
 
     @Test

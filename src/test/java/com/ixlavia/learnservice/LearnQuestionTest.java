@@ -141,6 +141,6 @@ public class LearnQuestionTest extends AppTest {
         assertTrue(Learn.shows(detail, "已解决"));
         assertTrue(Screens.until(() -> !detail.findViewById(R.id.ll_solve).isShown(), 8000));
         assertTrue("the list reloads with it solved", Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads
-                && Learn.find(Learn.row(list.findViewById(R.id.recyclerView), "考试可以改考点吗？"), "已解决") != null, 8000));
+                && Screens.viewWithText(Learn.row(list.findViewById(R.id.recyclerView), "考试可以改考点吗？"), "已解决") != null, 8000));
     }
 }

@@ -35,7 +35,7 @@ public class LearnTextbookTest extends AppTest {
     }
 
     private static View button(LearnTextbookListActivity list, String text) {
-        View found = Learn.find(list.getWindow().getDecorView(), text);
+        View found = Screens.viewWithText(list.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no " + text + " in " + Screens.texts(list));
         }
@@ -45,7 +45,7 @@ public class LearnTextbookTest extends AppTest {
     private Intent buyTerm() {
         LearnTextbookListActivity list = openTerms();
         assertTrue(Learn.shows(list, "2026秋季学期"));
-        Learn.find(list.findViewById(R.id.recyclerView), "2026秋季学期").performClick();
+        Screens.viewWithText(list.findViewById(R.id.recyclerView), "2026秋季学期").performClick();
         assertTrue(Learn.shows(list, "立即购买 | ¥68.00"));
         return Learn.startedBy(button(list, "立即购买 | ¥68.00"));
     }

@@ -231,7 +231,7 @@ public class AccountTest extends AppTest {
             type(login, R.id.edtPhone, "13800138000");
             type(login, R.id.edtCode, "123456");
             tap(login, R.id.txtLogin);
-            assertTrue("the switch is asked", Screens.until(() -> MeTabTest.dialogWith("你绑定的企业，与你所属的企业不一致。是否更换？") != null, 10000));
+            assertTrue("the switch is asked", Screens.until(() -> Screens.dialogWith("你绑定的企业，与你所属的企业不一致。是否更换？") != null, 10000));
             assertFalse("the login waits for the answer", login.isFinishing());
             MeTabTest.tapInDialog("更换");
             assertEquals("the user's own company", UserSession.getInstance().getCompanyName(), AppConfig.companyName);

@@ -91,36 +91,12 @@ public class MeTabTest extends AppTest {
         return intent;
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown dialog that shows the text (others, e.g. a promo box, may be shown too), or null. */
-    static Dialog dialogWith(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
 
     /** Taps the button of the given text on the shown dialog that has it. */
     static void tapInDialog(String text) {
-        Dialog dialog = dialogWith(text);
+        Dialog dialog = Screens.dialogWith(text);
         assertNotNull("a dialog shows " + text, dialog);
-        find(dialog.getWindow().getDecorView(), text).performClick();
+        Screens.viewWithText(dialog.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -310,7 +286,7 @@ public class MeTabTest extends AppTest {
         tap(main, R.id.layoutSetting);
         SettingActivity settings = follow(SettingActivity.class);
         tap(settings, R.id.btnLogOut);
-        assertNotNull(dialogWith("确定要退出当前账号吗？"));
+        assertNotNull(Screens.dialogWith("确定要退出当前账号吗？"));
         tapInDialog("确定");
         assertTrue(UserSession.getInstance().isLoggedOut());
         assertTrue(settings.isFinishing());

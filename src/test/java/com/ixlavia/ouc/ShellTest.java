@@ -124,7 +124,7 @@ public class ShellTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         Robolectric.buildActivity(MainActivity.class).setup().visible();
-        assertTrue("the prompt", Screens.until(() -> MeTabTest.dialogWith("是否前往开启系统通知？") != null, 10000));
+        assertTrue("the prompt", Screens.until(() -> Screens.dialogWith("是否前往开启系统通知？") != null, 10000));
         MeTabTest.tapInDialog("立即前往");
         Intent settings = FindTabTest.nextStarted();
         while (settings != null && !"android.settings.APP_NOTIFICATION_SETTINGS".equals(settings.getAction())) {
