@@ -137,8 +137,24 @@ public class ActiveTabTest extends AppTest {
         RecyclerView days = page.findViewById(R.id.liveRecycler);
         assertEquals("one coming day", 1, days.getAdapter().getItemCount());
         RecyclerView day = days.getChildAt(0).findViewById(R.id.sonRecycler);
-        assertEquals("with its one live", 1, day.getAdapter().getItemCount());
+        assertEquals("with its two lives", 2, day.getAdapter().getItemCount());
         assertTrue(backend.requests.contains("GET campus-app.example/message/live/list"));
+    }
+
+    @Test
+    public void theComingDaysRowsShowEachLivesTitleTeacherAndTimes() throws Exception {
+        MeTabTest.meTab();
+        Activity page = Robolectric.buildActivity(LiveActiveActivity.class).setup().visible().get();
+        assertTrue("the day's coming lives", Screens.until(() -> Screens.texts(page).contains("论文写作指导直播"), 10000));
+        RecyclerView day = ((RecyclerView) page.findViewById(R.id.liveRecycler)).getChildAt(0).findViewById(R.id.sonRecycler);
+        String[][] lives = {{"期末复习直播", "导师：赵老师", "直播时间：2027-01-08 19:00:00至2027-01-08 21:00:00"},
+                {"论文写作指导直播", "导师：钱老师", "直播时间：2027-01-08 21:30:00至2027-01-08 22:30:00"}};
+        for (int i = 0; i < lives.length; i++) {
+            View row = day.getChildAt(i);
+            assertEquals(lives[i][0], ((TextView) row.findViewById(R.id.activeTitle)).getText().toString());
+            assertEquals(lives[i][1], ((TextView) row.findViewById(R.id.teacherActive)).getText().toString());
+            assertEquals(lives[i][2], ((TextView) row.findViewById(R.id.liveTime)).getText().toString());
+        }
     }
 
     @Test

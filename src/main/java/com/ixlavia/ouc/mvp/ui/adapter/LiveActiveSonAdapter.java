@@ -15,9 +15,12 @@ public class LiveActiveSonAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * No item field is bound. Rows show item_live_active_son as inflated.
+     * Binds the coming live's title, its teacher (SEND_USER) and its start and end time.
      */
     protected void bindLiveActiveSon(BaseViewHolder helper, LiveActiveContentNValueBean item) {
+        helper.setText(R.id.activeTitle,item.getTITLE());
+        helper.setText(R.id.teacherActive,"导师："+item.getSEND_USER());
+        helper.setText(R.id.liveTime,"直播时间："+item.getONLINE_START_DT()+"至"+item.getONLINE_END_DT());
     }
 
     @Override
