@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Pop-ups and push: the promo box, the message pop-up and opening a push notification. */
 public class PushAndPopUpTest extends AppTest {
@@ -40,7 +41,7 @@ public class PushAndPopUpTest extends AppTest {
      * A start of the app. A start is a new process, so the pop-up managers begin empty (here their singletons are
      * made anew); then the start restores the saved session, if any, as AppLifecycle does.
      */
-    private static MainActivity start() throws Exception {
+    private static ActivityController<MainActivity> start() throws Exception {
         for (Class<?> type : new Class<?>[]{ActiveBoxManager.class, ActiveDialogManager.class}) {
             Constructor<?> make = type.getDeclaredConstructor();
             make.setAccessible(true);
@@ -49,12 +50,33 @@ public class PushAndPopUpTest extends AppTest {
             instance.set(null, make.newInstance());
         }
         UserSession.getInstance().restoreSession(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().visible();
+    }
+
+    /**
+     * Logs in on the given login screen, opened from the Me tab of a logged-out start, and asserts that the Me
+     * tab, back in front as the login closes, asks for its message and shows it (the backend's notice).
+     */
+    private static void logInAndSeeTheMessage(ActivityController<MainActivity> app, Activity login) throws Exception {
+        app.pause().stop(); // the login screen covers the main screen
+        int asked = backend.requests.size();
+        AccountTest.tap(login, R.id.txtLogin);
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        app.restart().resume();
+        MainActivity main = app.get();
+        assertTrue("the backend's message for the Me tab", Screens.until(() -> {
+            View small = main.findViewById(R.id.newSmallImg);
+            return small != null && small.isShown();
+        }, 10000));
+        assertTrue(backend.requests.subList(asked, backend.requests.size()).contains("GET campus-app.example/message/frame"));
+        FindTabTest.drainStarted(); // what the start and the login opened
+        main.findViewById(R.id.newSmallImg).performClick();
+        assertEquals("N5001", MeTabTest.started("LearnStudyNoticeDetailActivity").getStringExtra("messageID"));
     }
 
     @Test
     public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
-        MainActivity main = start(); // logged out: the Find tab
+        MainActivity main = start().get(); // logged out: the Find tab
         Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().visible().get();
         ((EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.edtCode)).setText("123456");
@@ -73,7 +95,7 @@ public class PushAndPopUpTest extends AppTest {
     @Test
     public void job46_theMessagePopUpOfTheMeTabOpensTheNotice() throws Exception {
         MeTabTest.meTab();
-        MainActivity main = start();
+        MainActivity main = start().get();
         main.findViewById(R.id.tab_me).performClick();
         assertTrue("the backend's message for the Me tab", Screens.until(() -> {
             View small = main.findViewById(R.id.newSmallImg);
@@ -85,6 +107,22 @@ public class PushAndPopUpTest extends AppTest {
         assertEquals("N5001", notice.getStringExtra("messageID"));
         assertEquals("2023001234", notice.getStringExtra("StudentID"));
         assertTrue("the message is marked read", AccountTest.stored("frame_read", "messageUserId", "MU5001"));
+    }
+
+    @Test
+    public void job48_aPhoneLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
+        ActivityController<MainActivity> app = start(); // logged out
+        logInAndSeeTheMessage(app, Screens.logIn(app.get()));
+    }
+
+    @Test
+    public void job49_aPasswordLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
+        ActivityController<MainActivity> app = start(); // logged out
+        AccountTest.tap(Screens.logIn(app.get()), R.id.txtPasswordLogin);
+        Activity login = Screens.followStarted();
+        ((EditText) login.findViewById(R.id.edtAccount)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("123456");
+        logInAndSeeTheMessage(app, login);
     }
 
     @Test

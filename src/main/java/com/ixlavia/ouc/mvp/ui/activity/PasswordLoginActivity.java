@@ -34,6 +34,7 @@ import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
 import com.ixlavia.ouc.service.LoginState;
 import com.ixlavia.ouc.utils.IMUtil;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
+import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -126,6 +127,9 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         // a user when loginSuccess runs.
         UserBean user = UserSession.getInstance().getUser();
         ActiveBoxManager.getInstance().start(user.getAtid(), user.getStudentId(), UserSession.getInstance().getName(), user.getMajor());
+        if (!TextUtils.isEmpty(user.getStudentId())) {
+            ActiveDialogManager.getInstance().setUserId(user.getStudentId());
+        }
         LoginState.refresh();
         // Subscribers must use the tag "app/login" to receive this event.
         EventBus.getDefault().post(new LoginEvent(), "app/login");

@@ -38,6 +38,7 @@ import com.ixlavia.ouc.mvp.model.bean.user.UserBean;
 import com.ixlavia.ouc.mvp.presenter.PhoneLoginPresenter;
 import com.ixlavia.ouc.mvp.ui.event.BindPhoneEvent;
 import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
+import com.ixlavia.ouc.utils.activedialog.ActiveDialogManager;
 import com.ixlavia.ouc.utils.IMUtil;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.d.b_2;
@@ -398,6 +399,9 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
 
         UserBean userBean = UserSession.getInstance().getUser();
         ActiveBoxManager.getInstance().start(userBean.getAtid(), userBean.getStudentId(), UserSession.getInstance().getName(), userBean.getMajor());
+        if (!TextUtils.isEmpty(userBean.getStudentId())) {
+            ActiveDialogManager.getInstance().setUserId(userBean.getStudentId());
+        }
         LoginState.refresh();
         EventBus.getDefault().post(new LoginEvent(), "app/login");
 
