@@ -118,10 +118,14 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertTrue(sent.get("formMap.STUANSWEROBJ").getAsString().contains("政治性、社会性、服务性。"));
 
         Activity graded = selfGrade(result, "", "25", "16");
-        assertTrue(Screens.until(() -> Screens.texts(graded).contains("己完成"), 10000));
+        assertTrue(Screens.until(() -> Screens.texts(graded).contains("己完成")
+                && Screens.texts(graded).contains("测验要达到24分以上，才算完成，您当前最高得分26.0分"), 10000));
         Map<String, JsonElement> check = backend.store("study_work_checks").get(0);
         assertTrue(check.entrySet().stream().anyMatch(e -> e.getKey().startsWith("formMap.RESULT_") && e.getValue().getAsString().equals("16")));
         assertEquals("26", check.get("formMap.WORK_POINT").getAsString());
+        // read back, the result holds the self-graded points on the open question
+        assertTrue(Screens.texts(graded).contains("本次测验得26.0分，您己达到本次测验要求。具体情况如下：\r\n客观题共2题，20.0分，"
+                + "你答对了1题，得10.0分。\r\n主观题共1题，20.0分，你回答了1题，得16.0分"));
     }
 
     @Test

@@ -39,7 +39,9 @@
  * {"answer", "point"}, optionally "add": parameters whose numbers add to the sum ("name*": all starting so),
  * "total": the parameter that gets the sum, "pass": the pass mark (a number or a parameter), "status": the
  * parameter that gets "passed" or "failed", or "pending" while an answer has no key (it waits for marking)};
- * the marked answers replace the posted ones. A whole string "{{json:name}}" puts the value as JSON.
+ * the marked answers replace the posted ones; with "in" (a store) and "id" (an answer field), a request without
+ * the answers puts each "add" prefix parameter named by an answer's id as that answer's points in the store's
+ * kept answers (self-graded points). A whole string "{{json:name}}" puts the value as JSON.
  */
 package com.ixlavia.server;
 
@@ -400,7 +402,7 @@ public final class BackendStandIn {
     }
 
     /** Marks the posted answers against the grade spec's key and puts the total and the status (see the header). */
-    private static void grade(JsonObject spec, Map<String, String> params) {
+    private void grade(JsonObject spec, Map<String, String> params) {
         double total = 0;
         boolean pending = false;
         if (spec.has("add")) {
@@ -428,6 +430,24 @@ public final class BackendStandIn {
                 total += correct ? right.get("point").getAsDouble() : 0;
             }
             params.put(name, answers.toString());
+        } else if (name != null && spec.has("in")) {
+            // points given per answer ("add" prefix + the answer's "id" field) go onto the kept answers
+            for (Map<String, JsonElement> item : store(spec.get("in").getAsString())) {
+                if (item.containsKey(name)) {
+                    JsonObject answers = JsonParser.parseString(item.get(name).getAsString()).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
+                        JsonElement id = e.getValue().getAsJsonObject().get(spec.get("id").getAsString());
+                        for (JsonElement add : spec.getAsJsonArray("add")) {
+                            String given = id == null || !add.getAsString().endsWith("*") ? null
+                                    : params.get(add.getAsString().substring(0, add.getAsString().length() - 1) + id.getAsString());
+                            if (given != null) {
+                                e.getValue().getAsJsonObject().addProperty(spec.get("points").getAsString(), given);
+                            }
+                        }
+                    }
+                    item.put(name, new JsonPrimitive(answers.toString()));
+                }
+            }
         }
         params.put(spec.get("total").getAsString(), total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total));
         JsonPrimitive pass = spec.getAsJsonPrimitive("pass");
