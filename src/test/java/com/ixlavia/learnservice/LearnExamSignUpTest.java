@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
@@ -82,8 +83,9 @@ public class LearnExamSignUpTest extends AppTest {
         Learn.row(school.findViewById(R.id.recyclerView), "北京市朝阳区机考考点").findViewById(R.id.bt_examSchoolChoose).performClick();
         assertTrue(Learn.toast("选择成功成功"));
         assertEquals("PT12", Learn.kept(backend, "exam_points", "EXAM_POINT_ID"));
-        RecyclerView computer = modify.findViewById(R.id.jkRecyclerView);
-        assertTrue("the pick reaches the sign-up", Screens.until(() -> computer.getAdapter().getItemCount() == 1, 8000));
+        assertTrue("the pick is shown on the sign-up", Learn.shows(modify, "北京市朝阳区机考考点"));
+        assertTrue(Learn.shows(modify, "地址：北京市朝阳区建国路12号"));
+        assertEquals(View.GONE, modify.findViewById(R.id.jkChoose).getVisibility());
 
         LearnExamCourseSubmitActivity submit = Learn.open(LearnExamCourseSubmitActivity.class, Learn.startedBy(modify.findViewById(R.id.bt_next)));
         assertTrue(Learn.shows(submit, "社会调查研究与方法"));

@@ -204,8 +204,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
     /**
      * Receives a chosen point under the "LearnSavePoint" tag. For types "8" and "11" only item 0
      * of the matching list is rewritten in place. An empty list gets one new row, so a pick never
-     * adds a row to a list that already has one. Other types are ignored. List and button
-     * visibility is not changed here.
+     * adds a row to a list that already has one, and that list is shown in place of its choose
+     * button. Other types are ignored.
      */
     @Subscriber(tag = "LearnSavePoint")
     private void updateWithTag(LearnSavePointEvent event) {
@@ -232,6 +232,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
                 bean.setEXAM_POINT_ID(event.getContentBean().getEXAM_POINT_ID());
                 bean.setCODE(event.getContentBean().getCODE());
                 bsAdapter.addData(bean);
+                bsRecyclerView.setVisibility(View.VISIBLE);
+                bsChoose.setVisibility(View.GONE);
             }
         } else if(event.getEXAM_TYPE().equals("11")) {
             LearnExamPointBean bean;
@@ -254,6 +256,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
                 bean.setEXAM_POINT_ID(event.getContentBean().getEXAM_POINT_ID());
                 bean.setCODE(event.getContentBean().getCODE());
                 jkAdapter.addData(bean);
+                jkRecyclerView.setVisibility(View.VISIBLE);
+                jkChoose.setVisibility(View.GONE);
             }
         }
     }
