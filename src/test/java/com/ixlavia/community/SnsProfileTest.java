@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -69,18 +68,7 @@ public class SnsProfileTest extends AppTest {
 
     /** The album's list: the list of the pages whose adapter shows photos. */
     private static RecyclerView album(View root) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof SnsUserPhotoListAdapter) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = album(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.first(root, RecyclerView.class, list -> list.getAdapter() instanceof SnsUserPhotoListAdapter);
     }
 
     @Test

@@ -157,25 +157,11 @@ public class KfChatTest extends AppTest {
         // an emoji goes into the input
         chat.findViewById(R.id.chatEmojiNormal).performClick();
         ViewPager faces = chat.findViewById(R.id.chatEmojiPager);
-        assertTrue(Screens.until(() -> findGrid(faces) != null && findGrid(faces).getChildCount() > 0, 5000));
-        GridView grid = (GridView) faces.getChildAt(0) instanceof GridView ? (GridView) faces.getChildAt(0) : findGrid(faces);
+        assertTrue(Screens.until(() -> Screens.first(faces, GridView.class, View::isShown) != null
+                && Screens.first(faces, GridView.class, View::isShown).getChildCount() > 0, 5000));
+        GridView grid = (GridView) faces.getChildAt(0) instanceof GridView ? (GridView) faces.getChildAt(0) : Screens.first(faces, GridView.class, View::isShown);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(((EditText) chat.findViewById(R.id.chatInput)).getText().toString().startsWith("["));
-    }
-
-    private static GridView findGrid(View root) {
-        if (root instanceof GridView && root.isShown()) {
-            return (GridView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -292,28 +278,19 @@ public class KfChatTest extends AppTest {
         assertTrue(Screens.until(() -> !history().isEmpty() && "6".equals(history().get(0).msgType), 5000));
     }
 
-    private static WebView webView(View root) {
-        for (View v : views(root)) {
-            if (v instanceof WebView) {
-                return (WebView) v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theFaqShowsItsPagesAndOpensLinksCallsAndQuestions() {
         lastStarted();
         ARouter.getInstance().build("/customer/KfFAQActivity").navigation(RuntimeEnvironment.getApplication());
         KfFAQActivity page = open(KfFAQActivity.class, lastStarted());
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = Screens.first(page.getWindow().getDecorView(), WebView.class);
         assertEquals("http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://faq.example/wx/weixin/service-online/faq_detail.html?id=7");
         Intent link = lastStarted();
         assertEquals(KfFAQActivity.class.getName(), link.getComponent().getClassName());
         KfFAQActivity detail = open(KfFAQActivity.class, link);
         assertEquals("http://faq.example/wx/weixin/service-online/faq_detail.html?id=7",
-                shadowOf(webView(detail.getWindow().getDecorView())).getLastLoadedUrl());
+                shadowOf(Screens.first(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");

@@ -232,7 +232,7 @@ public class ImGroupTest extends AppTest {
         Intent intent = next();
         assertEquals("http://app.example/message/form/write?messageId=FM101&userId=S2023001234&status=S", intent.getStringExtra("url"));
         Activity web = build(intent);
-        WebView view = findWebView(web.getWindow().getDecorView());
+        WebView view = Screens.first(web.getWindow().getDecorView(), WebView.class);
         Object phone = shadowOf(view).getJavascriptInterface("Phone");
         phone.getClass().getMethod("FillFormComplete").invoke(phone); // the page's script: Phone.FillFormComplete()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -311,20 +311,5 @@ public class ImGroupTest extends AppTest {
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // what the tap posts
-    }
-
-    static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -65,21 +64,6 @@ public class FindTabTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static WebView webIn(View parent) {
-        if (parent instanceof WebView) {
-            return (WebView) parent;
-        }
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                WebView found = webIn(((ViewGroup) parent).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Calls a method of the object that the page's script reaches under the given name, as the page would. */
     static void js(WebView web, String name, String method, String... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(name);
@@ -95,7 +79,7 @@ public class FindTabTest extends AppTest {
     @Test
     public void findHomePageLoadsAndItsJsCallsReachTheirScreens() throws Exception {
         MainActivity main = main();
-        WebView web = webIn(main.findViewById(R.id.webLayout));
+        WebView web = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
         assertTrue("logged out, the manifest's find page, was " + shadowOf(web).getLastLoadedUrl(),
                 Screens.until(() -> "http://find.campus-app.example/app/find".equals(shadowOf(web).getLastLoadedUrl()), 10000));
 
@@ -140,10 +124,10 @@ public class FindTabTest extends AppTest {
         MainActivity main = StudyTabTest.loggedIn();
         main.findViewById(R.id.tab_com).performClick();
         assertTrue("a student's find page", Screens.until(() -> {
-            WebView shown = webIn(main.findViewById(R.id.webLayout));
+            WebView shown = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
             return shown != null && "http://topics.example/2018/campus/index.html".equals(shadowOf(shown).getLastLoadedUrl());
         }, 10000));
-        WebView web = webIn(main.findViewById(R.id.webLayout));
+        WebView web = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
         js(web, "Phone", "needUserInfo");
         String sent = shadowOf(web).getLastLoadedUrl();
         assertTrue(sent, sent.startsWith("javascript:appUserInfo('{") && sent.contains("\"studentId\":\"2023001234\"")
@@ -166,7 +150,7 @@ public class FindTabTest extends AppTest {
         assertTrue("a tap closes the guide", !Screens.texts(main).contains("下拉进入二楼，发现更多精彩"));
 
         View refresh = main.findViewById(R.id.refreshLayout);
-        WebView home = webIn(main.findViewById(R.id.webLayout));
+        WebView home = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
         long s0 = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0, MotionEvent.ACTION_DOWN, 100, 50, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(s0, s0 + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
@@ -179,8 +163,8 @@ public class FindTabTest extends AppTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 800, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 800, 0));
-        assertTrue("the second floor's page is made", Screens.until(() -> webIn(main.findViewById(R.id.secondFloorContent)) != null, 10000));
-        WebView second = webIn(main.findViewById(R.id.secondFloorContent));
+        assertTrue("the second floor's page is made", Screens.until(() -> Screens.first(main.findViewById(R.id.secondFloorContent), WebView.class) != null, 10000));
+        WebView second = Screens.first(main.findViewById(R.id.secondFloorContent), WebView.class);
         assertTrue("the second floor's page, was " + shadowOf(second).getLastLoadedUrl(),
                 Screens.until(() -> "http://find.campus-app.example/app/second".equals(shadowOf(second).getLastLoadedUrl()), 10000));
 
@@ -244,26 +228,26 @@ public class FindTabTest extends AppTest {
         main.findViewById(R.id.imgGuokai).performClick();
         assertTrue("main flips to the campus page", Screens.until(() -> campusPage(main) != null, 10000));
         WalkintoGuokaiFragment walk = campusPage(main);
-        WebView web = webIn(walk.getView());
+        WebView web = Screens.first(walk.getView(), WebView.class);
         assertTrue(Screens.until(() -> "http://video.app.campus.example/app/hp".equals(shadowOf(web).getLastLoadedUrl()), 10000));
         walk.getView().findViewById(R.id.headerMenu).performClick();
         assertTrue("its back flips main to the tabs again", Screens.until(() -> !walk.isVisible(), 10000));
         assertTrue(Screens.until(() -> main.findViewById(R.id.tab_com).isShown(), 10000));
 
-        WebView find = webIn(main.findViewById(R.id.webLayout));
+        WebView find = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
         js(find, "Phone", "postNotification", "CLIENT_OPEN_URL",
                 "{\"loadType\":1,\"webUrl\":\"http://video.app.campus.example/app/hp\",\"title\":\"走进校园\"}");
         Activity standalone = Screens.followStarted();
         assertTrue(standalone instanceof WalkintoGuokaiActivity);
         assertTrue(Screens.until(() -> Screens.texts(standalone).contains("走进校园"), 10000));
         assertTrue(Screens.until(() -> "http://video.app.campus.example/app/hp".equals(
-                shadowOf(webIn(standalone.getWindow().getDecorView())).getLastLoadedUrl()), 10000));
+                shadowOf(Screens.first(standalone.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()), 10000));
     }
 
     @Test
     public void aVideoOfTheFindPagePlaysInTheVideoScreen() throws Exception {
         MainActivity main = main();
-        WebView find = webIn(main.findViewById(R.id.webLayout));
+        WebView find = Screens.first(main.findViewById(R.id.webLayout), WebView.class);
         js(find, "Phone", "postNotification", "CLIENT_VIDEO_PLAYER", "{\"title\":\"校园\",\"videolist\":["
                 + "{\"title\":\"开学典礼\",\"videopathm3u8\":\"\",\"videopathmp4\":\"http://video.campus-app.example/open.mp4\"},"
                 + "{\"title\":\"毕业典礼\",\"videopathm3u8\":\"http://video.campus-app.example/end.m3u8\"}]}");
@@ -298,7 +282,7 @@ public class FindTabTest extends AppTest {
         Screens.bindDownloadService();
         try {
             CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "2023001234");
-            js(webIn(page.getWindow().getDecorView()), "Phone", "download");
+            js(Screens.first(page.getWindow().getDecorView(), WebView.class), "Phone", "download");
             assertTrue(Screens.untilClockRuns(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("下载成功"), 15000));
             java.io.File letter = null;
             for (java.io.File saved : new java.io.File(com.ixlavia.commonsdk.core.Constants.DownLoadPath).listFiles((dir, name) -> name.endsWith(".png"))) {
@@ -319,7 +303,7 @@ public class FindTabTest extends AppTest {
                 {"2021005679", "CheckStateWaitActivity"}};
         for (String[] roll : rolls) {
             CustomWebActivity page = browser("https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0], roll[0]);
-            WebView web = webIn(page.getWindow().getDecorView());
+            WebView web = Screens.first(page.getWindow().getDecorView(), WebView.class);
             String url = "https://zt.example/2018/campus/xueji_v3.html?studentId=" + roll[0];
             assertTrue(url, Screens.until(() -> url.equals(shadowOf(web).getLastLoadedUrl()), 10000));
             js(web, "Phone", "schoolRoll");
@@ -333,7 +317,7 @@ public class FindTabTest extends AppTest {
         }
 
         CustomWebActivity page = browser("http://find.campus-app.example/app/topic", "");
-        WebView web = webIn(page.getWindow().getDecorView());
+        WebView web = Screens.first(page.getWindow().getDecorView(), WebView.class);
         js(web, "Phone", "schoolRoll");
         assertEquals("no student, no roll", null, nextStarted());
         js(web, "Phone", "inShare", "http://find.campus-app.example/app/topic", "专题", "开放教育专题", "http://static.campus-app.example/img/t.png");

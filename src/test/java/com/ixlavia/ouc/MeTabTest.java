@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,21 +99,6 @@ public class MeTabTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void job13_headerShowsTheUserAndCountsAndOpensTheFans() throws Exception {
         MainActivity main = meTab();
@@ -148,7 +132,7 @@ public class MeTabTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle(); // lifts the last tap's click guard
         rename.findViewById(R.id.btnSure).performClick();
         tap(info, R.id.superSex);
-        ListView sexes = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView sexes = Screens.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sexes.performItemClick(sexes.getChildAt(1), 1, 1);
         assertEquals("女", ((SuperTextView) info.findViewById(R.id.superSex)).getRightString());
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,7 +201,7 @@ public class MeTabTest extends AppTest {
         MainActivity main = meTab();
         tap(main, R.id.integral_Layout);
         IntegralActivity points = follow(IntegralActivity.class);
-        WebView web = first(points.findViewById(R.id.webLayout), WebView.class);
+        WebView web = Screens.first(points.findViewById(R.id.webLayout), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://points.example/2018/qxym/integral.html?oauth_token="));
         assertTrue("the tokens of the community login: " + url, !url.contains("=null") && !url.contains("=&"));

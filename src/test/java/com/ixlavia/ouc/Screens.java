@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -182,14 +183,14 @@ public final class Screens {
         return texts;
     }
 
-    /** The view under root whose text is exactly the given text, or null. */
-    public static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
+    /** The first view of the type under root (root included, depth first) that matches, or null. */
+    public static <T extends View> T first(View root, Class<T> type, Predicate<? super T> match) {
+        if (type.isInstance(root) && match.test(type.cast(root))) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                T found = first(((ViewGroup) root).getChildAt(i), type, match);
                 if (found != null) {
                     return found;
                 }
@@ -198,23 +199,19 @@ public final class Screens {
         return null;
     }
 
+    /** The first view of the type under root (root included, depth first), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        return first(root, type, view -> true);
+    }
+
+    /** The view under root whose text is exactly the given text, or null. */
+    public static View viewWithText(View root, String text) {
+        return first(root, TextView.class, view -> text.equals(view.getText().toString()));
+    }
+
     /** The shown text view under root whose text is exactly or starts with the given text, or null. */
     public static TextView textStartingWith(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textStartingWith(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return root == null ? null : first(root, TextView.class, view -> view.isShown() && view.getText().toString().trim().startsWith(text));
     }
 
     /** The shown dialog that shows the text (others, e.g. a promo box, may be shown too), or null. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyCourseDataActivity;
@@ -24,8 +25,8 @@ public class StudyLearningToolsMaterialsTest extends StudyLearningToolsBase {
         ViewPager pager = data.findViewById(R.id.mViewPager);
         pager.setCurrentItem(1, false);
         View second = fragmentView(pager, 1);
-        assertTrue(Screens.until(() -> webView(second) != null && shadowOf(webView(second)).getLastLoadedUrl() != null, 10000));
+        assertTrue(Screens.until(() -> Screens.first(second, WebView.class) != null && shadowOf(Screens.first(second, WebView.class)).getLastLoadedUrl() != null, 10000));
         assertEquals("http://lessons.example/app/student/courseData/K1/assessment.html",
-                shadowOf(webView(second)).getLastLoadedUrl());
+                shadowOf(Screens.first(second, WebView.class)).getLastLoadedUrl());
     }
 }

@@ -24,7 +24,7 @@ public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
         Activity read = followNext();
         assertTrue(read instanceof StudyReadActivity);
         assertTrue(Screens.until(() -> !backend.store("study_read_progress").isEmpty(), 10000));
-        WebView web = webView(read.getWindow().getDecorView());
+        WebView web = Screens.first(read.getWindow().getDecorView(), WebView.class);
         assertTrue(Screens.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 5000));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("行政组织的概念与类型"));
         assertEquals("2023001234", field(last("study_read_progress"), "formMap.USER_ID"));
@@ -42,7 +42,7 @@ public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
     public void anAddressIsLoadedAsAPageAFileOrAnErrorClosesTheScreenAndADoneReadingSendsNothing() throws Exception {
         int sent = backend.store("study_read_progress").size();
         Activity page = read("A18", "Y");
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = Screens.first(page.getWindow().getDecorView(), WebView.class);
         assertTrue(Screens.until(() -> shadowOf(web).getLastLoadedUrl() != null, 10000));
         assertEquals("http://lessons.example/app/student/read/K1/organization.html", shadowOf(web).getLastLoadedUrl());
         // the screen sends its progress as it starts loading, or not at all; the end of this test asks again

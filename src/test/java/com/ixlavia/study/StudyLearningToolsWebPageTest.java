@@ -21,7 +21,7 @@ public class StudyLearningToolsWebPageTest extends StudyLearningToolsBase {
         Activity web = followNext();
         assertTrue(web instanceof StudyWebViewActivity);
         assertTrue(Screens.until(() -> shows(web, "课程说明"), 5000));
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = Screens.first(web.getWindow().getDecorView(), WebView.class);
         assertTrue(Screens.until(() -> shadowOf(view).getLastLoadedUrl() != null, 5000));
         assertEquals("http://lessons.example/app/student/courseData/K1/explain.html", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://lessons.example/app/student/courseData/K1/assessment.html"));

@@ -80,9 +80,9 @@ public class StudySectionTest extends StudyLearningToolsBase {
         popup.getContentView().findViewById(R.id.llayout_intro).performClick();
         Activity info = followNext();
         assertEquals(StudyCourseInfoActivity.class, info.getClass());
-        assertTrue(Screens.until(() -> webView(info.getWindow().getDecorView()) != null
-                && shadowOf(webView(info.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null, 5000));
-        WebView web = webView(info.getWindow().getDecorView());
+        assertTrue(Screens.until(() -> Screens.first(info.getWindow().getDecorView(), WebView.class) != null
+                && shadowOf(Screens.first(info.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null, 5000));
+        WebView web = Screens.first(info.getWindow().getDecorView(), WebView.class);
         assertEquals("掌握行政组织的概念、特征与类型。", shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         section.findViewById(R.id.btn_more).performClick();
