@@ -27,25 +27,13 @@ import com.ixlavia.ouc.mvp.ui.activity.ThirdLoginBindPhoneActivity;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: log in by SMS code, WeChat, password and the legacy screen; bind, register, reset password. */
-public class AccountTest extends AppTest {
-    @Before
-    public void drainStarted() {
-        FindTabTest.drainStarted(); // what earlier tests or the start opened
-    }
-
-    @After
-    public void logOut() {
-        Screens.logOut();
-    }
-
+public class AccountTest extends ShellScreensTest {
     static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().visible().get();
     }

@@ -40,25 +40,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab and what it opens: header, personal info, profile, bind phone, coupons, points, rows, company, settings, logout. */
-public class MeTabTest extends AppTest {
-    @Before
-    public void drainStarted() {
-        FindTabTest.drainStarted(); // what earlier tests or the start opened
-    }
-
-    @After
-    public void logOut() {
-        Screens.logOut();
-    }
-
+public class MeTabTest extends ShellScreensTest {
     /** Logs in with the seed account from the Me tab of a main screen, through the login screen the tab opens. */
     static MainActivity meTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();

@@ -29,25 +29,13 @@ import com.ixlavia.ouc.mvp.ui.activity.SplashActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
 /** The shell: the company build's first-run pick, and the main screen's events, gates and prompts. */
-public class ShellTest extends AppTest {
-    @Before
-    public void drainStarted() {
-        FindTabTest.drainStarted(); // what earlier tests or the start opened
-    }
-
-    @After
-    public void logOut() {
-        Screens.logOut();
-    }
-
+public class ShellTest extends ShellScreensTest {
     /** The manifest's build values (meta-data), as the app reads them. */
     private static Bundle buildValues() {
         Application app = RuntimeEnvironment.getApplication();
