@@ -45,6 +45,11 @@ public class StudyExamTest extends StudyLearningToolsBase {
         Activity explain = throughRouter(StudyExamActivity.class, routed(StudyExamActivity.class, "A12", "BACT001", "测验")
                 .putExtra("Progress", "Y").putExtra("DoAgain", ""));
         assertEquals(StudyExamExplainActivity.class, explain.getClass());
+        return answer(explain, q101, q102, q103);
+    }
+
+    /** Starts the test from its explanation (开始答题), answers its three questions as given and submits. */
+    static Activity answer(Activity explain, String q101, String q102, String q103) throws Exception {
         assertTrue(Screens.until(() -> Screens.texts(explain).contains("第一章形考测验，满分40分，24分及格"), 10000));
         explain.findViewById(R.id.startBtn).performClick();
         Activity exam = followNext();
@@ -141,6 +146,24 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertEquals(StudyExamActivity.class, again.getClass());
         assertTrue(Screens.until(again::isFinishing, 10000));
         assertEquals(StudyExamExplainActivity.class, followNext().getClass());
+    }
+
+    @Test
+    public void aRedoAfterSelfGradingShowsItsOwnStatusUntilItIsSelfGraded() throws Exception {
+        Activity first = takeTest("国家行政机关", "错误", "政治性。");
+        assertTrue(Screens.until(() -> Screens.texts(first).contains("待自评"), 10000));
+        Activity graded = selfGrade(first, "16");
+        assertTrue(Screens.until(() -> Screens.texts(graded).contains("己完成"), 10000));
+        graded.findViewById(R.id.doaginBtn).performClick();
+        Activity again = followNext();
+        assertTrue(Screens.until(again::isFinishing, 10000));
+        Activity redo = answer(followNext(), "国家行政机关", "正确", "政治性、社会性。");
+        assertTrue(Screens.until(() -> Screens.texts(redo).contains("待自评"), 10000));
+        assertEquals("20", backend.store("study_work_answers").get(1).get("formMap.WORK_POINT").getAsString());
+        assertTrue(Screens.texts(redo).stream().anyMatch(t -> t.startsWith("客观题共2题，20.0分，你答对了2题，得20.0分。")));
+        Activity regraded = selfGrade(redo, "12");
+        assertTrue(Screens.until(() -> Screens.texts(regraded).contains("己完成")
+                && Screens.texts(regraded).contains("测验要达到24分以上，才算完成，您当前最高得分32.0分"), 10000));
     }
 
     /** Job 11: a photo attached to a test's file question is uploaded, and a tap on it opens the attachment viewer. */

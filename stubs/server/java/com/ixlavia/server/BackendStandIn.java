@@ -9,7 +9,8 @@
  * Seed routes are keyed "METHOD host/path" (or "METHOD /path" for any host); a path segment "{name}"
  * matches any segment and makes it the parameter "name". Each route has a "response" (JSON, where a
  * string "{{name}}" is replaced by the request parameter of that name, or else by the latest value of
- * that name kept in the route's "reads" stores, or else by the default after "|" in "{{name|default}}";
+ * that name kept in the route's "reads" stores (of each store's last item holding it, the one kept or merged
+ * into last), or else by the default after "|" in "{{name|default}}";
  * and "{{list:store}}" by the items kept in that store), optionally "by" (a parameter name, or a list of
  * them joined by "/") with "cases" (value -> response, used instead of "response" when it matches; the
  * case "known" when an item of the "reads" stores holds the same values), and optionally "store": the
@@ -64,11 +65,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +83,9 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final JsonObject routes;
     private final Map<String, List<Map<String, JsonElement>>> stores = new ConcurrentHashMap<>();
+    /** Each kept item's number in the order of keeping (or of "merge" putting over it), to find the newest of several stores. */
+    private final Map<Map<String, JsonElement>, Long> keptAt = Collections.synchronizedMap(new IdentityHashMap<>());
+    private final AtomicLong keeps = new AtomicLong();
     /** Every request seen, as "METHOD host/path", for a look at what the app asked for. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -217,17 +224,19 @@ public final class BackendStandIn {
     }
 
     /** Adds the item to the store, or with "merge" puts it over the kept item that has the same value there. */
-    private static void keep(List<Map<String, JsonElement>> kept, Map<String, JsonElement> item, JsonObject route) {
+    private void keep(List<Map<String, JsonElement>> kept, Map<String, JsonElement> item, JsonObject route) {
         if (route.has("merge")) {
             JsonElement key = item.get(route.get("merge").getAsString());
             for (Map<String, JsonElement> old : kept) {
                 if (key != null && key.equals(old.get(route.get("merge").getAsString()))) {
                     old.putAll(item);
+                    keptAt.put(old, keeps.incrementAndGet());
                     return;
                 }
             }
         }
         kept.add(item);
+        keptAt.put(item, keeps.incrementAndGet());
     }
 
     /** The route of this key (one with matching "?name=value" first), else one whose "{name}" segments match it. */
@@ -316,17 +325,22 @@ public final class BackendStandIn {
         if (params.containsKey(name)) {
             return params.get(name);
         }
+        Map<String, JsonElement> newest = null;
         if (reads != null) {
+            // each store's last item holding the name; of those, the one kept last
             for (JsonElement read : reads) {
                 List<Map<String, JsonElement>> items = store(read.getAsString());
                 for (int i = items.size() - 1; i >= 0; i--) {
                     if (items.get(i).containsKey(name) && items.get(i).get(name).isJsonPrimitive()) {
-                        return items.get(i).get(name).getAsString();
+                        if (newest == null || keptAt.getOrDefault(items.get(i), 0L) > keptAt.getOrDefault(newest, 0L)) {
+                            newest = items.get(i);
+                        }
+                        break;
                     }
                 }
             }
         }
-        return bar < 0 ? "" : spec.substring(bar + 1);
+        return newest != null ? newest.get(name).getAsString() : bar < 0 ? "" : spec.substring(bar + 1);
     }
 
     /** Copies the template, putting the request's parameters and the stores' items in place. */
