@@ -135,7 +135,7 @@ public class LearnExamSignUpTest extends AppTest {
         assertEquals(1, Learn.count(backend, "uploads.example/ossupload/uploadInterface.do"));
         upload.findViewById(R.id.nextBtn).performClick();
         assertTrue(Learn.toast("更新成功"));
-        assertEquals("http://uploads.example/APP038/upload.jpg", Learn.kept(backend, "id_photos", "URL_ADDRESS"));
+        assertEquals("http://uploads.example/APP038/1-id_photo.jpg", Learn.kept(backend, "id_photos", "URL_ADDRESS"));
         assertEquals("2023001234", Learn.kept(backend, "id_photos", "studentId"));
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
     }

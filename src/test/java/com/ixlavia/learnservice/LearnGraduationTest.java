@@ -100,7 +100,7 @@ public class LearnGraduationTest extends AppTest {
         signAndSubmit(promise);
         assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/graduation/certif/apply2") == 1, 8000));
         assertEquals("1", Learn.kept(backend, "graduation_applies", "graduationState"));
-        assertEquals("http://uploads.example/APP038/upload.jpg", Learn.kept(backend, "graduation_applies", "signature"));
+        assertTrue(Learn.kept(backend, "graduation_applies", "signature").matches("http://uploads\\.example/APP038/1-sign_\\d+\\.jpg\\.jpg"));
         assertTrue(Screens.until(promise::isFinishing, 8000));
         assertTrue("the index reloads to the degree application", Screens.until(() -> index.findViewById(R.id.bt_grad_apply_degree).isShown(), 8000));
     }

@@ -103,6 +103,10 @@ public class LearnQuestionTest extends AppTest {
         assertEquals(1, Learn.count(backend, "uploads.example/ossupload/uploadInterface.do"));
         assertEquals("准考证在哪里打印？", Learn.kept(backend, "feedbacks", "title"));
         assertEquals("考试页面没有找到打印入口。", Learn.kept(backend, "feedbacks", "content"));
+        com.google.gson.JsonArray sent = backend.store("feedbacks").get(0).get("imgUrls").getAsJsonArray();
+        assertEquals("both pictures' paths, each with its own name", 2, sent.size());
+        assertTrue(sent.get(0).getAsString().matches("http://uploads\\.example/APP038/1-CERTIFICATE_\\d+\\.jpg"));
+        assertTrue(sent.get(1).getAsString().matches("http://uploads\\.example/APP038/2-CERTIFICATE_\\d+\\.jpg"));
         assertTrue(Learn.toast("提问成功"));
         assertTrue(Screens.until(ask::isFinishing, 8000));
         assertTrue(Screens.until(() -> Learn.count(backend, "campus.example/api/headTeacherService/feedback/list") > loads, 8000));

@@ -155,15 +155,16 @@ public class StudyExamTest extends StudyLearningToolsBase {
         java.util.ArrayList<com.bilibili.boxing.model.entity.BaseMedia> chosen = new java.util.ArrayList<>();
         chosen.add(new com.bilibili.boxing.model.entity.BaseMedia(photo.getPath()));
         shadowOf(exam).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, chosen));
-        assertTrue(Screens.until(() -> Screens.texts(exam).contains("upload.jpg"), 10000));
+        String sent = photo.getName() + ".jpg";
+        assertTrue(Screens.until(() -> Screens.texts(exam).contains(sent), 10000));
 
-        tap(exam.getWindow().getDecorView(), "upload.jpg");
+        tap(exam.getWindow().getDecorView(), sent);
         Activity viewer = followNext();
         assertEquals(com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity.class, viewer.getClass());
-        assertTrue(viewer.getIntent().getStringExtra("url").endsWith("&furl=http://uploads.example/APP038/upload.jpg"));
+        assertTrue(viewer.getIntent().getStringExtra("url").endsWith("&furl=http://uploads.example/APP038/1-" + sent));
     }
 
-    /** Job 8's file input: a file chosen in the picker reaches the question, is uploaded and named. */
+    /** Job 8's file input: a file chosen in the picker is uploaded, shown by its own name, and its path submitted. */
     @Test
     public void aChosenFileIsUploadedForTheFileQuestion() throws Exception {
         java.io.File doc = java.io.File.createTempFile("structure", ".pdf");
@@ -172,7 +173,12 @@ public class StudyExamTest extends StudyLearningToolsBase {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent picker = pick(exam, "选择附件");
         shadowOf(exam).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path", doc.getPath()));
-        assertTrue(Screens.until(() -> Screens.texts(exam).contains("upload.jpg"), 10000));
-        assertTrue(backend.requests.contains("POST uploads.example/ossupload/uploadInterface.do"));
+        String sent = doc.getName() + ".jpg";  // the model sends the file's name with ".jpg" added
+        assertTrue(Screens.until(() -> Screens.texts(exam).contains(sent), 10000));
+        next(exam);
+        clickDialogButton("确定");
+        assertTrue(Screens.until(() -> backend.store("study_work_answers").size() == 1, 10000));
+        assertTrue(backend.store("study_work_answers").get(0).get("formMap.STUANSWEROBJ").getAsString()
+                .contains("http://uploads.example/APP038/1-" + sent + "," + sent));
     }
 }

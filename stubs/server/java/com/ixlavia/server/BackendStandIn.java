@@ -16,7 +16,8 @@
  * name of a store that the request's parameters are added to (with "by": only when a case answered),
  * with the fields of "keep" (a template) added to them. Parameters come from the query, a form body or
  * the top-level fields of a JSON body, or the parts of a multipart body (a file part gives its file name; the
- * names of several files under one part name are joined by ","). A key may end in
+ * names of several files under one part name are joined by ","; so are the values of a name repeated in a query
+ * or form). A key may end in
  * "?name=value&..." to be used, before the key without it, only when the request has those values.
  * "keep" values may be any JSON, and "{{_n}}" in them is the item's number in its store. An array
  * element "{{list:store}}" (or "{{list:store@name}}": only items whose "name" equals the request's)
@@ -31,9 +32,9 @@
  * item whose value there equals a kept item's is put over that item (its fields replace the old ones) instead
  * of being added. "search" ({"by": the parameter with the words asked, "at": the dotted path of the answer's
  * list, "in": the item fields looked in}) keeps, when the parameter is not empty, only the list's items that
- * contain it. "each" ({"by": a parameter holding values joined by ",", "at": the dotted path of the answer's
- * list}) makes that list one copy of its first item per value, with "{{_each}}" the value and "{{_i}}" its
- * number. "grade" marks posted answers against the seed's key: {"answers": the parameter holding them as a
+ * contain it. "each" ({"by": a parameter holding values joined by ",", or a list of them, "at": the dotted path
+ * of the answer's list}) makes that list one copy of its first item per value, with "{{_each}}" the value and
+ * "{{_i}}" its number. "grade" marks posted answers against the seed's key: {"answers": the parameter holding them as a
  * JSON object of question id -> answer object, "content": the answer object's field with the answer given,
  * "points": its field that gets the points (empty when wrong or without a key), "key": question id ->
  * {"answer", "point"}, optionally "add": parameters whose numbers add to the sum ("name*": all starting so),
@@ -41,7 +42,8 @@
  * parameter that gets "passed" or "failed", or "pending" while an answer has no key (it waits for marking)};
  * the marked answers replace the posted ones; with "in" (a store) and "id" (an answer field), a request without
  * the answers puts each "add" prefix parameter named by an answer's id as that answer's points in the store's
- * kept answers (self-graded points). A whole string "{{json:name}}" puts the value as JSON.
+ * kept answers (self-graded points). A whole string "{{json:name}}" puts the value as JSON, and
+ * "{{split:name}}" its values joined by "," as a JSON array of strings.
  */
 package com.ixlavia.server;
 
@@ -361,6 +363,15 @@ public final class BackendStandIn {
         if (m.matches() && m.group(1) != null) {
             return kept(m.group(2), params);
         }
+        if (m.matches() && m.group(2).startsWith("split:")) {
+            JsonArray parts = new JsonArray();
+            for (String one : value(m.group(2).substring(6), params, reads).split(",")) {
+                if (!one.isEmpty()) {
+                    parts.add(one);
+                }
+            }
+            return parts;
+        }
         if (m.matches() && m.group(2).startsWith("json:")) {
             String json = value(m.group(2).substring(5), params, reads);
             return json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
@@ -483,7 +494,7 @@ public final class BackendStandIn {
         parent.add(name, cut);
     }
 
-    /** Fills the first item of the template's list at "at" once per value of the "by" parameter. */
+    /** Fills the first item of the template's list at "at" once per value of the "by" parameter(s). */
     private void each(JsonObject spec, JsonElement template, JsonElement answer, Map<String, String> params, JsonArray reads) {
         String at = spec.get("at").getAsString();
         String name = at.substring(at.lastIndexOf('.') + 1);
@@ -493,7 +504,12 @@ public final class BackendStandIn {
             return;
         }
         JsonArray copies = new JsonArray();
-        for (String value : params.getOrDefault(spec.get("by").getAsString(), "").split(",")) {
+        JsonElement by = spec.get("by");
+        StringBuilder values = new StringBuilder();
+        for (JsonElement one : by.isJsonArray() ? by.getAsJsonArray() : java.util.Collections.singletonList(by)) {
+            values.append(',').append(params.getOrDefault(one.getAsString(), ""));
+        }
+        for (String value : values.toString().split(",")) {
             if (!value.isEmpty()) {
                 Map<String, String> one = new LinkedHashMap<>(params);
                 one.put("_each", value);
@@ -582,7 +598,7 @@ public final class BackendStandIn {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            into.merge(key, value, (a, b) -> a + "," + b);
         }
     }
 
