@@ -65,7 +65,7 @@ public class FindTabTest extends AppTest {
     }
 
     /** Calls a method of the object that the page's script reaches under the given name, as the page would. */
-    static void js(WebView web, String name, String method, String... args) throws Exception {
+    public static void js(WebView web, String name, String method, String... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(name);
         assertNotNull("the page reaches " + name, bridge);
         Class<?>[] types = new Class<?>[args.length];

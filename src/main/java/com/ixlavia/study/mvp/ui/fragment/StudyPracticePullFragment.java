@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.study.R;
@@ -23,11 +24,14 @@ import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticePullAdapter;
+import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.zzhoujay.richtext.RichText;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.simple.eventbus.EventBus;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -228,6 +232,54 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
     @Override
     protected void loadData() {
 
+    }
+
+    @OnClick(R2.id.checkBtn)
+    public void onViewClicked() {
+        // 核对答案 grades the chosen words and switches the text to 下一题, which asks for the next topic.
+        if (checkBtn.getText().equals("核对答案")) {
+            if (ansStub == null) {
+                ansStub = rootView.findViewById(R.id.stub_ansLayout);
+                ansStub.inflate();
+                correctAnsView = rootView.findViewById(R.id.correctAns);
+                analyAnsView = rootView.findViewById(R.id.analyAns);
+            } else {
+                ansStub.setVisibility(View.VISIBLE);
+            }
+            if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
+                RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
+            }
+            if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
+                String[] rightAns = checkedBean.getRightAns().split(",");
+                // As in the fill question: right as soon as one blank holds its word (or one of its '&' alternatives).
+                boolean isRight = false;
+                for (int i = 0; i < rightAns.length; i++) {
+                    for (String solo : rightAns[i].split("&")) {
+                        if (solo.equals(blankAnswers.get(Integer.toString(i + 1)))) {
+                            isRight = true;
+                        }
+                    }
+                }
+                // One slot per blank, a missing blank written as a space: {1:"A"} over two blanks gives "A, ".
+                StringBuffer sb = new StringBuffer();
+                for (int i = 1; i <= rightAns.length; i++)
+                    sb.append(blankAnswers.get(Integer.toString(i)) != null ? blankAnswers.get(Integer.toString(i)) + "," : " ,");
+                String str = sb.toString();
+                checkedBean.setAnswer(str.substring(0, str.length() - 1));
+                checkedBean.setMindAns(str.substring(0, str.length() - 1));
+                checkedBean.setIsRight(isRight ? "Y" : "N");
+                if (isRight) {
+                    correctAnsView.setText("你答对了，正确答案：" + checkedBean.getRightAns());
+                    correctAnsView.setTextColor(Color.parseColor("#4caf50"));
+                } else {
+                    correctAnsView.setText("你答错了，你填写的答案是：" + checkedBean.getMindAns() + "，正确答案：" + checkedBean.getRightAns());
+                    correctAnsView.setTextColor(Color.parseColor("#f4511e"));
+                }
+            }
+            checkBtn.setText("下一题");
+        } else if (checkBtn.getText().equals("下一题")) {
+            EventBus.getDefault().post(new StudyPracticeTopicEvent(), "PracticeTopic");
+        }
     }
 
     @Override

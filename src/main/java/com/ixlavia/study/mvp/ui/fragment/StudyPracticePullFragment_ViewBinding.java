@@ -9,26 +9,40 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixlavia.study.R;
 
 /**
- * Fills the Pull fragment's four view fields from the given root and nulls them on unbind.
+ * Fills the Pull fragment's four view fields from the given root and nulls them on unbind; checkBtn calls
+ * onViewClicked.
  */
 public class StudyPracticePullFragment_ViewBinding implements Unbinder {
   private StudyPracticePullFragment target;
 
+  private View checkBtnView;
+
   @UiThread
-  public StudyPracticePullFragment_ViewBinding(StudyPracticePullFragment target, View source) {
+  public StudyPracticePullFragment_ViewBinding(final StudyPracticePullFragment target, View source) {
     this.target = target;
+
+    View view;
 
     target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
     // The field name differs from the id. The view under questionContent must be a WebView, or the
     // cast fails.
     target.webView = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'webView'", WebView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.checkBtn = Utils.findRequiredViewAsType(source, R.id.checkBtn, "field 'checkBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onViewClicked'");
+    target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
+    checkBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -43,5 +57,8 @@ public class StudyPracticePullFragment_ViewBinding implements Unbinder {
     target.webView = null;
     target.recyclerView = null;
     target.checkBtn = null;
+
+    checkBtnView.setOnClickListener(null);
+    checkBtnView = null;
   }
 }
