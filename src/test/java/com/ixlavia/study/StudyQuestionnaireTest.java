@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -13,7 +14,9 @@ import com.ixlavia.ouc.Screens;
 import com.ixlavia.study.mvp.ui.activity.StudyQuestionNairesActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyQuestionNairesResultActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -62,11 +65,31 @@ public class StudyQuestionnaireTest extends StudyLearningToolsBase {
     @Test
     public void theResultsShowTheParticipantsAndEachOptionsShare() throws Exception {
         openStudy();
-        Activity results = start(StudyQuestionNairesResultActivity.class, routed(StudyQuestionNairesResultActivity.class));
+        StudyQuestionNairesActivity screen = start(StudyQuestionNairesActivity.class, routed(StudyQuestionNairesActivity.class));
+        tap(screen, "6小时以上");
+        tap(screen, "下一题");
+        tap(screen, "观看视频");
+        tap(screen, "阅读教材");
+        clearStarted();
+        tap(screen, "提交");
+        Activity results = followNext();
         assertTrue(Screens.until(() -> Screens.texts(results).contains("B3到6小时"), 10000));
-        assertTrue(Screens.texts(results).containsAll(Arrays.asList("共36人参与，结果如下(左右滑动查看)：", "你每周的学习时间大约是？",
+        assertTrue(Screens.texts(results).containsAll(Arrays.asList("共37人参与，结果如下(左右滑动查看)：", "你每周的学习时间大约是？",
                 "A少于3小时", "C6小时以上")));
-        View row = (View) viewWithText(results.getWindow().getDecorView(), "B3到6小时").getParent();
-        assertEquals(50, ((com.daimajia.numberprogressbar.NumberProgressBar) row.findViewById(R.id.numberbar)).getProgress());
+        // the seed's 36 others chose 9/18/9 and 29/22/11; this student adds one to 6小时以上, 观看视频 and 阅读教材
+        ViewPager pager = results.findViewById(R.id.viewPager);
+        assertEquals(Arrays.asList(24, 49, 27), shares(fragmentView(pager, 0), "A少于3小时", "B3到6小时", "C6小时以上"));
+        assertEquals(Arrays.asList(81, 62, 30), shares(fragmentView(pager, 1), "A观看视频", "B阅读教材", "C参与讨论"));
+    }
+
+    /** The percentages that the bars of these options' rows show. */
+    private static List<Integer> shares(View page, String... options) {
+        List<Integer> shares = new ArrayList<>();
+        for (String option : options) {
+            assertTrue("shows " + option, Screens.until(() -> viewWithText(page, option) != null, 5000));
+            View row = (View) viewWithText(page, option).getParent();
+            shares.add(((com.daimajia.numberprogressbar.NumberProgressBar) row.findViewById(R.id.numberbar)).getProgress());
+        }
+        return shares;
     }
 }

@@ -41,7 +41,13 @@
  * parameter that gets "passed" or "failed", or "pending" while an answer has no key (it waits for marking)};
  * the marked answers replace the posted ones; with "in" (a store) and "id" (an answer field), a request without
  * the answers puts each "add" prefix parameter named by an answer's id as that answer's points in the store's
- * kept answers (self-graded points). A whole string "{{json:name}}" puts the value as JSON.
+ * kept answers (self-graded points). A whole string "{{json:name}}" puts the value as JSON. "tally" ({"store": the
+ * kept votes, "by": the parameter a vote shares with the request, "voter": its field naming the student, "count": the
+ * field of the answer's objects with the seed's participants, "in": their list of options, "id", "subject", "votes",
+ * "share": the dotted paths in an option of its id, its subject's id, the seed's count of it and the field that gets
+ * its percentage, "answer": the prefix that with a subject id names the vote's field of the chosen ids joined by ",")
+ * adds each student's latest vote to the participants and to each option it chose, and gives each option its count's
+ * share of the participants, rounded to a whole percent.
  */
 package com.ixlavia.server;
 
@@ -64,6 +70,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -193,6 +200,9 @@ public final class BackendStandIn {
             }
             status = 200;
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
+            if (route.has("tally")) {
+                tally(route.getAsJsonObject("tally"), filled, params);
+            }
             if (route.has("omit")) {
                 omit(filled, route.getAsJsonObject("omit"));
             }
@@ -453,6 +463,42 @@ public final class BackendStandIn {
         JsonPrimitive pass = spec.getAsJsonPrimitive("pass");
         double mark = Double.parseDouble(pass.isNumber() ? pass.getAsString() : params.getOrDefault(pass.getAsString(), "0"));
         params.put(spec.get("status").getAsString(), spec.get(pending ? "pending" : total >= mark ? "passed" : "failed").getAsString());
+    }
+
+    /** Counts the kept votes with the seed's in the answer's objects that have the tally spec's "count" (see the header). */
+    private void tally(JsonObject spec, JsonElement answer, Map<String, String> params) {
+        if (answer.isJsonArray()) {
+            answer.getAsJsonArray().forEach(e -> tally(spec, e, params));
+        }
+        String count = spec.get("count").getAsString();
+        if (!answer.isJsonObject() || !answer.getAsJsonObject().has(count)) {
+            return;
+        }
+        String by = spec.get("by").getAsString();
+        Map<String, Map<String, JsonElement>> votes = new LinkedHashMap<>();
+        for (Map<String, JsonElement> vote : store(spec.get("store").getAsString())) {
+            if (vote.containsKey(by) && vote.get(by).getAsString().equals(params.get(by))) {
+                votes.put(String.valueOf(vote.get(spec.get("voter").getAsString())), vote);
+            }
+        }
+        int participants = answer.getAsJsonObject().get(count).getAsInt() + votes.size();
+        answer.getAsJsonObject().addProperty(count, String.valueOf(participants));
+        for (JsonElement option : answer.getAsJsonObject().getAsJsonArray(spec.get("in").getAsString())) {
+            int chosen = at(option, spec.get("votes").getAsString()).getAsInt();
+            for (Map<String, JsonElement> vote : votes.values()) {
+                JsonElement ids = vote.get(spec.get("answer").getAsString() + at(option, spec.get("subject").getAsString()).getAsString());
+                chosen += ids != null && Arrays.asList(ids.getAsString().split(",")).contains(at(option, spec.get("id").getAsString()).getAsString()) ? 1 : 0;
+            }
+            String share = spec.get("share").getAsString();
+            parentOf(option, share).addProperty(share.substring(share.lastIndexOf('.') + 1),
+                    String.valueOf(participants == 0 ? 0 : Math.round(chosen * 100.0 / participants)));
+        }
+    }
+
+    /** The value at a dotted path, or null. */
+    private static JsonElement at(JsonElement item, String path) {
+        JsonObject parent = parentOf(item, path);
+        return parent == null ? null : parent.get(path.substring(path.lastIndexOf('.') + 1));
     }
 
     /** Cuts the list at the page spec's "at" to the page asked, after putting its whole length at "total". */
