@@ -28,6 +28,7 @@ import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.ixlavia.study.widget.StudyDividerLine;
 import com.zzhoujay.richtext.RichText;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -236,50 +237,29 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
 
     @OnClick(R2.id.checkBtn)
     public void onViewClicked() {
-        // 核对答案 grades the chosen words and switches the text to 下一题, which asks for the next topic.
-        if (checkBtn.getText().equals("核对答案")) {
-            if (ansStub == null) {
-                ansStub = rootView.findViewById(R.id.stub_ansLayout);
-                ansStub.inflate();
-                correctAnsView = rootView.findViewById(R.id.correctAns);
-                analyAnsView = rootView.findViewById(R.id.analyAns);
-            } else {
-                ansStub.setVisibility(View.VISIBLE);
-            }
-            if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
-                RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analyAnsView);
-            }
-            if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
-                String[] rightAns = checkedBean.getRightAns().split(",");
-                // As in the fill question: right as soon as one blank holds its word (or one of its '&' alternatives).
-                boolean isRight = false;
-                for (int i = 0; i < rightAns.length; i++) {
-                    for (String solo : rightAns[i].split("&")) {
-                        if (solo.equals(blankAnswers.get(Integer.toString(i + 1)))) {
-                            isRight = true;
-                        }
-                    }
-                }
-                // One slot per blank, a missing blank written as a space: {1:"A"} over two blanks gives "A, ".
-                StringBuffer sb = new StringBuffer();
-                for (int i = 1; i <= rightAns.length; i++)
-                    sb.append(blankAnswers.get(Integer.toString(i)) != null ? blankAnswers.get(Integer.toString(i)) + "," : " ,");
-                String str = sb.toString();
-                checkedBean.setAnswer(str.substring(0, str.length() - 1));
-                checkedBean.setMindAns(str.substring(0, str.length() - 1));
-                checkedBean.setIsRight(isRight ? "Y" : "N");
-                if (isRight) {
-                    correctAnsView.setText("你答对了，正确答案：" + checkedBean.getRightAns());
-                    correctAnsView.setTextColor(Color.parseColor("#4caf50"));
-                } else {
-                    correctAnsView.setText("你答错了，你填写的答案是：" + checkedBean.getMindAns() + "，正确答案：" + checkedBean.getRightAns());
-                    correctAnsView.setTextColor(Color.parseColor("#f4511e"));
-                }
-            }
-            checkBtn.setText("下一题");
-        } else if (checkBtn.getText().equals("下一题")) {
+        // 核对答案 puts the chosen words in the answer and shows it checked, as a checked question shows again;
+        // 下一题 then asks for the next topic.
+        if (checkBtn.getText().equals("下一题")) {
             EventBus.getDefault().post(new StudyPracticeTopicEvent(), "PracticeTopic");
+            return;
         }
+        if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
+            String[] rightAns = checkedBean.getRightAns().split(",");
+            // As in the fill question: right as soon as one blank holds its word (or one of its '&' alternatives),
+            // and one slot per blank, a missing blank written as a space: {1:"A"} over two blanks gives "A, ".
+            boolean isRight = false;
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0; i < rightAns.length; i++) {
+                String chosen = blankAnswers.get(Integer.toString(i + 1));
+                isRight |= Arrays.asList(rightAns[i].split("&")).contains(chosen);
+                sb.append(chosen != null ? chosen : " ").append(i + 1 < rightAns.length ? "," : "");
+            }
+            checkedBean.setAnswer(sb.toString());
+            checkedBean.setMindAns(sb.toString());
+            checkedBean.setIsRight(isRight ? "Y" : "N");
+        }
+        showAns = true;
+        showAnswerState();
     }
 
     @Override
