@@ -95,7 +95,7 @@ public final class BackendStandIn {
     /** Each kept item's number in the order of keeping (or of "merge" putting over it), to find the newest of several stores. */
     private final Map<Map<String, JsonElement>, Long> keptAt = Collections.synchronizedMap(new IdentityHashMap<>());
     private final AtomicLong keeps = new AtomicLong();
-    /** Every request seen, as "METHOD host/path", for a look at what the app asked for. */
+    /** Every request answered, as "METHOD host/path", for a look at what the app asked for. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(JsonObject routes) throws IOException {
@@ -167,8 +167,6 @@ public final class BackendStandIn {
         } else if (type != null && type.startsWith("multipart/")) {
             parts(new String(body, StandardCharsets.UTF_8), type.substring(type.indexOf("boundary=") + 9), params);
         }
-        requests.add(method + " " + host + path);
-
         JsonObject route = null;
         if (host != null) {
             route = route(method + " " + host + path, params);
@@ -227,6 +225,7 @@ public final class BackendStandIn {
             // "text": the answer is the JSON text itself as one JSON string (for services declared Observable<String>).
             answer = new Gson().toJson(route.has("text") && !filled.isJsonPrimitive() ? new JsonPrimitive(new Gson().toJson(filled)) : filled);
         }
+        requests.add(method + " " + host + path); // once what it posted is kept
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
