@@ -16,7 +16,6 @@ import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamExplainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamResultActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -160,8 +159,7 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertTrue(Screens.until(again::isFinishing, 10000));
         Activity redo = answer(followNext(), "国家行政机关", "正确", "政治性、社会性。");
         assertTrue(Screens.until(() -> Screens.texts(redo).contains("待自评"), 10000));
-        List<Map<String, JsonElement>> kept = backend.store("study_work_answers");
-        assertEquals("20", kept.get(kept.size() - 1).get("formMap.WORK_POINT").getAsString());
+        assertEquals("20", field(last("study_work_answers"), "formMap.WORK_POINT"));
         assertTrue(Screens.texts(redo).stream().anyMatch(t -> t.startsWith("客观题共2题，20.0分，你答对了2题，得20.0分。")));
         Activity regraded = selfGrade(redo, "12");
         assertTrue(Screens.until(() -> Screens.texts(regraded).contains("己完成")

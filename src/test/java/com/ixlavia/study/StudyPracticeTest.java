@@ -63,7 +63,7 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         Activity result = followNext();
         assertEquals(StudyPracticeResultActivity.class, result.getClass());
 
-        Map<String, JsonElement> sent = backend.store("study_test_answers").get(0);
+        Map<String, JsonElement> sent = last("study_test_answers");
         assertEquals("A14", sent.get("formMap.TEST_ID").getAsString());
         assertEquals(STUDENT, sent.get("formMap.USER_ID").getAsString());
         assertEquals("10", sent.get("TEST_POINT").getAsString());
