@@ -291,18 +291,19 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** A spec's "by": one parameter name, or a list of them. */
+    private static List<String> names(JsonElement by) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement name : by.isJsonArray() ? by.getAsJsonArray() : Collections.singletonList(by)) {
+            names.add(name.getAsString());
+        }
+        return names;
+    }
+
     /** The case named by the route's "by" parameter(s), else "known" if a read store holds them, else "response". */
     private JsonElement pick(JsonObject route, Map<String, String> params) {
         if (route.has("by")) {
-            JsonElement by = route.get("by");
-            List<String> names = new ArrayList<>();
-            if (by.isJsonArray()) {
-                for (JsonElement name : by.getAsJsonArray()) {
-                    names.add(name.getAsString());
-                }
-            } else {
-                names.add(by.getAsString());
-            }
+            List<String> names = names(route.get("by"));
             List<String> values = new ArrayList<>();
             for (String name : names) {
                 values.add(params.getOrDefault(name, ""));
@@ -563,12 +564,11 @@ public final class BackendStandIn {
             return;
         }
         JsonArray copies = new JsonArray();
-        JsonElement by = spec.get("by");
-        StringBuilder values = new StringBuilder();
-        for (JsonElement one : by.isJsonArray() ? by.getAsJsonArray() : Collections.singletonList(by)) {
-            values.append(',').append(params.getOrDefault(one.getAsString(), ""));
+        List<String> values = new ArrayList<>();
+        for (String by : names(spec.get("by"))) {
+            values.add(params.getOrDefault(by, ""));
         }
-        for (String value : values.toString().split(",")) {
+        for (String value : String.join(",", values).split(",")) {
             if (!value.isEmpty()) {
                 Map<String, String> one = new LinkedHashMap<>(params);
                 one.put("_each", value);
