@@ -13,7 +13,8 @@
  * into last), or else by the default after "|" in "{{name|default}}";
  * and "{{list:store}}" by the items kept in that store), optionally "by" (a parameter name, or a list of
  * them joined by "/") with "cases" (value -> response, used instead of "response" when it matches; the
- * case "known" when an item of the "reads" stores holds the same values), and optionally "store": the
+ * case "known" when an item of the "reads" stores holds the same values; its "{{name}}"s are then read only from
+ * the items that hold no other values under those names, those of the thing made known), and optionally "store": the
  * name of a store that the request's parameters are added to (with "by": only when a case answered),
  * with the fields of "keep" (a template) added to them. Parameters come from the query, a form body or
  * the top-level fields of a JSON body, or the parts of a multipart body (a file part gives its file name; the
@@ -206,6 +207,9 @@ public final class BackendStandIn {
                 keep(kept, item, route);
             }
             status = 200;
+            if (template != route.get("response") && template == route.getAsJsonObject("cases").get("known")) {
+                params.put("_known", String.join("/", names(route.get("by")))); // its values come from the items that made it known
+            }
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
             if (route.has("tally")) {
                 tally(route.getAsJsonObject("tally"), filled, params);
@@ -330,6 +334,16 @@ public final class BackendStandIn {
         return route.get("response");
     }
 
+    /** Whether the item holds no other value than the request's under any of the names. */
+    private static boolean agrees(Map<String, JsonElement> item, List<String> names, Map<String, String> params) {
+        for (String name : names) {
+            if (item.containsKey(name) && !item.get(name).getAsString().equals(params.getOrDefault(name, ""))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** A parameter of the request, else the latest value kept under that name in the given stores, else the default. */
     private String value(String spec, Map<String, String> params, JsonArray reads) {
         int bar = spec.indexOf('|');
@@ -343,7 +357,8 @@ public final class BackendStandIn {
             for (JsonElement read : reads) {
                 List<Map<String, JsonElement>> items = store(read.getAsString());
                 for (int i = items.size() - 1; i >= 0; i--) {
-                    if (items.get(i).containsKey(name) && items.get(i).get(name).isJsonPrimitive()) {
+                    if (items.get(i).containsKey(name) && items.get(i).get(name).isJsonPrimitive() && (!params.containsKey("_known")
+                            || agrees(items.get(i), Arrays.asList(params.get("_known").split("/")), params))) {
                         if (newest == null || keptAt.getOrDefault(items.get(i), 0L) > keptAt.getOrDefault(newest, 0L)) {
                             newest = items.get(i);
                         }
