@@ -207,7 +207,7 @@ public final class BackendStandIn {
                 keep(kept, item, route);
             }
             status = 200;
-            if (template != route.get("response") && template == route.getAsJsonObject("cases").get("known")) {
+            if (route.has("by") && template == route.getAsJsonObject("cases").get("known")) {
                 params.put("_known", String.join("/", names(route.get("by")))); // its values come from the items that made it known
             }
             JsonElement filled = fill(template, params, route.getAsJsonArray("reads"));
@@ -320,11 +320,7 @@ public final class BackendStandIn {
             if (cases.has("known") && route.has("reads")) {
                 for (JsonElement read : route.getAsJsonArray("reads")) {
                     for (Map<String, JsonElement> item : store(read.getAsString())) {
-                        List<String> kept = new ArrayList<>();
-                        for (String name : names) {
-                            kept.add(item.containsKey(name) ? item.get(name).getAsString() : null);
-                        }
-                        if (kept.equals(values)) {
+                        if (item.keySet().containsAll(names) && agrees(item, names, params)) {
                             return cases.get("known");
                         }
                     }
