@@ -39,6 +39,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
 
     public void stop() {
+        canRun = false;
         running = false;
         removeCallbacks(autoPollTask);
     }
@@ -48,7 +49,8 @@ public class AutoPollRecyclerView extends RecyclerView {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (running) {
-                    stop();
+                    running = false;
+                    removeCallbacks(autoPollTask);
                 }
                 break;
             case MotionEvent.ACTION_UP:
