@@ -145,8 +145,8 @@ public class LinePathView extends View {
         bottom = bottom + blankSpace > HEIGHT - 1 ? HEIGHT - 1 : bottom
                 + blankSpace;
 
-        // Width is right - left, so left 40 and right 299 give 259 columns.
-        return Bitmap.createBitmap(bp, left, top, right - left, bottom - top);
+        // Width is right - left + 1, so left 40 and right 299 give 260 columns.
+        return Bitmap.createBitmap(bp, left, top, right - left + 1, bottom - top + 1);
     }
 
     private void touchDown(MotionEvent event) {
@@ -189,8 +189,8 @@ public class LinePathView extends View {
         if (cacheCanvas != null) {
             isTouched = false;
             mGesturePaint.setColor(mPenColor);
-            // CLEAR mode erases to transparent, not to mBackColor.
-            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.CLEAR);
+            // SRC mode replaces every pixel with mBackColor.
+            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.SRC);
             mGesturePaint.setColor(mPenColor);
             invalidate();
         }
@@ -304,7 +304,7 @@ public class LinePathView extends View {
             outputStream.flush();
             outputStream.close();
         }
-        if (!bitmap.isRecycled()) {
+        if (bitmap != cachebBitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bos.flush();
@@ -313,8 +313,8 @@ public class LinePathView extends View {
 
     // 设置背景颜色
     public void setBackColor(@ColorInt int color) {
-        // Only affects the next onSizeChanged fill and the blank test in clearBlank. Nothing is
-        // repainted.
+        // Only affects the next onSizeChanged or clear fill and the blank test in clearBlank.
+        // Nothing is repainted.
         mBackColor = color;
     }
 
