@@ -131,9 +131,10 @@ public class StudentBehaviorLogHelper {
 
         registerLifeCallbacks();//注册回调
 
-        // recordLogs sends nothing while the student id is empty, but the flag is still stored, so
-        // install is never retried.
-        if (!Boolean.parseBoolean(ACache.get(context, CACHE_FILE).getAsString(EXTRA_INSTALL))) {
+        // recordLogs sends nothing while the student id is empty, so install is recorded and the
+        // flag stored only once an id is set.
+        if (!TextUtils.isEmpty(studentId)
+                && !Boolean.parseBoolean(ACache.get(context, CACHE_FILE).getAsString(EXTRA_INSTALL))) {
             //安装app
             recordLogs("app_install");
             ACache.get(context, CACHE_FILE).put(EXTRA_INSTALL, Boolean.TRUE.toString());
