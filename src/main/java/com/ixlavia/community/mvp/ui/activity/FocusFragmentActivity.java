@@ -21,8 +21,11 @@ public class FocusFragmentActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added on every initData call, and the transaction is committed right
+        // The fragment is added only on a fresh start, and the transaction is committed right
         // away.
         transaction.add(R.id.realTabContent, SnsFocusFragment.newInstance());
         transaction.commit();
