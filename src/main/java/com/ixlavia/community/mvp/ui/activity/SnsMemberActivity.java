@@ -222,8 +222,10 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
                 adapter.loadMoreComplete();
             }
             pageNo++;
-        } else {
+        } else if (pageNo == 1) {
             mLoadingLayout.showEmpty();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
