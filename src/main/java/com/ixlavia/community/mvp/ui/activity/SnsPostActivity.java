@@ -47,7 +47,9 @@ public class SnsPostActivity extends BaseActivity {
             }
         });
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container,SnsUserWeiboFragment.newInstance(userId)).commit();
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container,SnsUserWeiboFragment.newInstance(userId)).commit();
+        }
 
     }
 
