@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Groups: the group list and joining, a group's page (route /sns/SnsWeibaDetail), joining and leaving it, its posts, likes and replies. */
 @Config(qualifiers = "h1200dp")
@@ -163,5 +164,24 @@ public class SnsGroupTest extends AppTest {
         assertEquals("5001", backend.store("sns_post_replies").get(0).get("post_id").getAsString());
         assertEquals("我来讲讲我的思路", backend.store("sns_post_replies").get(0).get("content").getAsString());
         assertEquals("301", backend.store("sns_post_replies").get(0).get("weiba_id").getAsString());
+    }
+
+    @Test
+    public void aCommentAfterAReplyIsNoLongerSentAsAReply() {
+        SnsScreens.logIn();
+        SnsPostDetailActivity post = post(group("301", "第三章作业讨论"), "第三章作业讨论");
+        assertTrue(SnsScreens.waitFor(post, "我也卡在这题"));
+        SnsScreens.rowWith(post, "我也卡在这题").performClick();
+        assertTrue(Screens.untilClockRuns(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        SnsScreens.row(Screens.textStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回复")).performClick();
+        int kept = backend.store("sns_post_replies").size();
+        ((EditText) post.findViewById(R.id.editor)).append("同意");
+        post.findViewById(R.id.send).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_post_replies").size() == kept + 1, 10000));
+        assertEquals("10088", backend.store("sns_post_replies").get(kept).get("to_uid").getAsString());
+        ((EditText) post.findViewById(R.id.editor)).setText("另外一个问题");
+        post.findViewById(R.id.send).performClick();
+        assertTrue(Screens.until(() -> backend.store("sns_post_replies").size() == kept + 2, 10000));
+        assertEquals("", backend.store("sns_post_replies").get(kept + 1).get("to_uid").getAsString());
     }
 }

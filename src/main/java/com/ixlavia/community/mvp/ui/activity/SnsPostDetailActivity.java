@@ -115,6 +115,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
         mKeyboard.getEditor().setText("");
         if (replyTarget != null) {
             mPresenter.publishPost(postInfo.getPost_id(), content, postInfo.getWeiba_id(), postInfo.getPost_uid(), replyTarget.getUid(), String.valueOf(replyTarget.getReply_id()));
+            replyTarget = null;
         } else {
             mPresenter.publishPost(postInfo.getPost_id(), content, postInfo.getWeiba_id(), postInfo.getPost_uid(), "", "");
         }
@@ -399,9 +400,9 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
         }
         this.postData = data;
         if (page == 1) {
-            mPresenter.searchPosts(String.valueOf(data.getWeibaPostInfo().getPost_id()), 1);
             commentAdapter.setNewData(data.getList());
             if (data.getWeibaPostInfo() != null) {
+                mPresenter.searchPosts(String.valueOf(data.getWeibaPostInfo().getPost_id()), 1);
                 postInfo = data.getWeibaPostInfo();
                 bindPostInfo();
             }
