@@ -239,6 +239,7 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        showUploadError();
                     }
                 }).launch();
     }
