@@ -175,10 +175,10 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
         diggButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AccessUtils.requireLogin(SnsWeiboDetailActivity.this)) {
+                if (weiboBean != null && AccessUtils.requireLogin(SnsWeiboDetailActivity.this)) {
                     // This handler, and the ones on likeIcon and likeCountView, read weiboBean.
-                    // That field is only set in showWeibo, so these taps assume the post has
-                    // already loaded. All three pick the same presenter call from the current
+                    // That field is only set in showWeibo, so this handler ignores taps until the
+                    // post has loaded. All three pick the same presenter call from the current
                     // is_digg value.
                     if (AccessUtils.isLevelOne(weiboBean.getIs_digg())) {
                         mPresenter.digWeibo(weiboBean.getFeed_id());
@@ -300,7 +300,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
                             break;
                         case DELETE:
                             if (AccessUtils.requireLogin(SnsWeiboDetailActivity.this)) {
-                                mPresenter.postReply(comment.getComment_id(), comment.getUid(), weiboBean.getFeed_id());
+                                mPresenter.postReply(comment.getComment_id(), comment.getUid(), feedId);
                             }
                             break;
                     }
@@ -338,7 +338,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
         mKeyboard.reset();
         mKeyboard.getEditor().setText("");
         //提交表单数据
-        mPresenter.postComment(weiboBean.getFeed_id(), string);
+        mPresenter.postComment(feedId, string);
     }
 
     /**
@@ -443,7 +443,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
             // id and flags from here.
             weiboBean = weibo;
             // Each call inflates a fresh item and adds it to mLayoutContent. A second successful
-            // load adds a second copy instead of replacing the first.
+            // load replaces the first copy.
             View view = LayoutInflater.from(this).inflate(R.layout.sns_item_weibo_list,null);
             CircleImageView imageView = view.findViewById(R.id.imgHead);
             if (weibo.getAvatar() != null && !TextUtils.isEmpty(weibo.getAvatar())) {
@@ -578,6 +578,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
                     }
                 });
             }
+            mLayoutContent.removeAllViews();
             mLayoutContent.addView(view);
             mLoadingLayout.showContent();//显示正常结果
         } else {
