@@ -37,8 +37,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      */
     public void setData(List<T> data) {
         if (data != null) {
+            List<T> items = new ArrayList<T>(data);
             this.data.clear();
-            this.data.addAll(data);
+            this.data.addAll(items);
             this.notifyDataSetChanged();
         }
     }
