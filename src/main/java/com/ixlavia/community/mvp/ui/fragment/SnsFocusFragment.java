@@ -114,6 +114,9 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            if (headView != null && headView.getParent() != null) {
+                ((ViewGroup) headView.getParent()).removeView(headView);
+            }
             return rootView;
         }
         // Logged only on the first inflation; a reused view returns above without logging.
@@ -292,7 +295,11 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         // With nothing to show, pageIndex is left unchanged, so the next request asks for the same
         // page again.
         if (data == null || (data.getTopic() == null && data.getWeibo() == null)) {
-            vLoading.showEmpty();
+            if (pageIndex == 1) {
+                vLoading.showEmpty();
+            } else {
+                adapter.loadMoreEnd();
+            }
             return;
         }
 
@@ -301,7 +308,9 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
             adapter.getData().clear();
             showTopicHeader(data.getTopic());
             adapter.removeAllHeaderView();
-            adapter.addHeaderView(headView);
+            if (headView != null) {
+                adapter.addHeaderView(headView);
+            }
         }
         List<SnsNewWeiboBean> recommendList = new ArrayList<>();
         if (data.getWeibo() != null) {
