@@ -266,10 +266,11 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
             }else{
                 adapter.addData(dataList);
             }
-            // The end is detected by exact equality between total and the count of the "all" part
-            // only; joined groups are not counted. Example: total 25, after pages of 10, 10 and 5
-            // the count is 25, so loading ends.
-            if(dataBean.getTotal()==adapter.getAllGroups().size()){
+            // The end is reached when a page brings no groups or the count of the "all" part
+            // reaches total; joined groups are not counted. Example: total 25, after pages of 10,
+            // 10 and 5 the count is 25, so loading ends.
+            if(dataBean.getList()==null||dataBean.getList().isEmpty()
+                    ||adapter.getAllGroups().size()>=dataBean.getTotal()){
                 adapter.loadMoreEnd();
             }else{
                 adapter.loadMoreComplete();
