@@ -141,6 +141,7 @@ public class SnsUserPhotoAlbumFragment extends BaseFragment<SnsUserPhotoAlbumPre
             }
         });
 
+        pageIndex = 1;
         loadPage(pageIndex);
     }
 
