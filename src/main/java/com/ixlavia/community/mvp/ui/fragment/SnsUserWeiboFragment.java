@@ -164,13 +164,13 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
     @Override
     public void showUserWeibo(SnsUserWeiboBean data) {
         if (data != null) {
-            // An empty later page completes the load-more without marking the end, so scrolling
-            // can request again.
+            // An empty later page marks the end of the load-more, so scrolling requests no further
+            // pages.
             if (data.getList() == null||data.getList().size()<=0){
                 if (pageIndex==1){
                     mLoadingLayout.showEmpty();
                 }else{
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreEnd();
                 }
             }else{
                 //下一页还有数据
@@ -179,9 +179,9 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
                 } else {
                     adapter.addData(data.getList());
                 }
-                // Only this page's size is compared with the total, not the accumulated count. For
-                // example, a total of 25 delivered as one page of 25 ends paging.
-                if (data.getTotal() == data.getList().size()) {
+                // The accumulated count is compared with the total. For example, a total of 25
+                // delivered as pages of 20 and 5 ends paging.
+                if (adapter.getData().size() >= data.getTotal()) {
                     //填装完成
                     adapter.loadMoreEnd();
                 } else {
