@@ -284,11 +284,15 @@ public class TextSpanUtils {
             // Any exception ends span building early. The text is still set below with the spans
             // made so far.
             try {
+                int searchFrom = 0;
                 for (int i = 0; i < tags.size(); i++) {
                     String weiboParam = tags.get(i);
-                    // indexOf gives the first occurrence, so each tag is placed where its text
-                    // first appears, or where the placeholder first appears for URLs.
-                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam);
+                    // indexOf searches from the end of the previous tag, so each tag is placed at
+                    // its own occurrence, or at its own placeholder for URLs.
+                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam, searchFrom);
+                    if (index >= 0) {
+                        searchFrom = index + (weiboParam.contains("http") ? "访问网络+" : weiboParam).length();
+                    }
 
                     if (weiboParam.contains("[") && !weiboParam.equals("访问网络+")) {
                         // The first bracket tag triggers one scan over the whole text that handles
@@ -359,9 +363,13 @@ public class TextSpanUtils {
         if (tags.size() > 0) {
             boolean emotion = false;
             try {
+                int searchFrom = 0;
                 for (int i = 0; i < tags.size(); i++) {
                     String weiboParam = tags.get(i);
-                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam);
+                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam, searchFrom);
+                    if (index >= 0) {
+                        searchFrom = index + (weiboParam.contains("http") ? "访问网络+" : weiboParam).length();
+                    }
 
                     if (weiboParam.contains("[") && !weiboParam.equals("访问网络+")) {
                         if (emotion == false) {
