@@ -165,6 +165,21 @@ public class KfChatTest extends AppTest {
     }
 
     @Test
+    public void theEmojiDeleteKeyRemovesALoneColon() {
+        KfChatActivity chat = chat("考试报名");
+        EditText input = chat.findViewById(R.id.chatInput);
+        input.setText("时间:");
+        input.setSelection(input.length());
+        chat.findViewById(R.id.chatEmojiNormal).performClick();
+        ViewPager faces = chat.findViewById(R.id.chatEmojiPager);
+        assertTrue(Screens.until(() -> Screens.first(faces, GridView.class, View::isShown) != null, 5000));
+        GridView grid = Screens.first(faces, GridView.class, View::isShown);
+        int delete = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(delete), delete, delete);
+        assertEquals("时间", input.getText().toString());
+    }
+
+    @Test
     public void textMessagesAreSentShownAndKeptInTheHistory() {
         KfChatActivity chat = chat("考试报名");
         EditText input = chat.findViewById(R.id.chatInput);

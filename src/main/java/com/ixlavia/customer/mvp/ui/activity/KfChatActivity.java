@@ -177,6 +177,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     private List<List<ChatEmoji>> emojiGroups; //表情列表集合
     private List<KfEmojiAdapter> emojiAdapters; //表情列表适配器集合
     private int currentPage = 0;
+    private int currentMorePage = 0;
 
     private boolean isRobot = false;
 
@@ -631,13 +632,13 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     private void setupMorePager() {
         chatMorePager.setAdapter(new KfPagerAdapter(moreViews));
         chatMorePager.setCurrentItem(1);
-        // This also resets currentPage, the index onItemClick uses to pick an emoji adapter.
-        currentPage = 0;
+        // This resets currentMorePage, kept apart from currentPage, which onItemClick uses to pick an emoji adapter.
+        currentMorePage = 0;
         chatMorePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 int previous = position - 1;
-                currentPage = previous;
+                currentMorePage = previous;
                 highlightMoreDot(position);
                 if (position == moreDots.size() - 1 || position == 0) {
                     if (position == 0) {
@@ -1397,6 +1398,9 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
                     String text2 = text.substring(selection - 1);
                     if (":".equals(text2)) {
                         int start = text.substring(0, selection - 1).lastIndexOf(":");
+                        if (start < 0) {
+                            start = selection - 1;
+                        }
                         chatInput.getText().delete(start, selection);
                         return;
                     } else {
