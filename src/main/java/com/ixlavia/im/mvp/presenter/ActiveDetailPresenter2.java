@@ -42,7 +42,7 @@ public class ActiveDetailPresenter2 extends BaseMessagePresenter {
         super.onBubbleClick(message);
         Bundle b = new Bundle();
         b.putString("msgId",message.getStringAttribute("msgId",""));
-        b.putString("IMId", UserSession.getInstance().getUserId());
+        b.putString("IMId", UserSession.getInstance().getImId());
         // Types 8 and 9 are passed on unchanged and type 10 is sent as 7. Any other or missing
         // type leaves "type" out of the bundle. msgId is "" when the attribute is absent.
         if (message.getIntAttribute("type",-1) == 8) {
