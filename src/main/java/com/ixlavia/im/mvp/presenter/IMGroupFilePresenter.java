@@ -69,7 +69,7 @@ public class IMGroupFilePresenter extends BasePresenter<GroupFileContract.Model,
                                 mRootView.showError(bean.getMessage());
                             }
                         } else {
-                            mRootView.showError(bean.getMessage());
+                            mRootView.showError("系统繁忙，请稍后重试......");
                         }
                     }
 
