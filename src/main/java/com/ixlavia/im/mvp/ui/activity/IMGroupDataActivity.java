@@ -372,8 +372,9 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
 
     @Override
     public void onFinish() {
-        // Reverts the switch after a failed enable. ignoreMuteChange is not set here, so the
-        // listener handles this as an off toggle.
+        // Reverts the switch after a failed enable. ignoreMuteChange is armed only when the
+        // switch will actually change, so the listener skips this revert.
+        ignoreMuteChange = mSwitchMute.isChecked();
         mSwitchMute.setChecked(false);
         disPlayGeneralMsg("开启群内禁言失败");
     }
@@ -385,8 +386,8 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
 
     @Override
     public void onRetry() {
-        // Reverts the switch after a failed disable. As above, the listener handles this as an on
-        // toggle.
+        // Reverts the switch after a failed disable. As above, the listener skips this revert.
+        ignoreMuteChange = !mSwitchMute.isChecked();
         mSwitchMute.setChecked(true);
         disPlayGeneralMsg("关闭群内禁言失败");
     }
