@@ -154,7 +154,7 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
     /**
      * A groupOwner of 0 marks the owner and 1 an admin; any other value goes to the sorted group.
      * Admins keep their incoming order. If several members have 0, the last one wins. If none has
-     * 0, the list starts with a null entry.
+     * 0, no owner entry is added.
      */
     private List<ImMemberBean> sortMembers(List<ImMemberBean> data){
 
@@ -224,7 +224,9 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
             }
         });
 
-        list.add(master);
+        if (master != null) {
+            list.add(master);
+        }
         list.addAll(admin);
         list.addAll(other);
         return list;
