@@ -61,7 +61,9 @@ public class IMMainActivity extends BaseActivity {
         });
         // Adds the fragment with no tag and no back stack entry, so the back button leaves the
         // activity instead of removing the fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, ConversationFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, ConversationFragment.newInstance()).commit();
+        }
     }
 
     @Override
