@@ -73,8 +73,8 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     LinearLayout mLayoutTag;
 
     /**
-     * Set only when the loaded mute state is applied. The switch listener consumes it once, so
-     * that change is not sent back as a user action.
+     * Set only when the loaded mute state is applied or the switch is put back after a failed
+     * request. The switch listener consumes it once, so that change is not sent back as a user action.
      */
     private boolean isMute;
     /**
@@ -228,7 +228,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     }
 
     /**
-     * isMute is set before setChecked. It is only ever set true when the switch moves from
+     * isMute is set before setChecked. Here it is only set true when the switch moves from
      * unchecked to checked, and that change always fires the listener, which clears the flag.
      */
     @Override
@@ -288,6 +288,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
      */
     @Override
     public void onRetry() {
+        isMute = !mSwitchMute.isChecked();
         mSwitchMute.setChecked(true);
         disPlayGeneralMsg("关闭群内禁言失败");
     }
@@ -297,6 +298,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
      */
     @Override
     public void onFinish() {
+        isMute = mSwitchMute.isChecked();
         mSwitchMute.setChecked(false);
         disPlayGeneralMsg("开启群内禁言失败");
     }
