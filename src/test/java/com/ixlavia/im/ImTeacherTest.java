@@ -45,6 +45,7 @@ public class ImTeacherTest extends AppTest {
         ImChatTest.closeTabs();
         ImChatTest.readAll();
         com.ixlavia.im.app.UserSession.getInstance().logout(false, null);
+        backend.store("im_student_tags").clear(); // each tags test starts from a student without tags
     }
 
     /**
@@ -144,6 +145,19 @@ public class ImTeacherTest extends AppTest {
         assertEquals("1001", saved.get("teacherId").getAsString());
         assertEquals("学习积极,班委", saved.get("tagNames").getAsString());
         assertTrue(until(tags::isFinishing, 5000));
+    }
+
+    @Test
+    public void aTagMarkedForDeletionIsSavedUnderItsOwnName() throws Exception {
+        devLogIn("t1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMTagActivity.class).putExtra("imId", "S2023001235");
+        Activity tags = build(intent); // as the student's profile opens it
+        assertTrue(until(() -> Screens.texts(tags).contains("需督促"), 5000));
+        Screens.viewWithText(tags.findViewById(R.id.layoutTagFlow), "学习积极").performClick();
+        Screens.viewWithText(tags.findViewById(R.id.layoutFlow), "学习积极").performClick(); // marked " ×", not deleted
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) tags.findViewById(R.id.titleBar)).getRightCustomView().performClick();
+        assertTrue(until(() -> !backend.store("im_student_tags").isEmpty(), 5000));
+        assertEquals("学习积极", backend.store("im_student_tags").get(0).get("tagNames").getAsString());
     }
 
     static View findEdit(View view) {

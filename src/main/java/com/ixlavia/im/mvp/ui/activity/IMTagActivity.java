@@ -111,7 +111,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
             }
         }
         // Pushes the changed set to the lower list so its highlights match the upper tags.
-        tagAdapter.setSelectedList(selectedIndexes);
+        if (tagAdapter != null) tagAdapter.setSelectedList(selectedIndexes);
 
     }
 
@@ -153,7 +153,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
                     tagViews.remove(index);
                     tagSelected.remove(index);
                     //重新设置标签
-                    tagAdapter.notifyDataChanged();
+                    if (tagAdapter != null) tagAdapter.notifyDataChanged();
                 }
             }
         });
@@ -413,7 +413,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements Stude
                 // "a,b,c"; with an empty box it gives "a,b"; with no tags it gives "".
                 StringBuffer tagNames = new StringBuffer();
                 for (TextView textView : tagViews) {
-                    tagNames.append(textView.getText().toString() + ",");
+                    tagNames.append(textView.getText().toString().replace(" \u00D7", "") + ",");
                 }
                 String tagsStr = "";
                 if (addTagEdit != null && !TextUtils.isEmpty(addTagEdit.getText().toString())) {
