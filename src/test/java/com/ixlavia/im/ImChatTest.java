@@ -155,6 +155,17 @@ public class ImChatTest extends AppTest {
     }
 
     @Test
+    public void aStickerFromTheTeacherLeavesTheChatOpen() throws Exception {
+        MainActivity main = logIn();
+        EMMessage sticker = ImTabsTest.receive("t1001", "[ciya]"); // a big expression, which has no row here
+        sticker.setAttribute("em_is_big_expression", true);
+        EMClient.getInstance().chatManager().receiveMessage(sticker);
+        EMClient.getInstance().chatManager().receiveMessage(ImTabsTest.receive("t1001", "收到请回复"));
+        Activity chat = openChat(main, "T1001", 1, "王老师");
+        assertTrue(until(() -> Screens.texts(chat).contains("收到请回复"), 5000));
+    }
+
+    @Test
     public void aMessageArrivingShowsTheClassmateTabsDot() throws Exception {
         MainActivity main = logIn();
         View remind = main.findViewById(com.ixlavia.ouc.R.id.viewRemind);

@@ -33,6 +33,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -158,13 +159,14 @@ public class ChatMessageAdapter extends BaseAdapter {
      */
     private List<EMMessage> filterByLimit(List<EMMessage> allMsgs){
         // A missing limit attribute (exception) or an empty one shows the message to everyone.
-        // Otherwise matching is a substring test: limit "1001,1002" shows to user 1002.
+        // Otherwise the limit lists ids, split at any character an id can't hold, each matched whole:
+        // limit "1001,1002" shows to user 1002 but not to user 100.
         if (allMsgs!=null&&allMsgs.size()>0){
             List<EMMessage> msgs = new ArrayList<>();
             for (int i=0;i<allMsgs.size();i++){
                 try {
                     String is_limit=allMsgs.get(i).getStringAttribute("limit");
-                    if (TextUtils.isEmpty(is_limit)||is_limit.contains(UserSession.getInstance().getUserId())){
+                    if (TextUtils.isEmpty(is_limit)||Arrays.asList(is_limit.split("[^\\w.-]+")).contains(UserSession.getInstance().getUserId())){
                         msgs.add(allMsgs.get(i));
                     }
                 } catch (HyphenateException e) {
@@ -349,6 +351,9 @@ public class ChatMessageAdapter extends BaseAdapter {
             groupLandlord=EMClient.getInstance().groupManager().getGroup(conversationId).getOwner();
         }
         BaseMessagePresenter rowPresenter = createRowPresenter(message, position);
+        if (rowPresenter == null) {
+            return new View(context);
+        }
         View rowView = rowPresenter.initChatRow(context, message, position, this,groupLandlord);
         rowView.setTag(rowPresenter);
         rowPresenter.bind(message, position, itemClickListener, itemStyle);
