@@ -30,8 +30,7 @@ public class IMChatRecordSelectTeahcerAdapter extends BaseQuickAdapter<ImMemberB
     }
 
     protected void convertSelectableTeacher(BaseViewHolder helper, ImMemberBean item) {
-        // With an empty userPic no load starts, so the header keeps whatever the recycled view
-        // last showed.
+        // With an empty userPic no load starts, so the header is reset to the default photo.
         if (!TextUtils.isEmpty(item.getUserPic())) {
 
             imageLoader.loadImage(mContext, ImageConfigImpl.builder()
@@ -41,6 +40,8 @@ public class IMChatRecordSelectTeahcerAdapter extends BaseQuickAdapter<ImMemberB
                     .c(true)
                     .imageView((ImageView) helper.getView(R.id.imgHeader))
                     .build());
+        } else {
+            helper.setImageResource(R.id.imgHeader, R.mipmap.bg_photo);
         }
         // A GroupOwner of 0 gets the class-teacher tag, and any other value gets the other tag.
         if(item.getGroupOwner()==0){
