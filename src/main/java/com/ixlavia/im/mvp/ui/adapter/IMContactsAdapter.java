@@ -42,6 +42,7 @@ public class IMContactsAdapter extends BaseQuickAdapter<IMContactsBean, BaseView
                     .errorPic(R.mipmap.im_default_head)
                     .build());
         }else{
+            helper.setImageDrawable(R.id.imgHeader,null);
             helper.setBackgroundRes(R.id.imgHeader,R.mipmap.im_default_head);
         }
 
