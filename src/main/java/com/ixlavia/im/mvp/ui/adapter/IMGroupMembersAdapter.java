@@ -52,11 +52,12 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseVie
     }
 
     /**
-     * Returns the first index whose lower-cased initials start with s, or -1. Every call
+     * Returns the first non-owner, non-admin index whose lower-cased initials start with s, or -1. Every call
      * recomputes initials for every row. Names must be non-empty, because charAt(0) is read.
      */
     public int getPositionForLetter(int s){
         for (int i = 0; i < getItemCount(); i++) {
+            if (getItem(i).getGroupOwner() == 0 || getItem(i).getGroupOwner() == 1) continue;
             String py = toPinyinInitials(getItem(i).getName()).toLowerCase();
             char first = py.charAt(0);
             if (first == s) return i;
@@ -103,6 +104,8 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean,BaseVie
                     .url(bean.getUserPic())
                     .imageView((ImageView) holder.getView(R.id.avatar))
                     .build());
+        } else {
+            holder.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         holder.setText(R.id.name,bean.getName());
