@@ -309,9 +309,8 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
         String[] proj = {MediaStore.Images.Media.DATA };
         Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
             int column_index = cursor.getColumnIndex(proj[0]);
-            filePath = cursor.getString(column_index);
+            filePath = cursor.moveToFirst() && column_index != -1 ? cursor.getString(column_index) : null;
             cursor.close();
             if (filePath == null || filePath.equals("null")) {
                 Toast toast = Toast.makeText(getActivity(), R.string.im_cant_find_pictures, Toast.LENGTH_SHORT);
@@ -752,7 +751,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
             } else {
                 username = message.getFrom();
             }
-            if ((username.equals(this.userId)) || message.getTo().equals(this.userId) || message.conversationId().equals(this.userId)) {
+            if (this.messageListReady && ((username.equals(this.userId)) || message.getTo().equals(this.userId) || message.conversationId().equals(this.userId))) {
                 this.messageList.refreshSelectLast();
                 conversation.markMessageAsRead(message.getMsgId());
             }
