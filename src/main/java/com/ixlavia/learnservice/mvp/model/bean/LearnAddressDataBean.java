@@ -66,6 +66,7 @@ public class LearnAddressDataBean implements Parcelable {
         area = in.readString();
         address = in.readString();
         isDefualt = in.readString();
+        allowUpdate = in.readByte() != 0;
     }
 
     public String getAddress() {
@@ -198,5 +199,6 @@ public class LearnAddressDataBean implements Parcelable {
         dest.writeString(area);
         dest.writeString(address);
         dest.writeString(isDefualt);
+        dest.writeByte((byte) (allowUpdate ? 1 : 0));
     }
 }
