@@ -127,7 +127,8 @@ public class LearnAskQuestionPresenter extends BasePresenter<UploadContract.Uplo
     private List<File> compressedFiles;
 
     public void compressImages(List<String> photoList) {
-        // The count starts at the number of photos and is decremented once per compressed file.
+        // The count starts at the number of photos and is decremented once per photo that finishes
+        // compressing or fails.
         // When it reaches 0 (for example 2, 1, 0), the loader is hidden and one upload is started.
         // With an empty list there is no upload.
         pendingCount = photoList.size(); // 设置等待计数
@@ -160,6 +161,10 @@ public class LearnAskQuestionPresenter extends BasePresenter<UploadContract.Uplo
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         mRootView.hideLoading();
+                        mRootView.showMessage(e.toString());
+                        if (--pendingCount == 0 && !compressedFiles.isEmpty()) {
+                            uploadImages(compressedFiles);
+                        }
                     }
                 }).launch();
     }
