@@ -71,7 +71,7 @@ public class LearnExamSchoolModifyPresenter extends BasePresenter<ExamPointContr
 
                     public void handleBean(LearnHostBaseBean<LearnExamPointDataBean> bean) {
                         // A null response shows nothing.
-                        if (bean != null) {
+                        if (bean != null && bean.getData() != null) {
                             mRootView.showExamPoints(bean.getData().getExamPoint());
                         }
                     }
