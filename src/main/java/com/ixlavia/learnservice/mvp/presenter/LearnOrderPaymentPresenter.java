@@ -86,8 +86,9 @@ public class LearnOrderPaymentPresenter extends BasePresenter<PaymentModel, Paym
 
                     @Override
                     public void onError(Throwable t) {
-                        // Without super.onError the global error handler never sees this failure.
-                        // The view only gets a null list, the same as for empty data.
+                        // The global error handler reports this failure through super.onError.
+                        // The view also gets a null list, the same as for empty data.
+                        super.onError(t);
                         mRootView.showPayments(null);
                     }
                 });
