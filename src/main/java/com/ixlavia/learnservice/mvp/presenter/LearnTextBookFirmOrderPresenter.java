@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter for the textbook order confirmation screen. It loads addresses, fetches postage,
- * submits the order and verifies payment. Every request runs on io, retries, and shows one spinner
- * on the main thread. A transport error shows the generic busy message.
+ * submits the order and verifies payment. Every request runs on io and shows one spinner on the
+ * main thread; all but the order submit retry. A transport error shows the generic busy message.
  */
 public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContract.PostageModel, PostageContract.PostageView> {
     @Inject
@@ -120,7 +120,7 @@ public class LearnTextBookFirmOrderPresenter extends BasePresenter<PostageContra
         // The address codes are passed through as given. An empty array is not rejected at this
         // point.
         mModel.submitPostageOrder(submitUrl, submitType, userCode, stuAddressCodes).subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> showFormLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFormLoading())
