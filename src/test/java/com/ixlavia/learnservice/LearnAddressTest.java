@@ -135,6 +135,7 @@ public class LearnAddressTest extends AppTest {
         assertTrue(Screens.until(() -> backend.store("delivery_address_updates").size() == 1, 8000));
         assertEquals("AD001", Learn.kept(backend, "delivery_address_updates", "addressId"));
         assertEquals("学院路9号", Learn.kept(backend, "delivery_address_updates", "address"));
+        assertEquals("an unchanged region keeps its code", "110108", Learn.kept(backend, "delivery_address_updates", "areaCode"));
         assertTrue(Screens.until(edit::isFinishing, 8000));
     }
 

@@ -80,7 +80,8 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
 
     private String selectedProvince, selectedCity, selectedArea;
     /**
-     * These start empty, so a save made without opening the picker sends empty codes.
+     * These start empty in add mode. In edit mode they start as the bean's codes, so a save made
+     * without opening the picker keeps the stored region.
      */
     private String selectedProvinceCode = "", selectedCityCode = "", selectedAreaCode = "";
 
@@ -124,6 +125,9 @@ public class LearnEditAddressActivity extends BaseActivity<LearnEditAddressPrese
                 mTxtArea.setText(addressBean.getArea());
             }
             mEdtStreet.setText(addressBean.getAddress());
+            selectedProvinceCode = addressBean.getProvinceCode();
+            selectedCityCode = addressBean.getCityCode();
+            selectedAreaCode = addressBean.getAreaCode();
         }
 
         mTitlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
