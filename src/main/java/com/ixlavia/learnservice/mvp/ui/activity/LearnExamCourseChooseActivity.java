@@ -188,7 +188,8 @@ public class LearnExamCourseChooseActivity extends BaseActivity<LearnExamCourseC
                 int count = LearnExamCourseChooseActivity.this.adapter.getCheckedCount();
                 // The count is taken before toggling, so this compares the current selection to
                 // the cap. btNext repeats the check before moving on.
-                if (alreadyCount + count > maxCount) {
+                LearnExamAppointmentBean item = (LearnExamAppointmentBean) LearnExamCourseChooseActivity.this.adapter.getData().get(position);
+                if (!item.isCheck() && alreadyCount + count >= maxCount) {
                     disPlayGeneralMsg("每学期最多报考" + maxCount + "门课程");
                 } else {
                     LearnExamCourseChooseActivity.this.adapter.toggleCheck(position);
