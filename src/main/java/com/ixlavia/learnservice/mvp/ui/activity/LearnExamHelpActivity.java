@@ -131,6 +131,7 @@ public class LearnExamHelpActivity extends BaseActivity<LearnExamHelpPresenter> 
             @Override
             public void onRequestPermissionSuccess() {
                 // Needs showHelp to have stored data first; helpInfo is null until then.
+                if (helpInfo == null) return;
                 String phone = helpInfo.getMobile();
                 // A null or empty mobile number opens nothing.
                 if (TextUtils.isEmpty(phone)) return;
