@@ -196,6 +196,9 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
                 if (mPresenter != null) {
                     mPresenter.uploadSignature(uploadFile);
                 }
+            } else {
+                hideLoading();
+                disPlayFailMsg("签名保存失败");
             }
         } else {
             disPlayFailMsg("请先签名确认");
