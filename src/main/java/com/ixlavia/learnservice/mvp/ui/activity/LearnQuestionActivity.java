@@ -182,8 +182,8 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
                 } else {
                     adapter.addData(bean.getPageInfo().getContent());
                 }
-                int currentSize = adapter.getData().size() + bean.getPageInfo().getContent().size();
-                if (currentSize > totalCount) {
+                int currentSize = adapter.getData().size();
+                if (currentSize >= totalCount) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
