@@ -101,6 +101,17 @@ public class LearnTextbookTest extends AppTest {
     }
 
     @Test
+    public void withoutADefaultAddressTheOrderShowsTheFirst() {
+        backend.store("delivery_address_defaults").add(new java.util.HashMap<>(
+                java.util.Collections.singletonMap("default_AD001", new com.google.gson.JsonPrimitive("0"))));
+        try {
+            assertTrue(Learn.shows(Learn.open(LearnTextBookFirmOrderActivity.class, buyTerm()), "收货人：李明"));
+        } finally {
+            backend.store("delivery_address_defaults").clear();
+        }
+    }
+
+    @Test
     public void myOrdersConfirmReceiptAndTrackTheDelivery() {
         LearnTextbookListActivity list = openTerms();
         assertTrue(Learn.shows(list, "TB20260301002"));

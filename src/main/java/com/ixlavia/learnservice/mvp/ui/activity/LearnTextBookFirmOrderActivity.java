@@ -223,12 +223,15 @@ public class LearnTextBookFirmOrderActivity extends BaseActivity<LearnTextBookFi
         }
         LearnAddressDataBean addressDataBean = null;
         // Takes the first address flagged as default, even if others follow. If none is flagged,
-        // fillAddress receives null.
+        // the first address in the list is used.
         for (LearnAddressDataBean item : addressList) {
             if (item.isDefaultAddress()) {
                 addressDataBean = item;
                 break;
             }
+        }
+        if (addressDataBean == null) {
+            addressDataBean = addressList.get(0);
         }
         fillAddress(addressDataBean);
 
