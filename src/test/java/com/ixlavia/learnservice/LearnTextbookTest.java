@@ -89,15 +89,19 @@ public class LearnTextbookTest extends AppTest {
     @Test
     public void aPlacedOrderConfirmsItsAddress() {
         LearnTextbookListActivity list = openTerms();
+        Learn.row(list.findViewById(R.id.recyclerView), "2026秋季学期").performClick();
         Intent intent = Learn.startedBy(button(list, "确认订单"));
         assertTrue(intent.getBooleanExtra("isConfirm", false));
         LearnTextBookFirmOrderActivity order = Learn.open(LearnTextBookFirmOrderActivity.class, intent);
         assertTrue(Learn.shows(order, "收货人：李明"));
+        int loads = Learn.count(backend, "queryTextbookList");
         order.findViewById(R.id.confirmBtn).performClick();
         assertTrue(Learn.toast("确认收货地址成功"));
         assertEquals("T2026S", Learn.kept(backend, "textbook_confirms", "termId"));
         assertEquals("AD001", Learn.kept(backend, "textbook_confirms", "addressId"));
         assertTrue(Screens.until(order::isFinishing, 8000));
+        assertTrue("the terms reload", Learn.answered(backend, "queryTextbookList", loads));
+        assertTrue("back on my orders", Screens.until(() -> ((android.support.v4.view.ViewPager) list.findViewById(R.id.viewpager)).getCurrentItem() == 0, 8000));
     }
 
     @Test

@@ -191,7 +191,10 @@ public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPre
             return;
         }
         adapter.setSelectedPosition(-2);
-        adapter.addHeaderView(createHeaderView(unOrderTermCount));
+        View header = createHeaderView(unOrderTermCount);
+        if (header.getParent() == null) {
+            adapter.addHeaderView(header);
+        }
         adapter.setNewData(datas);
         setupViewPager(datas);
         mLoadingLayout.showContent();
