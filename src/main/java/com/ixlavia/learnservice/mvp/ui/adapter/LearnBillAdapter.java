@@ -34,7 +34,10 @@ public class LearnBillAdapter extends BaseQuickAdapter {
         DividerLine divider = new DividerLine(LinearLayoutManager.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFdddddd);
-        orderList.addItemDecoration(divider);
+        if (orderList.getTag(R.id.order_list) == null) {
+            orderList.addItemDecoration(divider);
+            orderList.setTag(R.id.order_list, divider);
+        }
         // A new layout manager and child adapter are made on every bind, so a recycled row always
         // shows the current bill's items.
         orderList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
