@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
@@ -79,6 +80,13 @@ public class LearnQuestionTest extends AppTest {
         LearnQuestionDetailActivity solved = openQuestion(list, "教材什么时候发放？");
         assertTrue(Learn.shows(solved, "已解决"));
         assertTrue("a solved question has no solve bar", !solved.findViewById(R.id.ll_solve).isShown());
+    }
+
+    @Test
+    public void aListRowShowsTheQuestionsTextAndTime() {
+        android.view.View row = Learn.row(openList().findViewById(R.id.recyclerView), "考试可以改考点吗？");
+        assertEquals("我想把笔试考点换到朝阳区，可以吗？", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2026-12-05 09:30:00", ((TextView) row.findViewById(R.id.tv_answer_time)).getText().toString());
     }
 
     @Test

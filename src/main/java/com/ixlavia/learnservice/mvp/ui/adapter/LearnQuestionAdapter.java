@@ -43,8 +43,8 @@ public class LearnQuestionAdapter extends BaseQuickAdapter<LearnQuestionContentB
     protected void bindQuestion(BaseViewHolder holder, LearnQuestionContentBean data) {
         holder
                 .setText(R.id.tv_title, data.getTitle())
-                .setText(R.id.tv_answer_time, data.getContent())
-                .setText(R.id.tv_content, data.getCreateDt());
+                .setText(R.id.tv_answer_time, data.getCreateDt())
+                .setText(R.id.tv_content, data.getContent());
 
         TextView textView = holder.getView(R.id.solvenot);
         // isSolve "0" shows the grey unsolved badge and "1" the blue solved badge; any other value
