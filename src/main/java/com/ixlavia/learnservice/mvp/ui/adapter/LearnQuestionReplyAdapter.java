@@ -89,12 +89,15 @@ public class LearnQuestionReplyAdapter extends BaseQuickAdapter<LearnQuestionFee
                     }
 
                     LearnMultiImageView multiImageView = holder.getView(R.id.multiView);
+                    multiImageView.setVisibility(View.VISIBLE);
                     multiImageView.setImageLoader(imageLoader);
                     // Follow-up rows cap the grid width; the grid in the position-1 row keeps its
                     // default width.
                     multiImageView.setMaxWidth(720);
                     multiImageView.setList(displayImgUrls);
                     setImageClickListener(multiImageView, data, newImgUrls);
+                } else {
+                    holder.getView(R.id.multiView).setVisibility(View.GONE);
                 }
             }
         }
