@@ -120,22 +120,31 @@ class LearnTextbookListAdapter extends BaseAdapter {
         LearnTextbookBean item = getBook(position);
         if (!TextUtils.isEmpty(item.getCover())) {
             imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getCover()).imageView(holder.bookImage).build());
+        } else {
+            imageLoader.clear(context, ImageConfigImpl.builder().imageView(holder.bookImage).build());
+            holder.bookImage.setImageDrawable(null);
         }
         //教材名称
         if (!TextUtils.isEmpty(item.getTextbookName())) {
             holder.bookName.setText(item.getTextbookName());
 
+        } else {
+            holder.bookName.setText("");
         }
 
         //课程名称
         if (!TextUtils.isEmpty(item.getCourseName())) {
             holder.bookIntro.setText(item.getCourseName());
 
+        } else {
+            holder.bookIntro.setText("");
         }
         //价格
         if (!TextUtils.isEmpty(item.getPrice())) {
             // Same price format as the order list, e.g. "25.00" shows as "¥25.00".
             holder.bookPrice.setText("¥" + item.getPrice());
+        } else {
+            holder.bookPrice.setText("");
         }
 
 
