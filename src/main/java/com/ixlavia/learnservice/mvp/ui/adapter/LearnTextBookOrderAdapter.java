@@ -34,15 +34,22 @@ public class LearnTextBookOrderAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(item.getCover())) {
             imageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getCover())
                     .imageView((ImageView) helper.getView(R.id.bookImage)).errorPic(R.mipmap.learn_textbook).placeholder(R.mipmap.learn_textbook).build());
+        } else {
+            imageLoader.clear(context, ImageConfigImpl.builder().imageView((ImageView) helper.getView(R.id.bookImage)).build());
+            helper.setImageResource(R.id.bookImage, R.mipmap.learn_textbook);
         }
         //教材名称
         if (!TextUtils.isEmpty(item.getTextbookName())) {
             helper.setText(R.id.bookName, item.getTextbookName());
+        } else {
+            helper.setText(R.id.bookName, "");
         }
 
         //课程名称
         if (!TextUtils.isEmpty(item.getCourseName())) {
             helper.setText(R.id.bookIntro, item.getCourseName());
+        } else {
+            helper.setText(R.id.bookIntro, "");
         }
 
         //价格
@@ -50,6 +57,8 @@ public class LearnTextBookOrderAdapter extends BaseQuickAdapter {
             // The price is shown as received with a yen sign in front, e.g. "25.00" shows as
             // "¥25.00".
             helper.setText(R.id.bookPrice, "¥" + item.getPrice());
+        } else {
+            helper.setText(R.id.bookPrice, "");
         }
     }
 
