@@ -414,7 +414,7 @@ public class LearnExamIndexSubFragment extends BaseFragment<LearnExamIndexSubPre
             Intent intent = new Intent(getActivity(), LearnExamPlanActivity.class);
             intent.putExtras(bundle);
             ArmsUtils.startActivity(intent);
-        } else if (view.getId() == R.id.btn_bk) {//继续报名
+        } else if (view.getId() == R.id.btn_bk && courseBean != null) {//继续报名
             Bundle bundle = new Bundle();
             bundle.putInt("ALREADY_COUNT", courseBean.getALREADY_COUNT());
             bundle.putInt("CAN_COUNT", courseBean.getCAN_COUNT());
