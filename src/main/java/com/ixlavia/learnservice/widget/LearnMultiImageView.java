@@ -59,7 +59,7 @@ public class LearnMultiImageView extends LinearLayout {
         if (maxWidth > 0 && maxWidth < width) {
             width = maxWidth;
         }
-        int size = (width - gap * (COLUMNS + 1)) / (COLUMNS + 1);
+        int size = (width - gap * (COLUMNS + 1)) / COLUMNS;
         LinearLayout row = null;
         for (int i = 0; i < urls.size(); i++) {
             if (i % COLUMNS == 0) {
