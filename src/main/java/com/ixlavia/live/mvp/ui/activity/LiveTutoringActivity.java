@@ -517,7 +517,7 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
             container.addView(imageView);
             // Since i < pages, index equals i. Page 2 starts at emoticon 2 × 36 = 72.
             int index = i % pages;
-            BrowGridAdapter adapter = new BrowGridAdapter(this, this, index * GRID_SIZE, GRID_SIZE - index * GRID_SIZE);
+            BrowGridAdapter adapter = new BrowGridAdapter(this, this, index * GRID_SIZE, Math.min(GRID_SIZE, count - index * GRID_SIZE));
             GridView gridView = (GridView) v.findViewById(R.id.allexpressionGrid);
             gridView.setAdapter(adapter);
             views.add(v);
