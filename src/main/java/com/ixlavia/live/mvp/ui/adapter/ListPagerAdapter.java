@@ -21,7 +21,7 @@ public class ListPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return this.views == null ? 1 : this.views.size();
+        return this.views == null ? 0 : this.views.size();
     }
 
     @Override
