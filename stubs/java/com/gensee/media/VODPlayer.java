@@ -12,6 +12,16 @@ public class VODPlayer {
         this.vodId = vodId;
     }
 
+    /** Stops playing: nothing plays here, so the recording is only forgotten. */
+    public void stop() {
+        vodId = null;
+    }
+
+    /** Lets go of the document view the player drew on. */
+    public void release() {
+        docView = null;
+    }
+
     public void setGSDocViewGx(GSDocViewGx docView) {
         this.docView = docView;
     }

@@ -58,7 +58,11 @@ public class LiveVideoPlayManager {
     }
 
     public void release() {
-        // Only clears references. The next Instance() call builds a fresh manager and player.
+        // Stops and releases the player, then clears references. The next Instance() call builds a fresh manager and player.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+        }
         mMediaPlayer = null;
         sInstance = null;
     }
