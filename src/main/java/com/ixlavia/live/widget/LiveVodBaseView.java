@@ -91,6 +91,7 @@ public abstract class LiveVodBaseView extends RelativeLayout {
                 mAdapter.setNewData(list);
             } else {
                 mAdapter.addData(list);
+                mAdapter.loadMoreComplete();
             }
         }
         if (!hasNext) {
@@ -105,6 +106,7 @@ public abstract class LiveVodBaseView extends RelativeLayout {
     public void reset() {
         // The next load request starts again at page 1.
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         mCurrentPage = 1;
     }
 
