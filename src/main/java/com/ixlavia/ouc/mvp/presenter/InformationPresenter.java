@@ -141,6 +141,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
         Luban.with(application).load(path).ignoreBy(100).setTargetDir(Constants.LubanPath).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
+                if (mRootView == null) return;
                 mRootView.showLoading();
             }
 
@@ -148,6 +149,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
             public void onSuccess(File file) {
                 // The compression indicator is hidden before uploadImage shows its own, so the two
                 // never overlap.
+                if (mRootView == null) return;
                 mRootView.hideLoading();
                 uploadImage(file,fileName);
             }
@@ -157,6 +159,7 @@ public class InformationPresenter extends BasePresenter<FileSubmitContract.Model
                 // A failed compression only logs the error and hides the indicator. Nothing is
                 // uploaded and the view gets no message.
                 e.printStackTrace();
+                if (mRootView == null) return;
                 mRootView.hideLoading();
             }
         }).launch();
