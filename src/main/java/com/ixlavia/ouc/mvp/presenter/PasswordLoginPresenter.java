@@ -85,7 +85,9 @@ public class PasswordLoginPresenter extends BasePresenter<UserProfileContract.Mo
                                     // the push alias and everyone else gets the phone number.
                                     boolean isStudent = userBean != null && !TextUtils.isEmpty(userBean.getStudentId());
                                     // 设置别名
-                                    JPushInterface.setAlias(mApplication, 1, isStudent ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                    if (isStudent || userInfoBean != null) {
+                                        JPushInterface.setAlias(mApplication, 1, isStudent ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                    }
                                     // 登录成功记录用户信息（UserSession保存->持久化保存）
                                     UserSession.getInstance().setUser(userBean);
                                     // The in-memory values are set first. The same objects are
