@@ -120,7 +120,9 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                                 UserInfoBean userInfoBean = hostUserBean.getUserInfoBean();
                                 // config jpush
                                 boolean isAlias = userBean != null && ! TextUtils.isEmpty(userBean.getStudentId());
-                                JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                if (isAlias || userInfoBean != null) {
+                                    JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                }
                                 //save info
                                 UserSession.getInstance().setUser(userBean);
                                 UserSession.getInstance().setUserInfo(userInfoBean);
@@ -198,7 +200,9 @@ public class PhoneLoginPresenter extends BasePresenter<TeacherSignContract.Model
                                 UserInfoBean userInfoBean = hostUserBean.getUserInfoBean();
                                 // config jpush
                                 boolean isAlias = userBean != null && ! TextUtils.isEmpty(userBean.getStudentId());
-                                JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                if (isAlias || userInfoBean != null) {
+                                    JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                }
                                 //save info
                                 UserSession.getInstance().setUser(userBean);
                                 UserSession.getInstance().setUserInfo(userInfoBean);
