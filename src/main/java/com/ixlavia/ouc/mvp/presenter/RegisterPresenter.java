@@ -104,7 +104,9 @@ public class RegisterPresenter extends BasePresenter<HostRegisterContract.Model,
                                     UserInfoBean userInfoBean = hostUserBean.getUserInfoBean();
                                     // config jpush
                                     boolean isAlias = userBean != null && ! TextUtils.isEmpty(userBean.getStudentId());
-                                    JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                    if (isAlias || userInfoBean != null) {
+                                        JPushInterface.setAlias(mApplication, 1, isAlias ? userBean.getStudentNo() : userInfoBean.getPhone());
+                                    }
                                     //save info
                                     UserSession.getInstance().setUser(userBean);
                                     UserSession.getInstance().setUserInfo(userInfoBean);
