@@ -62,7 +62,7 @@ public class SchoolWorkPresenter extends BasePresenter<StudentCourseContract.Mod
                 .subscribe(new ErrorHandleSubscriber<BaseDataBean<RepairResultBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseDataBean<RepairResultBean> value) {
-                        if (value != null && "1".equals(value.getData().getRecResult())){
+                        if (value != null && value.getData() != null && "1".equals(value.getData().getRecResult())){
                             mRootView.showCount(count);
                         }
                     }
