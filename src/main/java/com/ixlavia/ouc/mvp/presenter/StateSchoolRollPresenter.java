@@ -194,9 +194,10 @@ public class StateSchoolRollPresenter extends BasePresenter<StateSchoolRollContr
 
     //照片上传结果
     private void handleUploadResult(StateUploadPhotoGsonBean uploadResultBean){
-        if (uploadResultBean != null){
-            // Only the first result entry's FILE_PATH is shown, so a non-null response must carry
-            // at least one entry.
+        if (uploadResultBean != null && uploadResultBean.getResultList() != null
+                && !uploadResultBean.getResultList().isEmpty()){
+            // Only the first result entry's FILE_PATH is shown; a reply without entries reports
+            // api_error.
             mRootView.showUploadedPhoto(uploadResultBean.getResultList().get(0).getFILE_PATH());
         }else {
             mRootView.showMessage(application.getString(R.string.api_error));
