@@ -89,7 +89,7 @@ public class StateSignPresenter extends BasePresenter<StateUploadContract.Model,
     }
 
     private void handleUploadResult(StateUploadPhotoGsonBean dataBean){
-        if (dataBean != null){
+        if (dataBean != null && dataBean.getResultList() != null && !dataBean.getResultList().isEmpty()){
             // Needs at least one entry in the result list; only the first entry's FILE_PATH is
             // shown.
             mRootView.showUploadedPhoto(dataBean.getResultList().get(0).getFILE_PATH());
