@@ -125,7 +125,9 @@ public class ThirdLoginBindPhonePresenter extends BasePresenter<HostSignContract
                                     boolean logint = bean != null && !TextUtils.isEmpty(bean.getStudentId());
                                     // 1 is the JPush sequence number, returned with the result of
                                     // this alias call.
-                                    JPushInterface.setAlias(mApplication, 1, logint ? bean.getStudentNo() : infoBean.getPhone());
+                                    if (logint || infoBean != null) {
+                                        JPushInterface.setAlias(mApplication, 1, logint ? bean.getStudentNo() : infoBean.getPhone());
+                                    }
 
                                     // The session is filled before the community login info is
                                     // saved and before onBindSuccess is called.
