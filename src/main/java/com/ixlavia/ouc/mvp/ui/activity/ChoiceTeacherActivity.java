@@ -322,6 +322,9 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
                 UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
                 // currentPosition indexes videoList, so binding requires the videos to have
                 // loaded.
+                if (videoList == null) {
+                    return;
+                }
                 TeacherVideoBean teacherVideoBean = videoList.get(currentPosition);
                 String realName;
                 // Falls back to the phone number when the name is null or empty.
