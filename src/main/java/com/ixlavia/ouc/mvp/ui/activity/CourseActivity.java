@@ -25,8 +25,10 @@ public class CourseActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The fragment is placed into course_container each time initData runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.course_container, CourseFragment.newInstance()).commit();
+        // The fragment is placed into course_container on first creation; afterwards it is restored.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.course_container, CourseFragment.newInstance()).commit();
+        }
     }
 
     @Override
