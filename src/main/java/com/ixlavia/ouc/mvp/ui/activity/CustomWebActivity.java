@@ -309,6 +309,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             public void onClicked(View view, int action, String extra) {
                 if (action == 2) {
                     if (agentWeb.getWebCreator() != null
+                            && agentWeb.getWebCreator().getWebView().getUrl() != null
                             && agentWeb.getWebCreator().getWebView().getUrl()
                                     .contains("registrationConfirm.html?productId=")) {//若为付款，则弹出窗口
                         showGiveUpDialog();
@@ -370,7 +371,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (agentWeb.getWebCreator().getWebView().getUrl().contains("registrationConfirm.html?productId=")) {
+            String currentUrl = agentWeb.getWebCreator().getWebView().getUrl();
+            if (currentUrl != null && currentUrl.contains("registrationConfirm.html?productId=")) {
                 showGiveUpDialog();
                 return false;
             }
@@ -438,6 +440,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         public void inShare(final String link, final String title, final String text, String img) {
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(CustomWebActivity.this);
+            }
                 shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
                     @Override
                     public void doShare(String platform) {
@@ -450,7 +453,6 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                         share(builder.build());
                     }
                 });
-            }
             shareDialog.show();
         }
 
