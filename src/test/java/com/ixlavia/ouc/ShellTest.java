@@ -108,6 +108,13 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
+    public void job2_aTurnedMainScreenShowsItsTabsOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment).count());
+    }
+
+    @Test
     public void job2_withNotificationsOffThePromptOpensTheirSettings() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);

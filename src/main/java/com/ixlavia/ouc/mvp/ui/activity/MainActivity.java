@@ -94,9 +94,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         // Only flipMainFragment is added here. walkintoGuokaiFragment is added the first time
         // switchFragment shows it.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        flipMainFragment = FlipMainFragment.newInstance(3);
-        walkintoGuokaiFragment = WalkintoGuokaiFragment.newInstance(4, "http://video.app.campus.example/app/hp", "走进校园");
-        ft.add(R.id.layoutWrapper, flipMainFragment);
+        if (savedInstanceState != null) {
+            flipMainFragment = (FlipMainFragment) getSupportFragmentManager().findFragmentByTag(FlipMainFragment.class.getName());
+            walkintoGuokaiFragment = (WalkintoGuokaiFragment) getSupportFragmentManager().findFragmentByTag(WalkintoGuokaiFragment.class.getName());
+        }
+        if (walkintoGuokaiFragment == null) {
+            walkintoGuokaiFragment = WalkintoGuokaiFragment.newInstance(4, "http://video.app.campus.example/app/hp", "走进校园");
+        }
+        if (flipMainFragment == null) {
+            flipMainFragment = FlipMainFragment.newInstance(3);
+            ft.add(R.id.layoutWrapper, flipMainFragment, FlipMainFragment.class.getName());
+        }
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // may then be lost on restore.
         ft.commitAllowingStateLoss();
@@ -154,7 +162,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
             transaction.hide(from).show(to);
             transaction.commitAllowingStateLoss();
         } else {
-            transaction.add(R.id.layoutWrapper, to).hide(from).commitAllowingStateLoss();
+            transaction.add(R.id.layoutWrapper, to, to.getClass().getName()).hide(from).commitAllowingStateLoss();
         }
     }
 
