@@ -92,6 +92,16 @@ public class ActiveTabTest extends AppTest {
         assertEquals("2027-1-8", ((TextView) page.findViewById(R.id.activeDate)).getText().toString());
         assertTrue("that day's activity", Screens.until(() -> list.getAdapter().getItemCount() == 1, 10000));
         assertTrue(Screens.texts(page).contains("期末直播答疑"));
+        page.findViewById(R.id.activeDate).performClick();
+        calendar.setCurrentItem((2027 - 1900) * 12 + 1, false); // paging shows February's "2027-2"
+        assertTrue(Screens.until(() -> "2027-2".equals(((TextView) page.findViewById(R.id.activeDate)).getText().toString()), 10000));
+        android.support.v4.widget.SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefresh);
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(swipe)).onRefresh();
+        assertTrue("a pull reloads", Screens.until(() -> !swipe.isRefreshing(), 10000));
+        assertEquals("still the chosen day's activity", 1, list.getAdapter().getItemCount());
         FindTabTest.drainStarted();
         StudyTabTest.tapItem(list, 0);
         Intent open = StudyTabTest.started(ActiveDetailActivity.class);

@@ -62,6 +62,8 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
      * date set at start.
      */
     private boolean skipDateUpdate = false;
+    /** Full date of the last chosen day, used as the query date. */
+    private String queryDate;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -124,7 +126,8 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
 
                 // This unpadded day format differs from the yyyy-MM-dd label set at start. Both
                 // reach the presenter as the query date.
-                activeDate.setText(year + "-" + month + "-" + day);
+                queryDate = year + "-" + month + "-" + day;
+                activeDate.setText(queryDate);
 
                 loadActiveList();
             }
@@ -141,7 +144,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         loading.setErrorText(getResources().getString(R.string.api_error));
         loading.setEmptyText(getResources().getString(R.string.error_text));
 
-        // Retry reloads the list for the date currently in the label.
+        // Retry reloads the list for the last chosen date.
         loading.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,19 +168,20 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         });
 
         // Today's date is both the first label and the first query date.
-        activeDate.setText(TimeUtils.getNowTimeString("yyyy-MM-dd"));
+        queryDate = TimeUtils.getNowTimeString("yyyy-MM-dd");
+        activeDate.setText(queryDate);
         loadActiveList();
     }
 
 
     /**
-     * The query date is read back from the label text, so the label is the only date state. With
-     * no presenter injected, nothing loads.
+     * The query date is kept apart from the label text, which paging may set to year and month
+     * only. With no presenter injected, nothing loads.
      */
     private void loadActiveList(){
         if (mPresenter != null) {
             mPresenter.loadActives(UserSession.getInstance().getStudentId()
-                    ,activeDate.getText().toString(),99,1);
+                    ,queryDate,99,1);
         }
     }
 
