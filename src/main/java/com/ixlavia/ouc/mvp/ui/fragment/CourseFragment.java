@@ -290,7 +290,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                     titleBar.getCenterTextView().setText(termBean.getTermName());
                     popupWindow.dismiss();
 
-                    loadTermCourses(userBean.getStudentId(), termBean.getSemester(), termBean.getTermId());
+                    loadTermCourses(userBean.getSid(), termBean.getSemester(), termBean.getTermId());
                     // Redraws the list so the newly checked term shows as checked.
                     popAdapter.notifyDataSetChanged();
 
@@ -516,7 +516,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                     // step 3). "0" and any other value give step 0. Status "1" never reaches here
                     // because it is handled above.
                     int state = 0;
-                    if (!sonBean.getPerfectStatus().equals("0")) {
+                    if (!TextUtils.isEmpty(sonBean.getPerfectStatus()) && !sonBean.getPerfectStatus().equals("0")) {
                         if (sonBean.getPerfectStatus().equals("2")) {
                             state = 1;
                         } else if (sonBean.getPerfectStatus().equals("3")) {
