@@ -598,8 +598,14 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                     if (walkIntoGuoKaiBean.getLoadType() == 0) {
                         String webUrl = walkIntoGuoKaiBean.getWebUrl();
                         if (isNativeUrl(webUrl)) {
-                            if(agentWeb!=null)
-                            agentWeb.getWebCreator().getWebView().loadUrl(webUrl);
+                            final String nativeUrl = webUrl;
+                            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(agentWeb!=null)
+                                    agentWeb.getWebCreator().getWebView().loadUrl(nativeUrl);
+                                }
+                            });
                         } else if (isWebUrl(webUrl)) {
                             CustomWebActivity.start(getActivity(), webUrl);
                         }
