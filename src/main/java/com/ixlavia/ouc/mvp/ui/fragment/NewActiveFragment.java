@@ -237,6 +237,8 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
             }
             if (content.getMyAct() != null && content.getMyAct().size() != 0) {
                 adapter.setNewData(content.getMyAct());
+            } else {
+                adapter.setNewData(null);
             }
             // The return skips the empty-state lines that follow.
             if ((content.getMyAct() != null && content.getMyAct().size() != 0) || (content.getRecentAct() != null && content.getRecentAct().size() != 0)) {
