@@ -274,6 +274,8 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
             case R.id.btn_learn:
             // Bundle keys are read by the study screen under these exact names.
             case R.id.courseBig:
+                if (choiceCourse == null)
+                    break;
                 //以防万一判断下是否有姓名
                 String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
                         userInfo.getPhone() : UserSession.getInstance().getName();
