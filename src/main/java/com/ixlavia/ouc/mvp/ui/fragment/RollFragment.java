@@ -119,11 +119,11 @@ public class RollFragment extends BaseFragment<RollPresenter> implements RollInf
         RollSignFragment signFragment = new RollSignFragment();
 
         // Each section is added in its own transaction and committed separately.
-        getFragmentManager().beginTransaction().add(R.id.fl_baseinfo, baseInfoFragment).commit();
-        getFragmentManager().beginTransaction().add(R.id.fl_communication, commuInfoFragment).commit();
-        getFragmentManager().beginTransaction().add(R.id.fl_schoolroll, applyInfoFragment).commit();
-        getFragmentManager().beginTransaction().add(R.id.fl_origbackground, origCollegeFragment).commit();
-        getFragmentManager().beginTransaction().add(R.id.fl_sign, signFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_baseinfo, baseInfoFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_communication, commuInfoFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_schoolroll, applyInfoFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_origbackground, origCollegeFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_sign, signFragment).commit();
     }
 
     @Override
