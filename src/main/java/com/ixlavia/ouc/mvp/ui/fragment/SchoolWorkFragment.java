@@ -540,8 +540,8 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
     private void startCourseStudy(int position)
     {
         // Study opens only when IS_OPEN is exactly "0"; any other value shows a message instead.
-        // The flag is read from the first entry of courseList, whatever plan is selected.
-        if (!courseList.get(0).getIS_OPEN().equals("0")) {
+        // The flag is read from the entry of courseList for the selected plan.
+        if (!courseList.get(selectedIndex).getIS_OPEN().equals("0")) {
             disPlayGeneralMsg("课程未开放");
         } else {
             DataStatisticsHelper.getInstance().recordLogs("app_profession_learn");
@@ -1003,7 +1003,7 @@ public class SchoolWorkFragment extends BaseFragment<SchoolWorkPresenter> implem
                     int step = 0;
                     // Maps perfectStatus to the step where the info form resumes, e.g. "2" gives 1
                     // and "6" gives 5. "0" and any value outside 2..6 open step 0.
-                    if (!checkState.getPerfectStatus().equals("0")) {
+                    if (!TextUtils.isEmpty(checkState.getPerfectStatus()) && !checkState.getPerfectStatus().equals("0")) {
                         if (checkState.getPerfectStatus().equals("2")) {
                             step = 1;
                         } else if (checkState.getPerfectStatus().equals("3")) {
