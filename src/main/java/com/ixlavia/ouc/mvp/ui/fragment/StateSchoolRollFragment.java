@@ -1576,7 +1576,7 @@ public class StateSchoolRollFragment extends BaseFragment<StateSchoolRollPresent
             @Override
             protected void completed(BaseDownloadTask task) {
                 closeLoading();
-                disPlayGeneralMsg("下载失败");
+                disPlayGeneralMsg("已下载至" + task.getPath());
             }
 
             @Override
