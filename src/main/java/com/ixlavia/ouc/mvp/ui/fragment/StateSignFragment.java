@@ -194,6 +194,8 @@ public class StateSignFragment extends BaseFragment<StateSignPresenter> implemen
                 lpvSign.save(Constants.AppRootPath + "/sign.png", true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                disPlayGeneralMsg("签名保存失败，请重试");
+                return;
             }
             if (mPresenter != null) {
                 mPresenter.compressAndUpload(Constants.AppRootPath + "/sign.png");
