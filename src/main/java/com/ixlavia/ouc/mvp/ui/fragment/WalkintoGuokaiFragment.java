@@ -320,7 +320,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                 WalkIntoGuoKaiBean webUrl = gson.fromJson(data, WalkIntoGuoKaiBean.class);
                 if (webUrl != null) {
                     if (webUrl.getLoadType() == 0) {//web加载页面
-                        agentWeb.getWebCreator().getWebView().loadUrl(webUrl.getWebUrl());
+                        agentWeb.getWebCreator().getWebView().post(() -> agentWeb.getWebCreator().getWebView().loadUrl(webUrl.getWebUrl()));
                     } else if (webUrl.getLoadType() == 1) {
                         WalkintoGuokaiActivity.start(getContext(), webUrl.getWebUrl(), webUrl.getTitle());
                     } else if (webUrl.getLoadType() == 2) {
