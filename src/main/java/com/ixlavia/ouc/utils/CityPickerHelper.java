@@ -43,9 +43,15 @@ public class CityPickerHelper {
         for (int i = 0; i < proList.size(); i++) {
             provinceList.add(proList.get(i).getP());
             List<StateCityBean> cityBeans = proList.get(i).getC();
-            // A province with no cities is still added to provinceList but gets no city or
-            // district entry.
+            // A province with no cities gets a single "" city with a single "" district, so the
+            // three lists stay aligned.
             if (cityBeans == null || cityBeans.size() == 0) {
+                List<String> emptyCity = new ArrayList<>();
+                emptyCity.add("");
+                cityList.add(emptyCity);
+                List<List<String>> emptyDistrict = new ArrayList<>();
+                emptyDistrict.add(emptyCity);
+                districtList.add(emptyDistrict);
                 continue;
             }
             List<String> cityNames = new ArrayList<>();
