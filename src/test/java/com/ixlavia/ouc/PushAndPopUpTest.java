@@ -146,4 +146,14 @@ public class PushAndPopUpTest extends AppTest {
         assertTrue("the backend's notice is shown",
                 Screens.until(() -> Screens.texts(detail).contains("关于期末考试预约的通知"), 10000));
     }
+
+    @Test
+    public void job47_anOpenedPushNoticeWithoutExtrasOpensNothing() throws Exception {
+        MeTabTest.meTab();
+        Context app = RuntimeEnvironment.getApplication();
+        int id = JPushInterface.showNotification(app, "系统维护通知", null);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id).contentIntent.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the opened broadcast is delivered
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
 }

@@ -18,6 +18,9 @@ public class PushMessageRouter {
         // extra must be JSON matching JPushExtraBean; for a null or empty string, fromJson returns
         // null. A logged-in user is needed for getStudentNo.
         JPushExtraBean bean = gson.fromJson(extra, JPushExtraBean.class);
+        if (bean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("messageID", bean.getId());
         bundle.putString("StudentID", UserSession.getInstance().getStudentId());
