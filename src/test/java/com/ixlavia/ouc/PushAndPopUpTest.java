@@ -74,9 +74,8 @@ public class PushAndPopUpTest extends AppTest {
         assertEquals("N5001", MeTabTest.started("LearnStudyNoticeDetailActivity").getStringExtra("messageID"));
     }
 
-    @Test
-    public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
-        MainActivity main = start().get(); // logged out: the Find tab
+    /** Logs in on a login screen over the given main screen (logged out, on the Find tab) and waits for its promo box. */
+    private static void logInAndSeeTheBox(MainActivity main) {
         Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().visible().get();
         ((EditText) login.findViewById(R.id.edtPhone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.edtCode)).setText("123456");
@@ -86,10 +85,25 @@ public class PushAndPopUpTest extends AppTest {
             View box = main.findViewById(R.id.active_img);
             return box != null && box.isShown();
         }, 10000));
+    }
+
+    @Test
+    public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
+        MainActivity main = start().get(); // logged out: the Find tab
+        logInAndSeeTheBox(main);
         FindTabTest.drainStarted(); // what the start and the login opened
         main.findViewById(R.id.active_img).performClick();
         assertEquals("http://www.campus-app.example/activity/checkin.html", MeTabTest.started("CustomWebActivity").getStringExtra("url"));
         assertTrue("the tap is reported", AccountTest.stored("box_logs", "actiContentId", "AC01"));
+    }
+
+    @Test
+    public void job45_afterALogOutTheNextLoginShowsThePromoBoxOnTheNewMainScreen() throws Exception {
+        ActivityController<MainActivity> first = start(); // logged out: the Find tab
+        logInAndSeeTheBox(first.get());
+        Screens.logOut();
+        first.pause().stop().destroy(); // the logout closes the main screen; a new one shows the Find tab
+        logInAndSeeTheBox(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.app.TermDataCache;
 import com.ixlavia.ouc.app.UserSession;
+import com.ixlavia.ouc.utils.activebox.ActiveBoxManager;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -137,6 +138,7 @@ public final class Screens {
      * start is a new process).
      */
     public static void logOut() {
+        ActiveBoxManager.getInstance().clearBoxList(); // as SettingActivity.logout does
         UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         TermDataCache.getInstance().clearAll();
     }

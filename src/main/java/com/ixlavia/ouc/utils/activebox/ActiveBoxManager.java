@@ -126,7 +126,7 @@ public class ActiveBoxManager implements ActiveBoxListener {
         if (bean.isShow()) {
             return;
         }
-        if (smallBoxView != null) {
+        if (smallBoxView != null && smallBoxView.getContext() == activity) {
             if (smallBoxView.getVisibility() == View.GONE) {
                 smallBoxView.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getActiveCover())
