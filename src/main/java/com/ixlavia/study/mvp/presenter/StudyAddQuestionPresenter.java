@@ -57,13 +57,14 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
 
     /**
      * The first subscribeOn(io) sets the thread for the request. The later subscribeOn(mainThread)
-     * makes doOnSubscribe call showLoading on the UI thread. RetryWithDelay(3, 2) retries up to 3
-     * times, 2 seconds apart. doFinally hides loading on completion, error or disposal.
+     * makes doOnSubscribe call showLoading on the UI thread. RetryWithDelay(0, 2) allows no
+     * retries: the post is not idempotent, so a failing post is sent only once. doFinally hides
+     * loading on completion, error or disposal.
      */
     public void submitQuestion(String quekey,String qcompid,String qtels){
         mModel.requestUploadUrl(quekey,qcompid,qtels)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(this::showLoadingOnSubmit)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +137,9 @@ public class StudyAddQuestionPresenter extends BasePresenter<StudyUploadContract
                                 StudyAddQuestionPresenter.this.imagePaths.remove(0);
                                 compressImages(StudyAddQuestionPresenter.this.imagePaths);
                             } else {
+                                StudyAddQuestionPresenter.this.imagePaths.clear();
                                 uploadImages(compressedFiles);
+                                compressedFiles.clear();
                             }
                         }
                     }
