@@ -39,11 +39,11 @@ public class StudyDiscussionReplyDetailPresenter extends BasePresenter<StudyRepl
      */
     public void fetchReplyDetail(String client, String key, String commentId, String nickName, String headImgUrl, String commentUserId, String userId, String companyImg, String commentContent, String device, String token) {
         // Bound to ActivityEvent.DESTROY, so the view has to supply activity lifecycle events.
-        // With retryWhen, a failing post can be sent up to four times in all: one try plus three
-        // retries, 2 seconds apart.
+        // retryWhen allows no retries: the post is not idempotent, so a failing post is sent
+        // only once.
         mModel.submitReply(client, key, commentId, nickName, headImgUrl, commentUserId, userId, companyImg, commentContent, device, token)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
