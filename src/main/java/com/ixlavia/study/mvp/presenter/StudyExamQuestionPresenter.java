@@ -42,8 +42,8 @@ public class StudyExamQuestionPresenter extends BasePresenter<StudyMultiFileUplo
     AppManager mAppManager;
 
     /**
-     * Both lists live on the presenter and carry state between compression callbacks. Nothing
-     * shown here empties compressedFiles after an upload.
+     * Both lists live on the presenter and carry state between compression callbacks. Both are
+     * emptied when a batch is handed to the upload or when compression fails.
      */
     private ArrayList<File> compressedFiles = new ArrayList<>();
     private ArrayList<String> pendingPaths=new ArrayList<>();
@@ -126,22 +126,27 @@ public class StudyExamQuestionPresenter extends BasePresenter<StudyMultiFileUplo
                             compressedFiles.add(file);
                             // For paths [a, b, c]: a is compressed, leaving [b, c]; b is
                             // compressed, leaving [c]; c is compressed with size 1, so three files
-                            // are uploaded. The last path stays in pendingPaths.
+                            // are uploaded. Both lists are then emptied for the next batch.
                             if(pendingPaths.size()>1){
                               pendingPaths.remove(0);
                               compressImages(pendingPaths);
                             } else{
-                                uploadImages(compressedFiles);
+                                pendingPaths.clear();
+                                uploadImages(new ArrayList<>(compressedFiles));
+                                compressedFiles.clear();
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure stops the sequence. The remaining paths stay pending and
+                        // A failure stops the sequence. The remaining paths are dropped and
                         // nothing is uploaded.
                         e.printStackTrace();
+                        pendingPaths.clear();
+                        compressedFiles.clear();
                         mRootView.hideLoading();
+                        mRootView.showMessage(mApplication.getString(R.string.api_error));
                     }
 
                 }).launch();
