@@ -86,6 +86,7 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamStatusContr
                         if (!TextUtils.isEmpty(responseJson)) {
                             try {
 
+                                integratedList = new ArrayList<>();
                                 JSONArray jsonArray = new JSONArray(responseJson);
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
