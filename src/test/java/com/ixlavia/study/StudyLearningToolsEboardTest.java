@@ -52,6 +52,7 @@ public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
         assertEquals("2023001234", field(last("study_eboard_times"), "formMap.USER_ID"));
         assertEquals("TC1", field(last("study_eboard_progress"), "formMap.TERMCOURSE_ID"));
         assertEquals("10", field(last("study_eboard_progress"), "formMap.NEED_POINT"));
+        assertEquals("46.2", field(last("study_eboard_progress"), "formMap.STU_ACT_PERCENT"));
     }
 
     @Test

@@ -511,7 +511,10 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
             }
             // The percentages have been sorted, so each act takes the value at its own list index,
             // not a value computed from its own POP_TIME.
-            pointBean.setPercentage(percentageList.get(actBeans.indexOf(act)));
+            int index = actBeans.indexOf(act);
+            if(index>=0&&index<percentageList.size()){
+                pointBean.setPercentage(percentageList.get(index));
+            }
             pointBeans.add(pointBean);
         }
         return  pointBeans;
@@ -571,6 +574,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         // Spots up to 0.5 move right by 0.03 and spots above move left. For example, 0.15 becomes
         // 0.18 and 0.80 becomes 0.77. Both are rounded to two decimals again. A negative value
         // becomes 0.0.
+        float step = percentage>0.5f ? -0.03f : 0.03f;
         if(percentage>=0&&percentage<=0.5f){
             percentage = (float)percentage+0.03f;
             percentage = Math.round(percentage*100)/(float)100;
@@ -580,19 +584,19 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         }else{
             percentage = 0.0f;
         }
-        // If the shifted spot is also taken, it shifts again from there. The recursive call adds
-        // to the same list object.
-        if(percentageList.contains(percentage)){
-            addUniquePercentage(percentage,percentageList);
-        }else{
-            percentageList.add(percentage);
+        // If the shifted spot is also taken, it keeps shifting in the same direction. The result
+        // is added to the same list object.
+        while(percentageList.contains(percentage)){
+            percentage = Math.round((percentage+step)*100)/(float)100;
         }
+        percentageList.add(percentage);
         return percentageList;
     }
 
     private void confirmExit(){
         // Unless progress is "Y", leaving pauses the video and asks for confirmation. Confirming
-        // uploads the position, and the callbacks then submit progress and close the screen.
+        // uploads the position, and the callbacks then submit progress and close the screen. When
+        // the board never loaded, confirming closes the screen at once.
         if(!progress.equals("Y")){
             if(videoStarted&&studyVideoPlayer!=null){
                 studyVideoPlayer.onVideoPause();
@@ -609,7 +613,11 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                 @Override
                 public void onBtnClick() {
                     dialog.dismiss();
-                    uploadProgressOnExit();
+                    if(eboardBean==null){
+                        finish();
+                    }else{
+                        uploadProgressOnExit();
+                    }
                 }
             });
         }else{
@@ -673,7 +681,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         }
         if(currentPosition!=0){
             if(totalPlaybackTime!=0){
-                videoProgress = ((double)(currentPosition/totalPlaybackTime))*(double)percentage;
+                videoProgress = ((double)currentPosition/totalPlaybackTime)*(double)percentage;
             }
         }
 
@@ -688,7 +696,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                     }else if(act.getPRO_OVER().equals("N")||act.getPRO_OVER().equals("")){
                         actProgress = actProgress+0;
                     }else{
-                        int actProgressInt = Integer.parseInt(act.getPRO_OVER())/100;
+                        double actProgressInt = Integer.parseInt(act.getPRO_OVER())/100d;
                         actProgress = actProgress+(double)actProgressInt*(double)percentage;
                     }
                 }catch (Exception e){
