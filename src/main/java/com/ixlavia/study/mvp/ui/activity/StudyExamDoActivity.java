@@ -202,7 +202,7 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 ratingBean.setTopicId(resultBean.getWORK_RESULT_ID());
             }
             //根据得分判断是否答对
-            bean.setIsRight(TextUtils.isEmpty(resultBean.getCATCH_POINT()) ? "N" : "Y");
+            bean.setIsRight(TextUtils.isEmpty(resultBean.getCATCH_POINT()) || "0".equals(resultBean.getCATCH_POINT()) ? "N" : "Y");
             //恢复已填写的内容
             bean.setMindAns(TextUtils.isEmpty(resultBean.getRESULT_CONTENT()) ? "" : resultBean.getRESULT_CONTENT());
         }
