@@ -53,6 +53,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
      * raised by one for each load-more.
      */
     private int pageIndex = 1;
+    private String searchText = "";
     public StudyMarkerAdapter adapter;
 
 
@@ -66,9 +67,9 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
      */
     private void requestMarkers() {
         if (mPresenter != null) {
-            // Paging requests always send an empty search text, so refresh and load-more show the
-            // unfiltered list even after a search.
-            mPresenter.loadMarkers("", pageIndex + "");
+            // Paging requests send the last submitted search text, so refresh and load-more keep
+            // the current filter.
+            mPresenter.loadMarkers(searchText, pageIndex + "");
         }
     }
 
@@ -101,8 +102,8 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
             }
             loading.showContent();
         } else {
-            // An empty first page leaves the adapter's data untouched. An empty later page can
-            // still close paging if the page count is reached.
+            // An empty first page leaves the adapter's data untouched. An empty later page
+            // closes paging if the page count is reached and ends load-more.
             if (pageIndex == 1) {
                 loading.showEmpty();
                 adapter.loadMoreFail();
@@ -117,6 +118,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
                         w.printStackTrace();
                     }
                 }
+                adapter.loadMoreEnd();
             }
         }
     }
@@ -131,6 +133,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter>
         // The trimmed text is sent with the current pageIndex, which the search action sets to 1
         // just before.
         String txtsearchstr = txtSeachStr.getText().toString().trim();
+        searchText = txtsearchstr;
         if (mPresenter != null) {
             mPresenter.loadMarkers(txtsearchstr, pageIndex + "");
         }
