@@ -56,7 +56,8 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
     private int page = 1;
 
     /**
-     * When true, results replace the list. When false, they are appended to it.
+     * When true, results replace the list. When false, they are appended to it, except that page 1
+     * always replaces it.
      */
     private boolean isSearching = false;
 
@@ -167,7 +168,7 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
         if (beans.size() == 0) {
             loading.showEmpty();
         } else {
-            if (isSearching) {
+            if (isSearching || page == 1) {
                 adapter.setNewData(beans);
             } else {
                 adapter.addData(beans);
