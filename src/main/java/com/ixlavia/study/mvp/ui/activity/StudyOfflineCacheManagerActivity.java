@@ -75,7 +75,7 @@ public class StudyOfflineCacheManagerActivity extends BaseActivity {
         }
 
         List<StudyOfflineCourseInfoBean> courseInfoList = new ArrayList<>(); //已下载的课程列表
-        int size = 0;
+        long size = 0;
         if (actList.size() > 0) {
             // Seeds the list with the first course. The loop then skips it because its id matches,
             // so courses keep first-seen order without duplicates.
@@ -108,7 +108,7 @@ public class StudyOfflineCacheManagerActivity extends BaseActivity {
             actMap.put(courseCount, act);
         }
 
-        // The int total is only widened to long here; the text shows downloaded size and then free
+        // The long total is passed on as a long here; the text shows downloaded size and then free
         // space.
         employSize.setText("已下载课程" + formatSize(Long.parseLong(size + "")) + "，可用空间" + formatSize(getAvailableSpace()));
 
