@@ -122,6 +122,18 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         assertEquals(StudyPracticeDoActivity.class, followNext().getClass());
     }
 
+    /** Job 12: the submit question dismissed with back is asked again on the next tap, and the practice is submitted. */
+    @Test
+    public void aSubmitDismissedWithBackIsAskedAgain() throws Exception {
+        openStudy();
+        Activity practice = answerA14();
+        check(practice);
+        assertTrue(Screens.until(() -> dialogShows("是否确定提交练习?"), 10000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        afterTap();
+        assertEquals(StudyPracticeResultActivity.class, submit(practice).getClass());
+    }
+
     /** Job 12 with a 选择填空题 (A31): a word picked for each blank is checked, sent as the answer and counted. */
     @Test
     public void aChoiceFillQuestionChecksTheWordsPickedForItsBlanksAndSendsThem() throws Exception {

@@ -1,5 +1,6 @@
 package com.ixlavia.study.mvp.ui.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -411,6 +412,13 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
     private void confirmSubmit(){
         final b_2 dialogUtil = new b_2(this);
         dialogUtil.b("是否确定提交练习?").show();
+        dialogUtil.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // Dismissing without a button also undoes the increment from goNextTopic.
+                currentIndex--;
+            }
+        });
         dialogUtil.a(new com.flyco.dialog.listener.OnBtnClickL() {
             @Override
             public void onBtnClick() {
