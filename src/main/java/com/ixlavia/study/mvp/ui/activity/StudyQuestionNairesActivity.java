@@ -288,9 +288,8 @@ public class StudyQuestionNairesActivity extends BaseActivity<StudyQuestionNaire
         viewpager.setAdapter(adapter);
         // A single topic makes the first page also the last. showCurrentPage only runs on button
         // presses, so the label has to be set here.
-        if (bean.size() == 1) {
-            nextBtn.setText("提交");
-        }
+        currentIndex = 0;
+        nextBtn.setText(fragments.size() == 1 ? "提交" : "下一题");
         loading.showContent();
     }
 
