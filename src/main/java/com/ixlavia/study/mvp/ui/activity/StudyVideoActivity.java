@@ -105,9 +105,8 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
      */
     private List<Float> addUniquePercentage(float standard, List<Float> mData) {
         // Moves away from an occupied spot: up by 0.03 in the first half, down by 0.03 past the
-        // middle. It then rounds to two decimals and retries until the spot is free. Example: 0.30
-        // taken gives 0.33; 0.80 taken gives 0.77. The list is changed in place, so the recursive
-        // return value need not be kept.
+        // middle. It then rounds to two decimals and keeps stepping the same way until the spot is
+        // free. Example: 0.30 taken gives 0.33; 0.80 taken gives 0.77. The list is changed in place.
         float temp = 0.00f;
 
         if (standard >= 0 && standard <= 0.5) {
@@ -120,11 +119,11 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
         // then match in contains.
         temp = (float) (Math.round(temp * 100)) / 100;
 
-        if (mData.contains(temp)) {
-            addUniquePercentage(temp, mData);
-        } else {
-            mData.add(temp);
+        float step = temp - standard;
+        while (mData.contains(temp)) {
+            temp = (float) (Math.round((temp + step) * 100)) / 100;
         }
+        mData.add(temp);
         return mData;
     }
 
@@ -152,7 +151,10 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
             // Pairs the topic at position i with the i-th smallest percentage. Topics are
             // therefore expected in ascending qa_time order, each with a parsable time. indexOf
             // finds the first equal element.
-            pointBean.setPercentage(standards.get(mData.indexOf(info)));
+            int index = mData.indexOf(info);
+            if (index < standards.size()) {
+                pointBean.setPercentage(standards.get(index));
+            }
             pointBeans.add(pointBean);
         }
         return pointBeans;
@@ -500,7 +502,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
 
     /**
      * Before completion, pauses and asks; "离开" uploads progress, and the activity finishes in
-     * setVideoFinished. After completion, closes at once.
+     * setVideoFinished, or at once when video info never loaded. After completion, closes at once.
      */
     private void confirmExit() {
         if (!progress.equals("Y")) {
@@ -519,7 +521,11 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                 @Override
                 public void onBtnClick() {
                     dialog.dismiss();
-                    retryUpload();
+                    if (videoInfo == null) {
+                        StudyVideoActivity.this.finish();
+                    } else {
+                        retryUpload();
+                    }
                 }
             });
         } else {
