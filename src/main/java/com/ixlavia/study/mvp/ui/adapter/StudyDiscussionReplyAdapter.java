@@ -52,10 +52,12 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
                 .into((TextView) helper.getView(R.id.replyContent));
         helper.setText(R.id.replyName, item.getUSER_NAME());
         helper.setText(R.id.replyTime, item.getCREATED_DT());
-        // bg_photo serves as both placeholder and error image. Nothing is loaded for an empty
-        // path.
+        // bg_photo serves as both placeholder and error image. An empty path shows bg_photo
+        // directly.
         if (!TextUtils.isEmpty(item.getIMG_PATH()))
             imageLoader.loadImage(context, ImageConfigImpl.builder().placeholder(R.mipmap.bg_photo).errorPic(R.mipmap.bg_photo).url(item.getIMG_PATH()).imageView((ImageView) helper.getView(R.id.replyIcon)).build());
+        else
+            helper.setImageResource(R.id.replyIcon, R.mipmap.bg_photo);
 
         boolean showBubbleLayout; //是否显示气泡列表
         // The nested reply list is shown only when it has entries, and the bubble layout follows
