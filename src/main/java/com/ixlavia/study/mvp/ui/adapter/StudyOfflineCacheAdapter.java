@@ -256,7 +256,6 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                         FileDownloader.getImpl().pause(pdb.getDownloadId());
                     }
                     item.setState("2");
-                    FileDownloader.getImpl().pauseAll();
                 } else {
                     return;
                 }
@@ -288,13 +287,15 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                 List<BaseDownloadTask> tasks = new ArrayList<>();
                 int count = 0;
                 byte status = 0;
+                boolean allCompleted = true;
                 for (StudyOfflineResourceBean pdb : getItem(j).getLeaveResourceList()) {
                     String path = pdb.isChild() ?
                             saveDir + "/" + courseId + "/" + taskId + "/" + getItem(j).getCHILD_ACT_DATA().get(pdb.getIndex()).getACT_ID() + "/" + getItem(j).getCHILD_ACT_DATA().get(pdb.getIndex()).getACT_ID() :
                             saveDir + "/" + courseId + "/" + taskId + "/" + getItem(j).getACT_ID() + "/" + getItem(j).getACT_ID();
-                    // Overwritten on each pass, so only the last remaining resource's status is
-                    // checked below.
+                    // Overwritten on each pass; allCompleted records whether every remaining
+                    // resource is complete.
                     status = FileDownloader.getImpl().getStatus(pdb.getURL(), path);
+                    allCompleted = allCompleted && status == -3;
                     BaseDownloadTask task = FileDownloader.getImpl().create(pdb.getURL());
                     count++;
                     task = task.setTag(Integer.valueOf(count)).setForceReDownload(true);
@@ -309,7 +310,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                     new FileDownloadQueueSet(listener).setCallbackProgressTimes(100).downloadTogether(tasks).start();
                     getItem(j).setState("3");
                     getItem(j).setProgress(getItem(j).getProgress() > 0 ? getItem(j).getProgress() : 0);
-                } else if (status == -3) {
+                } else if (allCompleted && status == -3) {
                     getItem(j).setState("1");
                     getItem(j).setProgress(100);
                     saveItem(j);
