@@ -1,6 +1,7 @@
 package com.ixlavia.study.mvp.ui.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,8 +33,13 @@ public class StudyQuestionDetailAdapter extends BaseQuickAdapter {
             helper.setText(R.id.txt_real_name_answer, item.getName());
         if (!TextUtils.isEmpty(item.getDate()))
             helper.setText(R.id.txt_time_answer, item.getDate());
-        if (item.getComments() != null && item.getComments().size() != 0)
-            ((StudyQuestionCommentView) helper.getView(R.id.commentView)).setReplyCommentList(item.getComments());
+        StudyQuestionCommentView commentView = (StudyQuestionCommentView) helper.getView(R.id.commentView);
+        if (item.getComments() != null && item.getComments().size() != 0) {
+            commentView.setVisibility(View.VISIBLE);
+            commentView.setReplyCommentList(item.getComments());
+        } else {
+            commentView.setVisibility(View.GONE);
+        }
     }
     /** Items are StudyQuestionReplyBean; typed here so callers need no cast. */
     @Override
