@@ -110,7 +110,11 @@ public class CommentReleaseDialogFragment extends DialogFragment {
         WeakHandlerTool.Instance().getWeakHandler().b(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) CommentReleaseDialogFragment.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Context context = CommentReleaseDialogFragment.this.getActivity();
+                if (context == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(CommentReleaseDialogFragment.this.contentEdit, 0);
             }
         }, 500);
