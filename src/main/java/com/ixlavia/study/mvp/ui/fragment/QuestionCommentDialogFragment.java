@@ -75,7 +75,11 @@ public class QuestionCommentDialogFragment extends DialogFragment {
         WeakHandlerTool.Instance().getWeakHandler().b(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) QuestionCommentDialogFragment.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Context context = QuestionCommentDialogFragment.this.getActivity();
+                if (context == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(QuestionCommentDialogFragment.this.contentEdit, 0);
             }
         }, 500);
