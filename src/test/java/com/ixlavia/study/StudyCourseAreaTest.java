@@ -66,6 +66,19 @@ public class StudyCourseAreaTest extends StudyLearningToolsBase {
         assertEquals("TK1", next.getStringExtra("TaskId"));
     }
 
+    @Test
+    public void backOnTheStudyTabEachPeriodShowsOnce() throws Exception {
+        StudyMainActivity main = openStudy();
+        ViewPager pager = main.findViewById(R.id.mViewPager);
+        assertTrue(Screens.until(() -> pager.getAdapter() != null, 10000));
+        Object shown = pager.getAdapter();
+        toolGrid(main);
+        afterTap();
+        main.findViewById(R.id.tab_rb_course).performClick();
+        assertTrue("the periods are read again", Screens.until(() -> pager.getAdapter() != shown, 10000));
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
     /** The reads go by the ids that the caller passes: another course of the student has no study content here. */
     @Test
     public void aCourseWithoutContentSaysSoAndItsBackButtonLeaves() throws Exception {

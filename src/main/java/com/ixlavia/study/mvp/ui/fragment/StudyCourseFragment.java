@@ -86,6 +86,7 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
         // The child fragment manager is used because the pages are nested inside this fragment.
         ArrayTitlePagerAdapter adapter = new ArrayTitlePagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(adapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -182,12 +183,13 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
     public void showCoursePeriods(List<StudyCoursePeriodBean> mlist) {
         // With no periods, the dialog's button also closes the hosting activity.
         if (mlist != null && mlist.size() > 0) {
+            channels.clear();
             for (int i = 0; i < mlist.size(); i++) {
                 StudyChannelBean bean = new StudyChannelBean();
                 bean.setId(mlist.get(i).getPERIOD_ID());
                 bean.setName(mlist.get(i).getPERIOD_NAME());
                 bean.setFlg(mlist.get(i).getPERIOD_FLG());
-                // Periods are appended to the channels already held.
+                // Periods replace the channels held before.
                 channels.add(bean);
             }
             // Titles are built first because the pager adapter takes the titles array.
