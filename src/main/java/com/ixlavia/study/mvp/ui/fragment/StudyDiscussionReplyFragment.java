@@ -4,6 +4,7 @@ import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.StudyDiscussionReplyDetailModel;
 import com.ixlavia.study.mvp.ui.event.StudyReleaseCommentEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,6 +61,7 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
     LoadingLayout loading;
 
     private CommentReleaseDialogFragment commentDialog;
+    private final CompositeDisposable releaseDisposables = new CompositeDisposable();
     private View rootView;
     private int openType;
     private String actId;
@@ -151,7 +153,7 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
      */
     @Subscriber(tag = "StudyReleaseComment")
     private void releaseTopic(StudyReleaseCommentEvent event) {
-        new StudyDiscussionReplyDetailModel(ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager())
+        releaseDisposables.add(new StudyDiscussionReplyDetailModel(ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager())
                 .submitReply(actId, taskId, event.getCommentContent(), "", mainCount, layerCount, myCount,
                         needTypeCode, needPoint, AppConfig.userName, myReplyCount)
                 .subscribeOn(Schedulers.io())
@@ -160,12 +162,18 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
                     disPlayGeneralMsg("发布成功");
                     commentDialog.dismiss();
                     fetchReplies();
-                }, error -> disPlayGeneralMsg(getString(R.string.api_error)));
+                }, error -> disPlayGeneralMsg(getString(R.string.api_error))));
     }
 
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
