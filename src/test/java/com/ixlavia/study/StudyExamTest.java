@@ -166,7 +166,7 @@ public class StudyExamTest extends StudyLearningToolsBase {
                 && Screens.texts(regraded).contains("测验要达到24分以上，才算完成，您当前最高得分32.0分"), 10000));
     }
 
-    /** Job 11: a photo attached to a test's file question is uploaded, and a tap on it opens the attachment viewer. */
+    /** Job 11: a photo attached to a test's file question is uploaded, and a tap on it opens it in the image viewer. */
     @Test
     public void anAttachedPhotoIsUploadedAndOpensInTheAttachmentViewer() throws Exception {
         java.io.File photo = java.io.File.createTempFile("structure", ".jpg");
@@ -183,8 +183,8 @@ public class StudyExamTest extends StudyLearningToolsBase {
 
         tap(exam.getWindow().getDecorView(), sent);
         Activity viewer = followNext();
-        assertEquals(com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity.class, viewer.getClass());
-        assertTrue(viewer.getIntent().getStringExtra("url").endsWith("&furl=http://uploads.example/APP038/1-" + sent));
+        assertEquals(com.ixlavia.study.mvp.ui.activity.StudyImageActivity.class, viewer.getClass());
+        assertEquals("http://uploads.example/APP038/1-" + sent, viewer.getIntent().getStringExtra("url"));
     }
 
     /** Job 8's file input: a file chosen in the picker is uploaded, shown by its own name, and its path submitted. */

@@ -196,9 +196,9 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
                 // empty or non-numeric input
                 return;
             }
-            // The input must satisfy 0 < input ≤ point. With point 10, "10" is accepted, "10.5" is
-            // rejected as too high, and "0" or "-1" falls to the else branch.
-            if (myScore > 0) {
+            // The input must satisfy 0 ≤ input ≤ point. With point 10, "10" and "0" are accepted,
+            // "10.5" is rejected as too high, and "-1" falls to the else branch.
+            if (myScore >= 0) {
                 if (myScore > score) {
                     disPlayGeneralMsg("评分不能大于本题分值");
                 } else {
@@ -264,9 +264,9 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
                 String[] split = file.getText().toString().split("\\.");
 
                 Intent intent;
-                // Once an uploaded path exists, every file type goes to the web preview. The
-                // extension check below is reached only when filePath is empty.
-                if (!TextUtils.isEmpty(filePath)) {
+                // Once an uploaded path exists, non-image files go to the web preview. Images, and
+                // files without a path, reach the extension check below.
+                if (!TextUtils.isEmpty(filePath) && !(split[split.length - 1].equalsIgnoreCase("jpg") || split[split.length - 1].equalsIgnoreCase("png") || split[split.length - 1].equalsIgnoreCase("jpeg") || split[split.length - 1].equalsIgnoreCase("bmp") || split[split.length - 1].equalsIgnoreCase("img"))) {
                     // online preview of the uploaded file
                     intent = new Intent(getActivity(), StudyExamFileWebActivity.class);
                     intent.putExtra("url", "http://officeweb365.com/o/?i=YOUR_APP_ID&furl=" + filePath);
