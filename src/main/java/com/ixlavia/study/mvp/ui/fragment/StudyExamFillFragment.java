@@ -30,7 +30,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -130,7 +133,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                         item.setKey(Integer.toString(i+1));
                         // Answers beyond the number of right answers get an item with no type set.
                         if (i < rightAnswers.length) {
-                            if (!TextUtils.isEmpty(mindAnswers[i]) && mindAnswers[i].equals(rightAnswers[i])) {
+                            if (!TextUtils.isEmpty(mindAnswers[i]) && Arrays.asList(rightAnswers[i].split("&")).contains(mindAnswers[i])) {
                                 item.setType(BtnType.Right);
                             } else {
                                 item.setType(BtnType.Wrong);
@@ -292,9 +295,10 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
             float perPointFloat = (float) totalPoint/count;
             // Each blank's share is rounded to one decimal. For example, 10 points over 3 blanks
             // is 3.333…, formatted as "3.3", so all three right gives 9.9.
-            Double perPoint = Double.parseDouble(new DecimalFormat("0.0").format(perPointFloat));
+            Double perPoint = Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(perPointFloat));
             double totalScore = 0.00;
-            // Becomes true if any single blank is right, not only when all are.
+            // Becomes true if any single blank is right, not only when all are: StudyExamDoActivity
+            // sends the earned points as CATCH_POINT only for "Y", so a partly right answer keeps them.
             boolean isRight = false;
             for (int i=0; i<rightAnswers.length; i++) {
                 if (rightAnswers[i].contains("&")) {
