@@ -31,7 +31,10 @@ import com.ixlavia.study.widget.StudyDividerLine;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
@@ -170,7 +173,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                         item.setKey(Integer.toString(i + 1));
                         // Entries beyond the right-answer list keep no Right/Wrong type.
                         if (i < rightAnswer.length) {
-                            if (!TextUtils.isEmpty(mindAnswer[i]) && mindAnswer[i].equals(rightAnswer[i])) {
+                            if (!TextUtils.isEmpty(mindAnswer[i]) && Arrays.asList(rightAnswer[i].split("&")).contains(mindAnswer[i])) {
                                 item.setType(BtnType.Right);
                             } else {
                                 item.setType(BtnType.Wrong);
@@ -241,9 +244,10 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             float ff=(float) point / size;
             // The share is rounded to one decimal. For example, 5 points over 3 blanks gives
             // 1.666… → 1.7, so three right blanks score 5.1.
-            Double ddd= Double.parseDouble(new DecimalFormat("0.0").format(ff));
+            Double ddd= Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(ff));
             double point1 = 0;
-            // Becomes true as soon as any one blank matches.
+            // Becomes true as soon as any one blank matches: StudyExamDoActivity sends the earned
+            // points as CATCH_POINT only for "Y", so a partly right answer keeps them.
             boolean isRight = false;
             for (int i = 0; i < rightAnswer.length; i++) {
                 if (rightAnswer[i].contains("&")) {
