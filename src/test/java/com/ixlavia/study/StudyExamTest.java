@@ -187,6 +187,38 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertEquals("http://uploads.example/APP038/1-" + sent, viewer.getIntent().getStringExtra("url"));
     }
 
+    /** Job 8: a picture added to the open question is sent once, also when its page is submitted from twice. */
+    @Test
+    public void anOpenQuestionsPictureIsSentOnceWhenTheSubmitIsAskedTwice() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("sketch", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        openStudy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity explain = throughRouter(StudyExamActivity.class, routed(StudyExamActivity.class, "A12", "BACT001", "测验")
+                .putExtra("Progress", "Y").putExtra("DoAgain", ""));
+        assertTrue(Screens.until(() -> Screens.texts(explain).contains("第一章形考测验，满分40分，24分及格"), 10000));
+        explain.findViewById(R.id.startBtn).performClick();
+        Activity exam = followNext();
+        next(exam);
+        next(exam);
+        ((EditText) shownPage(exam).findViewById(R.id.questionEdit)).setText("见图");
+        shownPage(exam).findViewById(R.id.rl_add_photo).performClick();
+        afterTap();
+        assertTrue(Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        java.util.ArrayList<com.bilibili.boxing.model.entity.BaseMedia> chosen = new java.util.ArrayList<>();
+        chosen.add(new com.bilibili.boxing.model.entity.BaseMedia(photo.getPath()));
+        shadowOf(exam).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, chosen));
+        next(exam);
+        clickDialogButton("取消");
+        next(exam);
+        clickDialogButton("确定");
+        assertTrue(Screens.until(() -> backend.store("study_work_answers").size() == 1, 10000));
+        String sent = backend.store("study_work_answers").get(0).get("formMap.STUANSWEROBJ").getAsString();
+        assertEquals(1, sent.split("uploads.example/APP038/", -1).length - 1);
+    }
+
     /** Job 8's file input: a file chosen in the picker is uploaded, shown by its own name, and its path submitted. */
     @Test
     public void aChosenFileIsUploadedForTheFileQuestion() throws Exception {

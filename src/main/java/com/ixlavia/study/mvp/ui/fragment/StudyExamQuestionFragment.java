@@ -183,6 +183,9 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
             } else {
                 answerStub.setVisibility(View.VISIBLE);
             }
+            if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
+                RichText.from(subjectBean.getInfoBean().getQASTORE_ANS_TEMP()).into(correctAnswerView);
+            }
             if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
                 RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analysisView);
             }
@@ -283,7 +286,13 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
         if (!TextUtils.isEmpty(subjectBean.getInfoBean().getSUBJECT_POINT())) {
             double point = Double.parseDouble(subjectBean.getInfoBean().getSUBJECT_POINT());
             if (!TextUtils.isEmpty(selfRatingInput.getText().toString())) {
-                double selfPoint = Double.parseDouble(selfRatingInput.getText().toString());
+                double selfPoint;
+                try {
+                    selfPoint = Double.parseDouble(selfRatingInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    disPlayGeneralMsg("评分格式不正确");
+                    return;
+                }
                 if (selfPoint >= 0) {
                     if (selfPoint > point) {
                         disPlayGeneralMsg("评分不能大于本题分值");
@@ -376,13 +385,13 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
             if(checkedBean.getAnswer()==null) {
                 checkedBean.setAnswer(imgsHtml);
             }else {
-                checkedBean.setAnswer(checkedBean.getAnswer()+imgsHtml);
+                checkedBean.setAnswer(questionEdit.getText().toString()+imgsHtml);
             }
             if(checkedBean.getMindAns()==null){
                 checkedBean.setMindAns(imgsHtml);
             }
             else {
-                checkedBean.setMindAns((checkedBean.getMindAns()+imgsHtml));
+                checkedBean.setMindAns((questionEdit.getText().toString()+imgsHtml));
             }
             //切换至下一题
             EventBus.getDefault().post(new StudyExamNextTopicEvent(topicIndex), "NextTopic");
