@@ -321,10 +321,6 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
         // The button text doubles as its state: "核对答案" checks the answer, "下一题" moves on.
         if (checkBtn.getText().equals("核对答案")) {
 
-            // This is set before the early return, so the options lock even when nothing was
-            // selected.
-            answerChecked = true;
-
             if(answerStub == null) {
                 answerStub = rootView.findViewById(R.id.stub_ansLayout);
                 answerStub.inflate();
@@ -345,6 +341,9 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
                 if(checkedBean.getIsRight() == null){//未选择任何选项时不做任何提示
                     return;
                 }
+
+                // Options lock only once a verdict can be shown.
+                answerChecked = true;
 
                 if (checkedBean.getIsRight().equals("Y")) {
                     correctAnswer.setText("你答对了，正确答案：" + checkedBean.getRightAns());
