@@ -27,6 +27,7 @@ import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.zzhoujay.richtext.RichText;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -143,7 +144,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                         btn.setLabel(!TextUtils.isEmpty(currentAns[i]) ? currentAns[i] : " ");
                         btn.setKey(Integer.toString(i + 1));
                         if (i < rightAns.length) {
-                            if (!TextUtils.isEmpty(currentAns[i]) && currentAns[i].equals(rightAns[i])) {
+                            if (!TextUtils.isEmpty(currentAns[i]) && Arrays.asList(rightAns[i].split("&")).contains(currentAns[i])) {
                                 btn.setType(BtnType.Right);
                             } else {
                                 btn.setType(BtnType.Wrong);
@@ -290,22 +291,26 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                 if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
                     String[] rightAns = checkedBean.getRightAns().split(",");// 标准答案总共有几个空 因为一个空可输入几个值 所以判断标准答案的时候 一个空只能拿到一个正确答案（如果一个空可输入多个值的话）
                     int totalRight = rightAns.length;
-                    // isRight becomes true as soon as any one blank matches, or any '&'
+                    // isRight stays true only when every blank matches its answer, or any '&'
                     // alternative of it. Example: right answer "间&之间,北" with answers {1:"之间"}
-                    // gives "Y".
-                    boolean isRight = false;
+                    // gives "N".
+                    boolean isRight = true;
                     for (int i = 0; i < rightAns.length; i++) {
+                        boolean blankRight = false;
                         if (rightAns[i].contains("&")) {// 因为一个填空可以填入多个 所有 当前空中只要有一个空中输出的是这些kong中其中一个（如 一个空填“间”“之间”“间隔”则都算正确）就算正确
                             String[] soloAns = rightAns[i].split("&");
                             for (int j = 0; j < soloAns.length; j++) {
                                 if (answers.get(Integer.toString(i + 1)) != null && answers.get(Integer.toString(i + 1)).equals(soloAns[j])) {
-                                    isRight = true;
+                                    blankRight = true;
                                 }
                             }
                         } else {
                             if (answers.get(Integer.toString(i + 1)) != null && answers.get(Integer.toString(i + 1)).equals(rightAns[i])) {
-                                isRight = true;
+                                blankRight = true;
                             }
+                        }
+                        if (!blankRight) {
+                            isRight = false;
                         }
                     }
                     // Builds the stored answer with one slot per blank, writing a missing blank as
