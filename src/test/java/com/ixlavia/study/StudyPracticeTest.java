@@ -150,6 +150,14 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         assertEquals(Arrays.asList("Q312", "Q311"), grid(result, R.id.rightGridView));
     }
 
+    /** Job 12: a 选择填空题 with one blank right and one wrong is shown as wrong. */
+    @Test
+    public void aChoiceFillQuestionWithOneWrongBlankIsShownWrong() throws Exception {
+        openStudy();
+        Activity practice = answerA31("国家行政机关", "个人化");
+        assertTrue(Screens.until(() -> Screens.texts(practice).contains("你答错了，你填写的答案是：国家行政机关,个人化，正确答案：国家行政机关,科学化"), 5000));
+    }
+
     /** A done practice opened again shows its own last answers' result, not those of a practice submitted after it. */
     @Test
     public void eachPracticesResultShowsItsOwnAnswersAfterAnotherPracticeWasSubmitted() throws Exception {

@@ -156,7 +156,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
 
                         // Answers beyond the number of right answers get no type.
                         if (i < rightAnsweres.length) {
-                            item.setType(!TextUtils.isEmpty(answer[i]) && answer[i].equals(rightAnsweres[i]) ? BtnType.Right : BtnType.Wrong);
+                            item.setType(!TextUtils.isEmpty(answer[i]) && Arrays.asList(rightAnsweres[i].split("&")).contains(answer[i]) ? BtnType.Right : BtnType.Wrong);
                         }
                         answerItems.put(Integer.toString(i + 1), item);
                     }
@@ -245,13 +245,13 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
         }
         if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
             String[] rightAns = checkedBean.getRightAns().split(",");
-            // As in the fill question: right as soon as one blank holds its word (or one of its '&' alternatives),
+            // As in the fill question: right only when every blank holds its word (or one of its '&' alternatives),
             // and one slot per blank, a missing blank written as a space: {1:"A"} over two blanks gives "A, ".
-            boolean isRight = false;
+            boolean isRight = true;
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < rightAns.length; i++) {
                 String chosen = blankAnswers.get(Integer.toString(i + 1));
-                isRight |= Arrays.asList(rightAns[i].split("&")).contains(chosen);
+                isRight &= Arrays.asList(rightAns[i].split("&")).contains(chosen);
                 sb.append(chosen != null ? chosen : " ").append(i + 1 < rightAns.length ? "," : "");
             }
             checkedBean.setAnswer(sb.toString());
