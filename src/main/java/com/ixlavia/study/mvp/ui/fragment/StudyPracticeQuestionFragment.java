@@ -89,7 +89,7 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
             }
             if (showAns) {
                 checkBtn.setText("下一题");
-                // Review mode hides the input and shows only the analysis.
+                // Review mode hides the input and shows the reference answer and the analysis.
                 questionEdit.setVisibility(View.GONE);
 
                 // A ViewStub inflates only once. Afterwards only its visibility is toggled.
@@ -105,6 +105,10 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
                     RichText.from(subject.getInfoBean().getANS_ANALYZE())
                             .into(analyAnsView);
+                }
+                if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
+                    RichText.from(subject.getInfoBean().getQASTORE_ANS_TEMP())
+                            .into(correctAnsView);
                 }
             }
         }
@@ -167,6 +171,10 @@ public class StudyPracticeQuestionFragment extends BaseFragment {
             if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
                 RichText.from(subject.getInfoBean().getANS_ANALYZE())
                         .into(analyAnsView);
+            }
+            if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
+                RichText.from(subject.getInfoBean().getQASTORE_ANS_TEMP())
+                        .into(correctAnsView);
             }
             checkBtn.setText("下一题");
         } else if (checkBtn.getText().equals("下一题")) {
