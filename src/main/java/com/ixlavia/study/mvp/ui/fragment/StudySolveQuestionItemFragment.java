@@ -168,7 +168,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
         } else {
             //非第一页，没有更多
             if (pageIndex != 1) {
-                // An empty later page only runs the end check; rows already shown stay.
+                // An empty later page runs the end check and ends load-more; rows already shown stay.
                 if (!TextUtils.isEmpty(st)) {
                     try {
                         int totalCount = Integer.parseInt(st);
@@ -181,6 +181,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
                         e.printStackTrace();
                     }
                 }
+                adapter.loadMoreEnd();
             } else {
                 //页面没有数据。
                 loading.showEmpty();
