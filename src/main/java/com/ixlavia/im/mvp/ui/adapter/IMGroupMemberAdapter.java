@@ -30,8 +30,8 @@ public class IMGroupMemberAdapter extends BaseQuickAdapter<ImMemberBean, BaseVie
     }
 
     protected void convertGroupMember(BaseViewHolder helper, ImMemberBean item){
-        // An empty userPic or name skips binding that view, leaving earlier content in recycled
-        // rows.
+        // An empty userPic shows the default head; an empty name skips binding the name, leaving
+        // earlier text in recycled rows.
         if (!TextUtils.isEmpty(item.getUserPic())) {
             imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                     .placeholder(R.mipmap.im_default_head)
@@ -40,6 +40,8 @@ public class IMGroupMemberAdapter extends BaseQuickAdapter<ImMemberBean, BaseVie
                     .imageView((ImageView) helper.getView(R.id.imgHead))
                     .c(true)
                     .build());
+        } else {
+            helper.setImageResource(R.id.imgHead, R.mipmap.im_default_head);
         }
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.txtName,item.getName());
