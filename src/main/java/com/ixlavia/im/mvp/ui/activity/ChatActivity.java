@@ -62,7 +62,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // The fragment gets the same extras as this activity, so it sees the same "userId".
         chatFragment.setArguments(getIntent().getExtras());
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        // A recreated screen gets its chat page back from the fragment manager; a second one would
+        // show the chat twice.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
     }
 
     @Override
