@@ -127,7 +127,7 @@ public class LearnAskAgainPresenter extends BasePresenter<FileUploadListContract
     private List<File> compressedFiles;
 
     public void compressImages(List<String> photoList) {
-        // Each onSuccess decrements this count, and the upload starts when it reaches 0. For
+        // Each onSuccess or onError decrements this count; the upload starts when it reaches 0. For
         // example, 3 photos give 3, 2, 1, 0, and then one upload. An empty list leaves it at 0
         // with no callback, so nothing is uploaded.
         pendingCount = photoList.size(); // 设置等待计数
@@ -160,6 +160,10 @@ public class LearnAskAgainPresenter extends BasePresenter<FileUploadListContract
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         mRootView.hideLoading();
+                        mRootView.showMessage(e.toString());
+                        if (--pendingCount == 0 && !compressedFiles.isEmpty()) {
+                            uploadImages(compressedFiles);
+                        }
                     }
                 }).launch();
     }
