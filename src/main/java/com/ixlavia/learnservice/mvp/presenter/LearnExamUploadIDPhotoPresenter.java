@@ -89,7 +89,7 @@ public class LearnExamUploadIDPhotoPresenter extends BasePresenter<MultipartUplo
     public void compressAndUpload(String path){
         // Luban leaves files under 100 KB uncompressed and writes its output to
         // Constants.LubanPath. The upload starts only from onSuccess. On error the loading view is
-        // hidden and nothing is sent.
+        // hidden, the error shown and nothing is sent.
         Luban.with(mApplication).load(path).ignoreBy(100).setTargetDir(Constants.LubanPath)
                 .setCompressListener(new OnCompressListener() {
                     @Override
@@ -109,6 +109,7 @@ public class LearnExamUploadIDPhotoPresenter extends BasePresenter<MultipartUplo
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         mRootView.hideLoading();
+                        mRootView.showMessage(throwable.toString());
                     }
                 }).launch();
     }
