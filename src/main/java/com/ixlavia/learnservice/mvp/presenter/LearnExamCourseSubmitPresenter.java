@@ -42,7 +42,7 @@ public class LearnExamCourseSubmitPresenter extends BasePresenter<AppointmentCon
     public void submitAppointment(String studentId,String examId,String date,String time){
         mModel.makeAppointment(studentId,examId,date,time)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
