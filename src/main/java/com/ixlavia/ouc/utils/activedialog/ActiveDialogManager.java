@@ -60,11 +60,12 @@ public class ActiveDialogManager implements ActiveDialogListener {
     }
 
     /**
-     * When the view already exists, only a GONE view is shown again with the new image. The click
+     * When the view already exists on this activity, only a GONE view is shown again with the new
+     * image; another activity gets a view of its own. The click
      * handler keeps the activity and bean from the call that built it.
      */
     private void showSmallBox(final Activity activity, final ActiveDialogContentBean bean) {
-        if (smallBoxView != null) {
+        if (smallBoxView != null && smallBoxView.getContext() == activity) {
             if (smallBoxView.getVisibility() == View.GONE) {
                 smallBoxView.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getIMAGE_URL())
