@@ -197,8 +197,8 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 resultIds.add(resultBean.getWORK_RESULT_ID());
             }
             if (ratingBean != null) {
-                // Starts each rating at "0", which nextTopic counts as not yet rated.
-                ratingBean.setRating("0");
+                // Starts each rating empty, which nextTopic counts as not yet rated; "0" is a score.
+                ratingBean.setRating("");
                 ratingBean.setTopicId(resultBean.getWORK_RESULT_ID());
             }
             //根据得分判断是否答对
@@ -439,10 +439,10 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 if (autoRating) {
                     int unRatingNum = 0;
                     for (StudyRatingBean ratingBean : ratingList) {
-                        // A rating counts as missing if it has no topic id, no rating, or the
-                        // rating "0". restoreAnswer sets "0", so a topic the user never rated
-                        // still blocks the submit.
-                        if (TextUtils.isEmpty(ratingBean.getTopicId()) || TextUtils.isEmpty(ratingBean.getRating()) || "0".equals(ratingBean.getRating())) {
+                        // A rating counts as missing if it has no topic id or no rating.
+                        // restoreAnswer starts it empty, so a topic the user never rated still
+                        // blocks the submit.
+                        if (TextUtils.isEmpty(ratingBean.getTopicId()) || TextUtils.isEmpty(ratingBean.getRating())) {
                             unRatingNum++;
                         }
                     }
