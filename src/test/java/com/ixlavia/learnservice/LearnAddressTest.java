@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-/** J1, J2: delivery addresses from the Me tab's route (USER_ID), add and edit. */
+/** Delivery addresses from the Me tab's route (USER_ID), add and edit. */
 @Config(qualifiers = Learn.TALL)
 public class LearnAddressTest extends AppTest {
     @org.junit.After

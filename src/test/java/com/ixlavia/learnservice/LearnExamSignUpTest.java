@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J9-J12: signing up for exam courses from the exam home (counts, batch), retakes, the ID photo, exam centres. */
+/** Signing up for exam courses from the exam home (counts, batch), retakes, the ID photo, exam centres. */
 @Config(qualifiers = Learn.TALL)
 public class LearnExamSignUpTest extends AppTest {
     @After

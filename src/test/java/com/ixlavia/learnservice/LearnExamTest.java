@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J7, J8, J13-J19: the exam home from the school-work grid's route (USER_ID, IDCARD, STUDENT_NO) and what it opens. */
+/** The exam home from the school-work grid's route (USER_ID, IDCARD, STUDENT_NO) and what it opens. */
 @Config(qualifiers = Learn.TALL)
 public class LearnExamTest extends AppTest {
     @org.junit.After

@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J20-J22: grades from the school-work grid's route (USER_ID), graduation progress, apply and declarations. */
+/** Grades from the school-work grid's route (USER_ID), graduation progress, apply and declarations. */
 @Config(qualifiers = Learn.TALL)
 public class LearnGraduationTest extends AppTest {
     /** Each test begins with a student who has applied for nothing yet. */

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J27: study notices from the message centre's route (USER_ID) and from the push's route (messageID, StudentID, ...). */
+/** Study notices from the message centre's route (USER_ID) and from the push's route (messageID, StudentID, ...). */
 @Config(qualifiers = Learn.TALL)
 public class LearnNoticeTest extends AppTest {
     @After

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J28-J30: payment orders, receipts and invoices from the Me tab's route (PHONE, IDCARD, SCHOOL_CODE, USER_NAME).
+ * Payment orders, receipts and invoices from the Me tab's route (PHONE, IDCARD, SCHOOL_CODE, USER_NAME).
  * The billing stand-in grants no payment: every bill stays unpaid, so there are no receipts or invoices.
  */
 @Config(qualifiers = Learn.TALL)

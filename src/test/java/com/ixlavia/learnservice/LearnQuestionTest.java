@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23-J26: questions to the head teacher from customer service's route (USER_ID): list, ask, follow up, solve. */
+/** Questions to the head teacher from customer service's route (USER_ID): list, ask, follow up, solve. */
 @Config(qualifiers = Learn.TALL)
 public class LearnQuestionTest extends AppTest {
     /** Each test begins with the seed's second question unsolved. */

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J3-J6: textbooks from the school-work grid's route (USER_ID): terms, order and pay, my orders, delivery. */
+/** Textbooks from the school-work grid's route (USER_ID): terms, order and pay, my orders, delivery. */
 @Config(qualifiers = Learn.TALL)
 public class LearnTextbookTest extends AppTest {
     @org.junit.After

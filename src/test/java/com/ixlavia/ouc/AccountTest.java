@@ -68,7 +68,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job3_phoneAndSmsCodeLogIn() {
+    public void phoneAndSmsCodeLogIn() {
         PhoneLoginActivity login = open(PhoneLoginActivity.class);
         type(login, R.id.edtPhone, "");
         tap(login, R.id.txtCode);
@@ -88,7 +88,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job4_weChatLoginShowsTheSignInRefusal() {
+    public void weChatLoginShowsTheSignInRefusal() {
         PhoneLoginActivity login = open(PhoneLoginActivity.class);
         tap(login, R.id.imgWeixinLogin);
         assertTrue(toast("微信授权登录失败"));
@@ -97,7 +97,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job5_bindAPhoneToAFirstWeChatLogin() {
+    public void bindAPhoneToAFirstWeChatLogin() {
         Intent caller = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginBindPhoneActivity.class).putExtra("openId", "wx-open-77");
         ThirdLoginBindPhoneActivity bind = Robolectric.buildActivity(ThirdLoginBindPhoneActivity.class, caller).setup().visible().get();
         tap(bind, R.id.txtSubmit);
@@ -114,7 +114,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job6_passwordLogInSendsTheUsersNameToTheBox() {
+    public void passwordLogInSendsTheUsersNameToTheBox() {
         PhoneLoginActivity phone = open(PhoneLoginActivity.class);
         tap(phone, R.id.txtPasswordLogin);
         assertNext(PasswordLoginActivity.class);
@@ -131,7 +131,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job7_legacyLoginFromItsRouteShowsTheBackendsRefusalThenLogsIn() throws Exception {
+    public void legacyLoginFromItsRouteShowsTheBackendsRefusalThenLogsIn() throws Exception {
         ARouter.getInstance().build("/app/LoginActivity").navigation(RuntimeEnvironment.getApplication());
         Activity login = Screens.followStarted();
         assertTrue(login instanceof LoginActivity);
@@ -147,7 +147,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job8_registerLogsInAndOpensTheProfile() {
+    public void registerLogsInAndOpensTheProfile() {
         LoginActivity legacy = open(LoginActivity.class);
         tap(legacy, R.id.btnRegister);
         assertNext(RegisterActivity.class);
@@ -168,7 +168,7 @@ public class AccountTest extends ShellScreensTest {
     }
 
     @Test
-    public void job9_resetPasswordThenLogInWithIt() {
+    public void resetPasswordThenLogInWithIt() {
         PasswordLoginActivity login = open(PasswordLoginActivity.class);
         tap(login, R.id.txtForget);
         assertNext(ForgetPasswordActivity.class);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 40-44: the Active tab, activities by date, an activity's detail, live activities, the Classmate tab. */
+/** The Active tab, activities by date, an activity's detail, live activities, the Classmate tab. */
 public class ActiveTabTest extends AppTest {
     @After
     public void logOut() {

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 20-25: the Find tab's home page and its JS calls, second floor, city, QR scan, walk into campus, video. */
+/** The Find tab's home page and its JS calls, second floor, city, QR scan, walk into campus, video. */
 public class FindTabTest extends AppTest {
     @After
     public void logOut() {

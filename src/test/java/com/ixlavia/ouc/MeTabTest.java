@@ -88,7 +88,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job13_headerShowsTheUserAndCountsAndOpensTheFans() throws Exception {
+    public void headerShowsTheUserAndCountsAndOpensTheFans() throws Exception {
         MainActivity main = meTab();
         assertTrue("counts from the community backend", Screens.until(() -> Screens.texts(main).contains("30"), 10000));
         assertEquals("李明", ((TextView) main.findViewById(R.id.txtName)).getText().toString());
@@ -102,7 +102,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job14_editNameAndSexAndSave() throws Exception {
+    public void editNameAndSexAndSave() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.txtName);
         InformationActivity info = follow(InformationActivity.class);
@@ -132,7 +132,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job10_completeTheProfileWithAvatarAndName() throws Exception {
+    public void completeTheProfileWithAvatarAndName() throws Exception {
         meTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -157,7 +157,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job11_bindAPhoneWhenLoggedIn() throws Exception {
+    public void bindAPhoneWhenLoggedIn() throws Exception {
         meTab();
         BindPhoneActivity bind = open(BindPhoneActivity.class);
         tap(bind, R.id.btnCode);
@@ -174,7 +174,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job15_couponsListTheBackendsCouponsAndOpenTheCoursePage() throws Exception {
+    public void couponsListTheBackendsCouponsAndOpenTheCoursePage() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.card_Layout);
         CardbagActivity cards = follow(CardbagActivity.class);
@@ -185,7 +185,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job16_pointsPageCarriesTheCommunityTokens() throws Exception {
+    public void pointsPageCarriesTheCommunityTokens() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.integral_Layout);
         IntegralActivity points = follow(IntegralActivity.class);
@@ -196,7 +196,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job17_orderRefundAddressAndHelpRows() throws Exception {
+    public void orderRefundAddressAndHelpRows() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.order_Layout);
         Intent order = started("LearnOrderPaymentActivity");
@@ -212,7 +212,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job18_pickACompanyOnTheFirstRun() {
+    public void pickACompanyOnTheFirstRun() {
         try {
             Intent caller = new Intent(RuntimeEnvironment.getApplication(), SelectCompanyActivity.class).putExtra("isBack", false);
             SelectCompanyActivity pick = Robolectric.buildActivity(SelectCompanyActivity.class, caller).setup().visible().get();
@@ -230,7 +230,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job19_settingsShowVersionCheckUpdatesClearCacheAndOpenAboutAndPassword() throws Exception {
+    public void settingsShowVersionCheckUpdatesClearCacheAndOpenAboutAndPassword() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.layoutSetting);
         SettingActivity settings = follow(SettingActivity.class);
@@ -252,7 +252,7 @@ public class MeTabTest extends ShellScreensTest {
     }
 
     @Test
-    public void job12_logOutFromSettingsKeepsTheLastAccount() throws Exception {
+    public void logOutFromSettingsKeepsTheLastAccount() throws Exception {
         MainActivity main = meTab();
         PreferencesUtils.putString(main, "last_account", "13800138000");
         tap(main, R.id.layoutSetting);

@@ -88,7 +88,7 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job45_thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
+    public void thePromoBoxShownAfterALoginOpensItsActivityPage() throws Exception {
         MainActivity main = start().get(); // logged out: the Find tab
         logInAndSeeTheBox(main);
         FindTabTest.drainStarted(); // what the start and the login opened
@@ -98,7 +98,7 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job45_afterALogOutTheNextLoginShowsThePromoBoxOnTheNewMainScreen() throws Exception {
+    public void afterALogOutTheNextLoginShowsThePromoBoxOnTheNewMainScreen() throws Exception {
         ActivityController<MainActivity> first = start(); // logged out: the Find tab
         logInAndSeeTheBox(first.get());
         Screens.logOut();
@@ -107,7 +107,7 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job46_theMessagePopUpOfTheMeTabOpensTheNotice() throws Exception {
+    public void theMessagePopUpOfTheMeTabOpensTheNotice() throws Exception {
         MeTabTest.meTab();
         MainActivity main = start().get();
         main.findViewById(R.id.tab_me).performClick();
@@ -124,13 +124,13 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job48_aPhoneLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
+    public void aPhoneLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
         ActivityController<MainActivity> app = start(); // logged out
         logInAndSeeTheMessage(app, Screens.logIn(app.get()));
     }
 
     @Test
-    public void job49_aPasswordLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
+    public void aPasswordLoginOnTheMeTabShowsItsMessageAtOnce() throws Exception {
         ActivityController<MainActivity> app = start(); // logged out
         AccountTest.tap(Screens.logIn(app.get()), R.id.txtPasswordLogin);
         Activity login = Screens.followStarted();
@@ -140,7 +140,7 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job47_anOpenedPushNoticeLandsOnTheNoticeDetail() throws Exception {
+    public void anOpenedPushNoticeLandsOnTheNoticeDetail() throws Exception {
         MeTabTest.meTab();
         Context app = RuntimeEnvironment.getApplication();
         int id = JPushInterface.showNotification(app, "关于期末考试预约的通知",
@@ -162,7 +162,7 @@ public class PushAndPopUpTest extends AppTest {
     }
 
     @Test
-    public void job47_anOpenedPushNoticeWithoutExtrasOpensNothing() throws Exception {
+    public void anOpenedPushNoticeWithoutExtrasOpensNothing() throws Exception {
         MeTabTest.meTab();
         Context app = RuntimeEnvironment.getApplication();
         int id = JPushInterface.showNotification(app, "系统维护通知", null);

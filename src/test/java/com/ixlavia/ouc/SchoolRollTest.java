@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 35-39: the school roll's form, its audit pages and the approved roll info. */
+/** The school roll's form, its audit pages and the approved roll info. */
 public class SchoolRollTest extends AppTest {
     @After
     public void logOut() {

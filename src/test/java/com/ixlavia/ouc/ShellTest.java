@@ -49,7 +49,7 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
-    public void job1_theCompanyBuildAsksForTheCompanyOnceAfterTheGuide() {
+    public void theCompanyBuildAsksForTheCompanyOnceAfterTheGuide() {
         Bundle values = buildValues();
         String appName = values.getString("APP_NAME");
         values.putString("APP_NAME", "企业职工学院");
@@ -68,7 +68,7 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
-    public void job2_aNamelessLoginOpensTheProfileAndTheActiveTabTurnsANonStudentAway() {
+    public void aNamelessLoginOpensTheProfileAndTheActiveTabTurnsANonStudentAway() {
         ForgetPasswordActivity reset = open(ForgetPasswordActivity.class);
         type(reset, R.id.etPhone, "13500135000");
         type(reset, R.id.etCode, "123456");
@@ -88,7 +88,7 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
-    public void job2_theClassmateDotShowsOnANewMessageUntilTheTabIsOpened() {
+    public void theClassmateDotShowsOnANewMessageUntilTheTabIsOpened() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View dot = main.findViewById(R.id.viewRemind);
         EventBus.getDefault().post(new IMNewMessageEvent(), "IM_MESSAGE_REMIND");
@@ -98,7 +98,7 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
-    public void job2_aStudentsLoginAsksForTheInstructorsAndALogoutEventEndsTheSession() throws Exception {
+    public void aStudentsLoginAsksForTheInstructorsAndALogoutEventEndsTheSession() throws Exception {
         MainActivity main = MeTabTest.meTab();
         assertTrue(Screens.until(() -> backend.requests.contains("GET campus-app.example/teacher/findTeacher"), 10000));
         EventBus.getDefault().post(new LogoutEvent(), "LOGOUT");
@@ -108,14 +108,14 @@ public class ShellTest extends ShellScreensTest {
     }
 
     @Test
-    public void job2_aTurnedMainScreenShowsItsTabsOnce() {
+    public void aTurnedMainScreenShowsItsTabsOnce() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().recreate().get();
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment).count());
     }
 
     @Test
-    public void job2_withNotificationsOffThePromptOpensTheirSettings() {
+    public void withNotificationsOffThePromptOpensTheirSettings() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         Robolectric.buildActivity(MainActivity.class).setup().visible();

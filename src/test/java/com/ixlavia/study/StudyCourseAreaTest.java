@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-2: the course's study area, its periods and tasks. */
+/** The course's study area, its periods and tasks. */
 public class StudyCourseAreaTest extends StudyLearningToolsBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: a task's comments, page by page, and a new comment. */
+/** A task's comments, page by page, and a new comment. */
 public class StudyCourseCommentTest extends StudyLearningToolsBase {
 
     private static List<String> contents(StudyCourseCommentAdapter adapter) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14-15: a discussion's topic, requirement and posts, a new topic, and a reply to a post. */
+/** A discussion's topic, requirement and posts, a new topic, and a reply to a post. */
 public class StudyDiscussionTest extends StudyLearningToolsBase {
     /** Fifty characters and more: the seed discussion's MAIN_WORD_COUNT. */
     private static final String LONG = "服务型政府以公民为本位，强调政府的服务职能，要求政府转变职能、简政放权、优化服务，把群众满意作为工作的出发点和落脚点，这是行政管理发展的方向 & 趋势。";

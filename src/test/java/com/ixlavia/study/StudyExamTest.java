@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8-10: a test taken question by question, its graded result, and the self-grading of its open question. */
+/** A test taken question by question, its graded result, and the self-grading of its open question. */
 public class StudyExamTest extends StudyLearningToolsBase {
 
     /** Each test takes the test for the first time. */
@@ -166,7 +166,7 @@ public class StudyExamTest extends StudyLearningToolsBase {
                 && Screens.texts(regraded).contains("测验要达到24分以上，才算完成，您当前最高得分32.0分"), 10000));
     }
 
-    /** Job 11: a photo attached to a test's file question is uploaded, and a tap on it opens it in the image viewer. */
+    /** A photo attached to a test's file question is uploaded, and a tap on it opens it in the image viewer. */
     @Test
     public void anAttachedPhotoIsUploadedAndOpensInTheAttachmentViewer() throws Exception {
         java.io.File photo = java.io.File.createTempFile("structure", ".jpg");
@@ -187,7 +187,7 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertEquals("http://uploads.example/APP038/1-" + sent, viewer.getIntent().getStringExtra("url"));
     }
 
-    /** Job 8: a picture added to the open question is sent once, also when its page is submitted from twice. */
+    /** A picture added to the open question is sent once, also when its page is submitted from twice. */
     @Test
     public void anOpenQuestionsPictureIsSentOnceWhenTheSubmitIsAskedTwice() throws Exception {
         java.io.File photo = java.io.File.createTempFile("sketch", ".jpg");
@@ -219,7 +219,7 @@ public class StudyExamTest extends StudyLearningToolsBase {
         assertEquals(1, sent.split("uploads.example/APP038/", -1).length - 1);
     }
 
-    /** Job 8's file input: a file chosen in the picker is uploaded, shown by its own name, and its path submitted. */
+    /** The file input: a file chosen in the picker is uploaded, shown by its own name, and its path submitted. */
     @Test
     public void aChosenFileIsUploadedForTheFileQuestion() throws Exception {
         java.io.File doc = java.io.File.createTempFile("structure", ".pdf");

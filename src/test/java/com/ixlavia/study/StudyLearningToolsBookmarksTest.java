@@ -11,7 +11,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyMarkerActivity;
 
 import org.junit.Test;
 
-/** Job 38: the bookmarks screen (no other code opens it: started by its Intent) lists and searches my bookmarks. */
+/** The bookmarks screen (no other code opens it: started by its Intent) lists and searches my bookmarks. */
 public class StudyLearningToolsBookmarksTest extends StudyLearningToolsBase {
 
     @Test

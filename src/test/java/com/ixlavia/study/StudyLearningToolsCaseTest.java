@@ -22,7 +22,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22-24: a case analysis activity (BACT009): the case and its lists, publishing and editing my analysis. */
+/** A case analysis activity (BACT009): the case and its lists, publishing and editing my analysis. */
 public class StudyLearningToolsCaseTest extends StudyLearningToolsBase {
 
     private static Activity openCase() throws Exception {

@@ -18,7 +18,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25-26: the e-board (BACT014) with its linked activities, its progress, and its result. */
+/** The e-board (BACT014) with its linked activities, its progress, and its result. */
 public class StudyLearningToolsEboardTest extends StudyLearningToolsBase {
 
     private static long boardReads() {

@@ -12,7 +12,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the Tool grid's live classes open the live part's main screen with the course context. */
+/** The Tool grid's live classes open the live part's main screen with the course context. */
 public class StudyLearningToolsLiveEntryTest extends StudyLearningToolsBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyCourseDataActivity;
 
 import org.junit.Test;
 
-/** Job 27: the Tool grid's course materials: one tab per titled record, each page loading its address. */
+/** The Tool grid's course materials: one tab per titled record, each page loading its address. */
 public class StudyLearningToolsMaterialsTest extends StudyLearningToolsBase {
 
     @Test

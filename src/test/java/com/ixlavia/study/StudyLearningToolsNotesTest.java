@@ -17,7 +17,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28-29: the Tool grid's notes: my and classmates' lists with a detail, writing a note and editing it. */
+/** The Tool grid's notes: my and classmates' lists with a detail, writing a note and editing it. */
 public class StudyLearningToolsNotesTest extends StudyLearningToolsBase {
 
     private static RecyclerView list(Activity notes, int tab) {

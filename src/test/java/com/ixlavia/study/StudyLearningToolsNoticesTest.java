@@ -13,7 +13,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyNoticeInfoActivity;
 
 import org.junit.Test;
 
-/** Job 34: the Tool grid's notices: the course's list, a search by title, and a notice's detail. */
+/** The Tool grid's notices: the course's list, a search by title, and a notice's detail. */
 public class StudyLearningToolsNoticesTest extends StudyLearningToolsBase {
 
     @Test

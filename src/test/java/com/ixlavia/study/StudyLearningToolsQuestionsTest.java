@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-33: the Tool grid's teacher Q&A: its three lists, asking a question with photos, reading and replying to one. */
+/** The Tool grid's teacher Q&A: its three lists, asking a question with photos, reading and replying to one. */
 public class StudyLearningToolsQuestionsTest extends StudyLearningToolsBase {
 
     private static RecyclerView list(Activity questions, int tab) {

@@ -14,7 +14,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
 
 import org.junit.Test;
 
-/** Job 21: a reading activity opened through StudyRouter shows the material and reports the progress. */
+/** A reading activity opened through StudyRouter shows the material and reports the progress. */
 public class StudyLearningToolsReadTest extends StudyLearningToolsBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyShareResourceActivity;
 
 import org.junit.Test;
 
-/** Job 30: the Tool grid's shared resources of the course. */
+/** The Tool grid's shared resources of the course. */
 public class StudyLearningToolsResourcesTest extends StudyLearningToolsBase {
 
     @Test

@@ -7,7 +7,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
 
-/** Job 36: the 学情 tab shows my learning situation in the course. */
+/** The 学情 tab shows my learning situation in the course. */
 public class StudyLearningToolsSituationTest extends StudyLearningToolsBase {
 
     @Test

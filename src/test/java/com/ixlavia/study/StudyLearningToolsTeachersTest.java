@@ -11,7 +11,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 
 import org.junit.Test;
 
-/** Job 37: the 老师 tab lists my teachers; a card's ask button opens the question form. */
+/** The 老师 tab lists my teachers; a card's ask button opens the question form. */
 public class StudyLearningToolsTeachersTest extends StudyLearningToolsBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyWebViewActivity;
 
 import org.junit.Test;
 
-/** Job 39: the web page screen (no other code calls its start()): its title, its page, and links kept inside it. */
+/** The web page screen (no other code calls its start()): its title, its page, and links kept inside it. */
 public class StudyLearningToolsWebPageTest extends StudyLearningToolsBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 6-7: a task's videos download through FileDownloader (over its own connection, which the backend
+ * A task's videos download through FileDownloader (over its own connection, which the backend
  * stand-in reaches as this machine's HTTP proxy), then show in the download manager.
  */
 public class StudyOfflineDownloadTest extends StudyLearningToolsBase {

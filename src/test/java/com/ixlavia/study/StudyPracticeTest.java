@@ -26,7 +26,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 12-13: a practice checked question by question, its graded result, and a redo. */
+/** A practice checked question by question, its graded result, and a redo. */
 public class StudyPracticeTest extends StudyLearningToolsBase {
 
     private static void check(Activity practice) {
@@ -122,7 +122,7 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         assertEquals(StudyPracticeDoActivity.class, followNext().getClass());
     }
 
-    /** Job 12: the submit question dismissed with back is asked again on the next tap, and the practice is submitted. */
+    /** The submit question dismissed with back is asked again on the next tap, and the practice is submitted. */
     @Test
     public void aSubmitDismissedWithBackIsAskedAgain() throws Exception {
         openStudy();
@@ -134,7 +134,7 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         assertEquals(StudyPracticeResultActivity.class, submit(practice).getClass());
     }
 
-    /** Job 12 with a 选择填空题 (A31): a word picked for each blank is checked, sent as the answer and counted. */
+    /** A 选择填空题 (A31): a word picked for each blank is checked, sent as the answer and counted. */
     @Test
     public void aChoiceFillQuestionChecksTheWordsPickedForItsBlanksAndSendsThem() throws Exception {
         openStudy();
@@ -150,7 +150,7 @@ public class StudyPracticeTest extends StudyLearningToolsBase {
         assertEquals(Arrays.asList("Q312", "Q311"), grid(result, R.id.rightGridView));
     }
 
-    /** Job 12: a 选择填空题 with one blank right and one wrong is shown as wrong. */
+    /** A 选择填空题 with one blank right and one wrong is shown as wrong. */
     @Test
     public void aChoiceFillQuestionWithOneWrongBlankIsShownWrong() throws Exception {
         openStudy();

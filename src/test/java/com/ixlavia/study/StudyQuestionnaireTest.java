@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-20: a questionnaire, one question a page, and its results. */
+/** A questionnaire, one question a page, and its results. */
 public class StudyQuestionnaireTest extends StudyLearningToolsBase {
 
     /** The Intent that StudyRouter builds for the task's questionnaire (BACT005, not yet done). */

@@ -24,11 +24,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3-4: a task's activities with their progress, the last one studied, and the task's intro. */
+/** A task's activities with their progress, the last one studied, and the task's intro. */
 public class StudySectionTest extends StudyLearningToolsBase {
 
     /**
-     * The section screen as the task row of job 2 opens it, inside the study area, once it lists the activities, has
+     * The section screen as the study area's task row opens it, inside the study area, once it lists the activities, has
      * logged the page and holds their completion records (which a tap on an activity needs).
      */
     static StudySectionActivity openTask() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: a video with quiz points, a quiz question answered, and the video's result. */
+/** A video with quiz points, a quiz question answered, and the video's result. */
 public class StudyVideoTest extends StudyLearningToolsBase {
 
     /** The Intent that StudyRouter builds for the task's video (BACT004, watched to 40). */
