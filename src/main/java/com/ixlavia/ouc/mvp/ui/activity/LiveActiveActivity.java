@@ -14,7 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.UserSession;
-import com.ixlavia.ouc.di.LiveActiveComponent2;
+import com.ixlavia.ouc.di.DaggerLiveActiveComponent;
 import com.ixlavia.ouc.mvp.contract.LiveActiveContract;
 import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentNBean;
 import com.ixlavia.ouc.mvp.model.bean.LiveActiveContentYBean;
@@ -79,7 +79,7 @@ public class LiveActiveActivity extends BaseActivity<LiveActivePresenter> implem
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component and injects this activity, which is what supplies mPresenter.
-        LiveActiveComponent2
+        DaggerLiveActiveComponent
                 .builder()
                 .appComponent(appComponent)
                 .injectActivity(this)

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires LiveActiveActivity to its presenter, using an AppComponent and a View2 that build()
  * requires to both be set.
  */
-public final class LiveActiveComponent2 implements LiveActiveComponent {
+public final class DaggerLiveActiveComponent implements LiveActiveComponent {
     private ErrorHandlerProvider errorHandlerProvider;
     private ArmsProvider armsProvider;
     private ImageLoaderProvider imageLoaderProvider;
@@ -37,7 +37,7 @@ public final class LiveActiveComponent2 implements LiveActiveComponent {
     private Provider<LiveActiveModel> modelProvider;
     private Provider<LiveActivePresenter> presenterProvider;
 
-    private LiveActiveComponent2(LiveActiveComponentBuilder builder) {
+    private DaggerLiveActiveComponent(LiveActiveComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -112,7 +112,7 @@ public final class LiveActiveComponent2 implements LiveActiveComponent {
             }
             // The component reads the builder's values during construction, so later changes to
             // the builder do not reach a component already built.
-            return new LiveActiveComponent2(this);
+            return new DaggerLiveActiveComponent(this);
         }
 
         public LiveActiveComponentBuilder setView(LiveActiveContract.View2 view) {
