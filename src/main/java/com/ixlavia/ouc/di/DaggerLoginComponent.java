@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * Builds a LoginPresenter from app-level objects and the login module, then sets it on a
  * LoginActivity. Both builder inputs are required before build.
  */
-public final class DaggerLoginComponent implements LoginComponent2 {
+public final class DaggerLoginComponent implements LoginInjector {
   private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
@@ -115,7 +115,7 @@ public final class DaggerLoginComponent implements LoginComponent2 {
     /**
      * Checks run module first, so with neither set the message names LoginModule.
      */
-    public LoginComponent2 build() {
+    public LoginInjector build() {
       if (loginModule == null) {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }

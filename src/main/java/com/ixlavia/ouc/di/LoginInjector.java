@@ -5,6 +5,6 @@ import com.ixlavia.ouc.mvp.ui.activity.LoginActivity;
 /**
  * Dependency graph for LoginActivity; built through the Dagger class's own Builder.
  */
-public interface LoginComponent2 {
+public interface LoginInjector {
     void inject(LoginActivity activity);
 }
