@@ -14,7 +14,7 @@ public interface OriginCollegeContract {
         void submitSuccess();
     }
 
-    interface OriginCollegeInfoModel2 extends IModel {
+    interface Model extends IModel {
         Observable<StateSbmitInfoBean> submitOriginCollegeInfo(String studentId, String exEduLevel, String exSchool,
                 String exGraduatedTime, String exSubject, String exSubjectKind, String exEduBakType, String exEduMajor,
                 String exCertificateNum, String exCertificateProve, String exCertificateProveNum, String exEduName,

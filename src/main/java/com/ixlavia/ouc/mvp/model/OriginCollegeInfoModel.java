@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Sends the former-education fields of the roll form through ExamEducationApi.
  */
-public class OriginCollegeInfoModel extends BaseModel implements OriginCollegeContract.OriginCollegeInfoModel2 {
+public class OriginCollegeInfoModel extends BaseModel implements OriginCollegeContract.Model {
 
     public OriginCollegeInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

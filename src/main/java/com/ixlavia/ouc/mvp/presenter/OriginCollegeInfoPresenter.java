@@ -21,13 +21,13 @@ import com.jess.arms.utils.RxLifecycleUtils;
 /**
  * Presenter that sends the origin-college form and reports the outcome to its view.
  */
-public class OriginCollegeInfoPresenter extends BasePresenter<OriginCollegeContract.OriginCollegeInfoModel2, OriginCollegeContract.OriginCollegeInfoView> {
+public class OriginCollegeInfoPresenter extends BasePresenter<OriginCollegeContract.Model, OriginCollegeContract.OriginCollegeInfoView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
     ImageLoader mImageLoader;
 
-    public OriginCollegeInfoPresenter(OriginCollegeContract.OriginCollegeInfoModel2 model, OriginCollegeContract.OriginCollegeInfoView rootView) {
+    public OriginCollegeInfoPresenter(OriginCollegeContract.Model model, OriginCollegeContract.OriginCollegeInfoView rootView) {
         super(model, rootView);
     }
 

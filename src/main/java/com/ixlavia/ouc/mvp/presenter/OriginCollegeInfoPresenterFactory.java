@@ -9,20 +9,20 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds an OriginCollegeInfoPresenter from an OriginCollegeContract.OriginCollegeInfoModel2 model
+ * Builds an OriginCollegeInfoPresenter from an OriginCollegeContract.Model model
  * and an OriginCollegeInfoView view. It then fills the framework fields through
  * OriginCollegeInfoPresenterMembersInjector.
  */
 public final class OriginCollegeInfoPresenterFactory implements
     Factory<OriginCollegeInfoPresenter> {
-  private final Provider<OriginCollegeContract.OriginCollegeInfoModel2> modelProvider;
+  private final Provider<OriginCollegeContract.Model> modelProvider;
 	private final Provider<OriginCollegeContract.OriginCollegeInfoView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
 	private final Provider<AppManager> appManagerProvider;
 	public OriginCollegeInfoPresenterFactory(
-      Provider<OriginCollegeContract.OriginCollegeInfoModel2> modelProvider,
+      Provider<OriginCollegeContract.Model> modelProvider,
       Provider<OriginCollegeContract.OriginCollegeInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -45,7 +45,7 @@ public final class OriginCollegeInfoPresenterFactory implements
   }
 
   public static OriginCollegeInfoPresenter provideInstance(
-      Provider<OriginCollegeContract.OriginCollegeInfoModel2> modelProvider,
+      Provider<OriginCollegeContract.Model> modelProvider,
       Provider<OriginCollegeContract.OriginCollegeInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -67,7 +67,7 @@ public final class OriginCollegeInfoPresenterFactory implements
    * Only captures the providers. None of them is called until get() runs.
    */
   public static OriginCollegeInfoPresenterFactory create(
-      Provider<OriginCollegeContract.OriginCollegeInfoModel2> modelProvider,
+      Provider<OriginCollegeContract.Model> modelProvider,
       Provider<OriginCollegeContract.OriginCollegeInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
