@@ -104,7 +104,7 @@ public class RollSignFragment extends BaseFragment<RollSignPresenter> implements
             }
         });
         if (mPresenter != null) {
-            // The request uses getStudentId2. The result comes back through showSignPhoto.
+            // The request uses getStudentId. The result comes back through showSignPhoto.
             mPresenter.loadSignPhoto(UserSession.getInstance().getStudentId());
         }
     }
