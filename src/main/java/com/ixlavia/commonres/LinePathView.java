@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Signature pad. Finished strokes are kept in cachebBitmap, and the stroke in progress is drawn
+ * Signature pad. Finished strokes are kept in cacheBitmap, and the stroke in progress is drawn
  * live from mPath.
  */
 public class LinePathView extends View {
     private Canvas cacheCanvas;
-    private Bitmap cachebBitmap;
+    private Bitmap cacheBitmap;
     //笔的画笔
     private final Paint mGesturePaint = new Paint();
     private final Path mPath = new Path();
@@ -227,7 +227,7 @@ public class LinePathView extends View {
         super.onDraw(canvas);
         // Committed strokes come from the cache bitmap, and the in-progress path is drawn over
         // them.
-        canvas.drawBitmap(cachebBitmap, 0, 0, mGesturePaint);
+        canvas.drawBitmap(cacheBitmap, 0, 0, mGesturePaint);
         canvas.drawPath(mPath, mGesturePaint);
     }
 
@@ -235,9 +235,9 @@ public class LinePathView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //创建跟view一样大小的bimap，用来缓存
-        cachebBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        cacheBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         //创建一个与该View相关的缓存画布
-        cacheCanvas = new Canvas(cachebBitmap);
+        cacheCanvas = new Canvas(cacheBitmap);
         cacheCanvas.drawColor(mBackColor);
         isTouched = false;
     }
@@ -285,7 +285,7 @@ public class LinePathView extends View {
      * @throws IOException
      */
     public void save(String path, boolean clearBlak, int blank) throws IOException {
-        Bitmap bitmap = cachebBitmap;
+        Bitmap bitmap = cacheBitmap;
         if (clearBlak) {
             bitmap = clearBlank(bitmap, blank);
         }
@@ -304,7 +304,7 @@ public class LinePathView extends View {
             outputStream.flush();
             outputStream.close();
         }
-        if (bitmap != cachebBitmap && !bitmap.isRecycled()) {
+        if (bitmap != cacheBitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bos.flush();
