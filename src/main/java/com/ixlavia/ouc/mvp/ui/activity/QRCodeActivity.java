@@ -75,7 +75,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        vibrate2();
+        vibrate();
         mZXingView.f();
     }
 
@@ -100,7 +100,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
     /**
      * 扫码成功后震动一次
      */
-    private void vibrate2() {
+    private void vibrate() {
         ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
     }
     @Override
