@@ -97,7 +97,7 @@ public class StateSchoolRollPresenter extends BasePresenter<StateSchoolRollContr
     public void submitInfoFull(String id, String xm, String photo,String csmmhr, String xdxz, String xmdh, String lxdh,
                                String bzdh, String gzdw, String gddh, String sjdh, String jtdz, String gwzy, String gwzz,
                                String email, String sfzjdf, Integer xdxz_xlh, Integer xlh, Integer xdxz_xdxz){
-        // Unlike the other submits, results go to handleSubmitResult1, which also reports server
+        // Unlike the other submits, results go to handleSubmitFullResult, which also reports server
         // failures. xdxz is a String here, and the Integer values are passed as xdxz_xlh, xlh and
         // xdxz_xdxz, in that order.
         mModel.submitSchoolRollFull(id,xm,photo,csmmhr,xdxz,xmdh,lxdh,bzdh,gzdw,gddh,
@@ -112,7 +112,7 @@ public class StateSchoolRollPresenter extends BasePresenter<StateSchoolRollContr
                 .subscribe(new ErrorHandleSubscriber<StateSbmitInfoBean>(errorHandler) {
                     @Override
                     public void onNext(StateSbmitInfoBean dataBean) {
-                        handleSubmitResult1(dataBean);
+                        handleSubmitFullResult(dataBean);
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class StateSchoolRollPresenter extends BasePresenter<StateSchoolRollContr
     }
 
     //信息提交结果
-    private void handleSubmitResult1(StateSbmitInfoBean dataBean){
+    private void handleSubmitFullResult(StateSbmitInfoBean dataBean){
         if (dataBean != null){
             if (200 == dataBean.getMsgCode()){
                 mRootView.showSubmitSuccess();
