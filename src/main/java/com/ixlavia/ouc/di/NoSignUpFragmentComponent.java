@@ -111,7 +111,7 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
       return this;
     }
 
-    public Builder setAppComponent4(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,7 +139,7 @@ public final class NoSignUpFragmentComponent implements NoSignUpComponent {
 
     @Override
     public NoSignUpComponent.Builder initialize(AppComponent appComponent) {
-      return setAppComponent4(appComponent);
+      return setAppComponent(appComponent);
     }
   }
 

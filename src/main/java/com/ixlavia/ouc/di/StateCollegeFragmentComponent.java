@@ -112,7 +112,7 @@ public final class StateCollegeFragmentComponent implements StateCollegeComponen
       return this;
     }
 
-    public Builder setAppComponent5(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,7 +140,7 @@ public final class StateCollegeFragmentComponent implements StateCollegeComponen
 
     @Override
     public StateCollegeComponent.Builder initialize(AppComponent appComponent) {
-      return setAppComponent5(appComponent);
+      return setAppComponent(appComponent);
     }
   }
 
