@@ -103,7 +103,7 @@ public class KfChatTest extends AppTest {
     /** The service groups that the chat manager offers once it has connected the chat, from a shown screen. */
     private View groups() {
         Activity shown = open(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        KfChatManager.getInstance().init2(shown);
+        KfChatManager.getInstance().init(shown);
         // the group dialog, over whatever else the app shows by then (e.g. the main screen's prompts after a login)
         assertTrue("the service groups", Screens.until(() -> Screens.dialogWith("学籍服务") != null, 10000));
         return Screens.dialogWith("学籍服务").getWindow().getDecorView();

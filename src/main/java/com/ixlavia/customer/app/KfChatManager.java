@@ -113,7 +113,7 @@ public class KfChatManager {
     }.a();
   }
 
-  public void init2(Context context) {
+  public void init(Context context) {
     this.context = context;
     UserInfoService userInfoService = (UserInfoService) ARouter.getInstance().build("/app/User_Info").navigation();
     hasGuestInfo = userInfoService.isVerified();

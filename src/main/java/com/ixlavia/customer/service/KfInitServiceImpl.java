@@ -14,7 +14,7 @@ public class KfInitServiceImpl implements KfInitService {
 
     @Override
     public void init() {
-        KfChatManager.getInstance().init2(context);
+        KfChatManager.getInstance().init(context);
     }
 
     @Override

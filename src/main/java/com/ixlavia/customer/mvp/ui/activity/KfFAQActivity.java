@@ -94,7 +94,7 @@ public class KfFAQActivity extends BaseActivity {
     public class JsBridge {
         @JavascriptInterface
         public void consulting() {
-            KfChatManager.getInstance().init2(KfFAQActivity.this);
+            KfChatManager.getInstance().init(KfFAQActivity.this);
         }
 
         @JavascriptInterface
@@ -231,7 +231,7 @@ public class KfFAQActivity extends BaseActivity {
     public void onViewClicked() {
         DataStatisticsHelper.getInstance().recordLogs("app_teacher_consult_button");
         StudentBehaviorLogHelper.getInstance().recordLogs("app_teacher_consult_button");
-        KfChatManager.getInstance().init2(KfFAQActivity.this);
+        KfChatManager.getInstance().init(KfFAQActivity.this);
     }
 
     @Override
