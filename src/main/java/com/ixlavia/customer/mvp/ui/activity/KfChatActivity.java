@@ -213,7 +213,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     @Subscriber(tag = "HANDLER_MORE")
     private void handlerWithTag(KfHandlerMoreEvent event){
         // Dispatches on the display title of the tapped item. These strings must match the
-        // ChatMore titles built in initData and beginSession3.
+        // ChatMore titles built in initData and beginSession.
         if("图库".equals(event.getName())){
             openImagePermission();
         }else if("评价".equals(event.getName())) {
@@ -231,7 +231,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // peerId stays null when the extra is absent. That null is then passed to beginSession3,
+        // peerId stays null when the extra is absent. That null is then passed to beginSession,
         // acceptOtherAgent and the offline message screen.
         if (intent.getStringExtra("PeerId") != null) {
             peerId = intent.getStringExtra("PeerId");
@@ -337,7 +337,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
         emojiGroups = FaceDataManager.getInstance().allFaceGroups; //表情初始化
         // Each icon is passed as its resource id in decimal text. The titles are also the keys
         // handlerWithTag compares, so renaming one breaks its action. All three items show until a
-        // session begins; beginSession3 then rebuilds the list.
+        // session begins; beginSession then rebuilds the list.
         moreItems = new ArrayList<>();
 
         //添加更多功能按钮
@@ -361,11 +361,11 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
         initMorePages(); //初始化底部布局
         initMoreDots(); //初始化更多布局的点
         setupMorePager(); //初始化
-        // Order matters. refreshMessages creates messageAdapter before beginSession3, whose
+        // Order matters. refreshMessages creates messageAdapter before beginSession, whose
         // failure path reaches handleOffline and uses the adapter. registerReceivers ran earlier,
         // so broadcasts sent during startup are received.
         refreshMessages();
-        beginSession3(peerId);
+        beginSession(peerId);
         startBreakTimers();
     }
 
@@ -391,7 +391,7 @@ public class KfChatActivity extends BaseActivity implements View.OnClickListener
     }
 
     //开始会话
-    private void beginSession3(String peerId) {
+    private void beginSession(String peerId) {
         IMChatManager.getInstance().beginSession(peerId, new OnSessionBeginListener() {
             @Override
             public void onSuccess() {
