@@ -126,7 +126,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                         }
                         if (mPresenter != null) {
                             // Submission runs asynchronously. Edit mode is switched off right
-                            // after this call, before any reply arrives; showSuccess2 switches it
+                            // after this call, before any reply arrives; onSubmitSuccess switches it
                             // off again on success.
                             mPresenter.submitInformation(userInfo.getUid(), superPhone.getRightString(),
                                     superName.getRightString(), superSex.getRightString(), superBirthday.getRightString(),

@@ -138,7 +138,7 @@ public class NoSignUpFragment extends BaseFragment<NoSignUpPresenter>
             rlNoChoice.setVisibility(View.VISIBLE);
             return;
         }
-        // An empty name falls back to getPhone2 here and in the ChoiceDone handler. The learn
+        // An empty name falls back to getPhone here and in the ChoiceDone handler. The learn
         // click falls back to userInfo.getPhone instead.
         String name = TextUtils.isEmpty(UserSession.getInstance().getName()) ?
                 UserSession.getInstance().getPhone() : UserSession.getInstance().getName();
