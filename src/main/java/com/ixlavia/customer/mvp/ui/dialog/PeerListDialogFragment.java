@@ -51,7 +51,7 @@ public class PeerListDialogFragment extends DialogFragment {
           startActivity(intent);
         } else if ("chat".equals(type)) {
           Peer peer = (Peer) baseAdapter.getItem(position);
-          beginSession2(peer.getId());
+          beginSession(peer.getId());
         } else {
           return;
         }
@@ -62,7 +62,7 @@ public class PeerListDialogFragment extends DialogFragment {
   }
 
 
-  private void beginSession2(String peerId) {
+  private void beginSession(String peerId) {
     IMChatManager.getInstance().beginSession(peerId, new OnSessionBeginListener() {
       @Override
       public void onSuccess() {
