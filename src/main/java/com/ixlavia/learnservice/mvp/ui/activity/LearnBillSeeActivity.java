@@ -19,7 +19,7 @@ import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.R2;
-import com.ixlavia.learnservice.picker.ImageUtils2;
+import com.ixlavia.learnservice.picker.ImageUtils;
 import com.flyco.dialog.d.b_2;
 import com.just.agentweb.AgentWeb;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -147,10 +147,10 @@ public class LearnBillSeeActivity extends BaseActivity {
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ImageUtils2.decodeBase64(imageData);
+                        Bitmap bitmap = ImageUtils.decodeBase64(imageData);
                         // A null bitmap ends silently with no success or failure message.
                         if (bitmap != null) {
-                            boolean isSuccess = ImageUtils2.saveBitmap(LearnBillSeeActivity.this, bitmap);
+                            boolean isSuccess = ImageUtils.saveBitmap(LearnBillSeeActivity.this, bitmap);
                             if (isSuccess)
                                 disPlayGeneralMsg("保存成功");
                             else

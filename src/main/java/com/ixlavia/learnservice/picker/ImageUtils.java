@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class ImageUtils2 {
+public class ImageUtils {
 
     /**
      * base64方式的图片 转换为 Bitmap
