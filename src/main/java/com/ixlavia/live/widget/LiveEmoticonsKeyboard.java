@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ixlavia.live.R;
-import com.ixlavia.live.player.KeyboardUtils2;
+import com.ixlavia.live.player.KeyboardUtils;
 
 /**
  * 表情键盘
@@ -241,7 +241,7 @@ public class LiveEmoticonsKeyboard extends LiveAutoHeightLayout implements View.
      * Hides the soft input and every function panel, then restores the emoji icon.
      */
     public void reset() {
-        KeyboardUtils2.hideSoftInput(LiveEmoticonsKeyboard.this);
+        KeyboardUtils.hideSoftInput(LiveEmoticonsKeyboard.this);
         mLyKvml.hideAllFuncView();
         mBtnFace.setImageResource(R.mipmap.live_emoji);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.ixlavia.live.player.KeyboardUtils2;
+import com.ixlavia.live.player.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,16 +86,16 @@ public class LiveFuncLayout extends LinearLayout {
     public void toggleFuncView(int key, boolean isSoftKeyboardPop, EditText editText) {
         if (mCurrentFuncKey == key) {
             if (isSoftKeyboardPop) {
-                KeyboardUtils2.hideSoftInput(editText);
+                KeyboardUtils.hideSoftInput(editText);
             } else {
                 editText.requestFocus();
-                KeyboardUtils2.showSoftInput2(editText);
+                KeyboardUtils.showSoftInput2(editText);
             }
             showFuncView(DEF_KEY);
             return;
         }
         if (isSoftKeyboardPop) {
-            KeyboardUtils2.hideSoftInput(editText);
+            KeyboardUtils.hideSoftInput(editText);
         }
         showFuncView(key);
         setVisibility(true);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.ixlavia.commonsdk.util.PreferencesUtils;
 
-public class KeyboardUtils2 {
+public class KeyboardUtils {
 
     private static int keyboardHeight = -1;
     /**
