@@ -60,7 +60,7 @@ public class KeyboardUtils {
     }
 
 
-    public static void showSoftInput2(EditText editText) {
+    public static void showSoftInput(EditText editText) {
         if (editText == null)
             return;
         // The view must be focusable and focused first, because showSoftInput acts only on the

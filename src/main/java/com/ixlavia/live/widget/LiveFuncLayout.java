@@ -89,7 +89,7 @@ public class LiveFuncLayout extends LinearLayout {
                 KeyboardUtils.hideSoftInput(editText);
             } else {
                 editText.requestFocus();
-                KeyboardUtils.showSoftInput2(editText);
+                KeyboardUtils.showSoftInput(editText);
             }
             showFuncView(DEF_KEY);
             return;
