@@ -40,14 +40,14 @@ public class LearnExamDetailModel extends BaseModel implements ClassmateContract
 
     @Override
     public Observable<LearnHostBaseBean<LearnClassmateListBean>> loadClassmates(String examNo, String courseNo) {
-        // appId is added ahead of examNo and courseNo.
+        // AppConstants.userId is added ahead of examNo and courseNo.
         return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
                 .getClassmateList(AppConstants.userId, examNo, courseNo);
     }
 
     @Override
     public Observable<LearnHostBaseBean> submitClassmateAction(String id, String examNo, String courseNo) {
-        // Service order is appId, id, examNo, courseNo.
+        // Service order is AppConstants.userId, id, examNo, courseNo.
         return mRepositoryManager.obtainRetrofitService(LearnApiService.class)
                 .cancelExamAppointment(AppConstants.userId, id, examNo, courseNo);
     }

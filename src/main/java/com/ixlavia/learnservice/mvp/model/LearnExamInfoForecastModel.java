@@ -25,8 +25,8 @@ public class LearnExamInfoForecastModel extends BaseModel implements SuggestCont
 
     @Override
     public Observable<LearnOpHostBaseBean<LearnSuggestBean>> loadSuggest(String baseDataPK, String number, String courseNo, String studentPK) {
-        // Calls getSuggest with four arguments and no appId, in the order baseDataPK, number,
-        // courseNo, studentPK. LearnExamDetailModel instead puts appId first.
+        // Calls getColumnContentList with four arguments and no AppConstants.userId, in the order baseDataPK, number,
+        // courseNo, studentPK. LearnExamDetailModel instead puts AppConstants.userId first.
         return mRepositoryManager.obtainRetrofitService(LearnApiService.class).getColumnContentList(baseDataPK,number,courseNo,studentPK);
     }
 
