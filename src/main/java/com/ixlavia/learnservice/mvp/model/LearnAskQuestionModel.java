@@ -37,7 +37,7 @@ public class LearnAskQuestionModel extends BaseModel implements UploadContract.U
      */
     @Override
     public Observable<LearnHostBaseBean> submitUpload(String stuPKID, String term, String type, String detailPKID, String[] fileIDs) {
-        // Argument order must match submitAskQuestion: stuPKID, term, type, detailPKID, fileIDs.
+        // Argument order must match addFeedback: stuPKID, term, type, detailPKID, fileIDs.
         return mRepositoryManager.obtainRetrofitService(LearnApiService.class).addFeedback(stuPKID, term, type, detailPKID, fileIDs);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bill model. The query map reaches getBills as-is, so its keys must be the names the service
+ * Bill model. The query map reaches applyReceipt as-is, so its keys must be the names the service
  * reads.
  */
 public class LearnBillModel extends BaseModel implements BillContract.BillModel {

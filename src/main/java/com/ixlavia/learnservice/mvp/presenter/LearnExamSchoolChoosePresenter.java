@@ -19,7 +19,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
- * Presenter with two requests, loadSchools and loadPointInfo, each with its own loading pair.
+ * Presenter with two requests, saveExamPoint and getExamPoints, each with its own loading pair.
  */
 public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.PointModel, PointContract.PointView> {
 
@@ -110,7 +110,7 @@ public class LearnExamSchoolChoosePresenter extends BasePresenter<PointContract.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Unlike loadSchools, a failure here also puts the view into its error
+                        // Unlike saveExamPoint, a failure here also puts the view into its error
                         // state.
                         mRootView.showLoadError();
                     }

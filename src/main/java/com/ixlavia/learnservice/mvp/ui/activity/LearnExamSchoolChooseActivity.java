@@ -65,7 +65,7 @@ public class LearnExamSchoolChooseActivity extends BaseActivity<LearnExamSchoolC
     private String examBatchCode;
     /**
      * Stays -1 until a choose button is clicked. After that it holds the last clicked row, which
-     * onSavePointSuccess reads to mark and broadcast the chosen point.
+     * onPointSubmitted reads to mark and broadcast the chosen point.
      */
     private int selectedPosition=-1;
 

@@ -279,7 +279,7 @@ public class LearnQuestionDetailActivity extends BaseActivity<LearnQuestionDetai
         }
 
         // The header is added after the data and bound last. bindHeader sets solveStatusView,
-        // which showLoading24 relies on.
+        // which onDetailLoaded relies on.
         View headerView = LayoutInflater.from(this).inflate(R.layout.learn_header_question, null);
         replyAdapter.addHeaderView(headerView);
         bindHeader(headerView);

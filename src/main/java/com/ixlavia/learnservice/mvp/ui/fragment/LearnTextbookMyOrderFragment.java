@@ -53,7 +53,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
     }
 
     /**
-     * mPresenter is set only by injection in setupComponent, so a load requested before that is
+     * mPresenter is set only by injection in setupFragmentComponent, so a load requested before that is
      * silently dropped rather than failing.
      */
     private void loadOrders() {
