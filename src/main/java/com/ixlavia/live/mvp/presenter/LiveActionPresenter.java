@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads live action data for View2. Any empty or failed result ends in showLoading31 instead of
+ * Loads live action data for View2. Any empty or failed result ends in onLoadFailed instead of
  * showLiveAction.
  */
 public class LiveActionPresenter extends BasePresenter<LiveActionContract.Model, LiveActionContract.View2> {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Loads live detail for View2 and separately reports live info. A failed or empty detail load ends
- * in showLoading32.
+ * in onLoadFailed.
  */
 public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.Model, LiveDetailContract.View2> {
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the study member list for a course. Any empty or failed result ends in showLoading33.
+ * Loads the study member list for a course. Any empty or failed result ends in onLoadFailed.
  */
 public class LiveNumberPresenter extends BasePresenter<LiveNumberContract.Model, LiveNumberContract.View2> {
 

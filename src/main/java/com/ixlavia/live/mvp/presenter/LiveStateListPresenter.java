@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads one page of state entries for a course. Any empty or failed result ends in showLoading34.
+ * Loads one page of state entries for a course. Any empty or failed result ends in onLoadFailed.
  */
 public class LiveStateListPresenter extends BasePresenter<LiveStateListContract.Model, LiveStateListContract.View2> {
 
