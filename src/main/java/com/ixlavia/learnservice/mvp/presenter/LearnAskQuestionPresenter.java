@@ -73,13 +73,13 @@ public class LearnAskQuestionPresenter extends BasePresenter<UploadContract.Uplo
                 });
     }
 
-    public void submitQuestion(String content, String empolyeeID, String type, String savePath, List<String> strs) {
+    public void submitQuestion(String content, String employeeId, String type, String savePath, List<String> strs) {
         // Never passes null to the model: a null or empty list becomes a zero-length array.
         String[] strArr = new String[0];
         if (strs != null && strs.size() > 0) {
             strArr = strs.toArray(new String[0]);
         }
-        mModel.submitUpload(content, empolyeeID, type, savePath, strArr)
+        mModel.submitUpload(content, employeeId, type, savePath, strArr)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoadingOnSubmit(disposable))
