@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes LearnScoreDetailModel as BaseModel2. Each get() fetches the value from modelProvider
+ * Exposes LearnScoreDetailModel as BaseContract.BaseModel. Each get() fetches the value from modelProvider
  * anew, so whether it is shared depends on that provider.
  */
-public final class ScoreDetailModelFactory implements Factory<BaseContract.BaseModel2> {
+public final class ScoreDetailModelFactory implements Factory<BaseContract.BaseModel> {
     private final ScoreDetailModule module;
     private final Provider<LearnScoreDetailModel> modelProvider;
 
@@ -22,17 +22,17 @@ public final class ScoreDetailModelFactory implements Factory<BaseContract.BaseM
     }
 
     @Override
-    public BaseContract.BaseModel2 get() {
+    public BaseContract.BaseModel get() {
         return provideModelFromProvider(module, modelProvider);
     }
 
-    public static BaseContract.BaseModel2 provideModel(ScoreDetailModule instance, LearnScoreDetailModel model) {
+    public static BaseContract.BaseModel provideModel(ScoreDetailModule instance, LearnScoreDetailModel model) {
         // The module passes the model through untouched, so a null from the provider ends here as
         // a NullPointerException.
         return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BaseContract.BaseModel2 provideModelFromProvider(ScoreDetailModule instance, Provider<LearnScoreDetailModel> modelProvider) {
+    public static BaseContract.BaseModel provideModelFromProvider(ScoreDetailModule instance, Provider<LearnScoreDetailModel> modelProvider) {
         return provideModel(instance, modelProvider.get());
     }
 

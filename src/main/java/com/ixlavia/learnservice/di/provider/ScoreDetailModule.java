@@ -16,7 +16,7 @@ public class ScoreDetailModule {
         this.view = view;
     }
 
-    BaseContract.BaseModel2 provideModel(LearnScoreDetailModel model) {
+    BaseContract.BaseModel provideModel(LearnScoreDetailModel model) {
         return model;
     }
 

@@ -11,7 +11,7 @@ public interface BaseContract {
 
     }
 
-    interface BaseModel2 extends IModel {
+    interface BaseModel extends IModel {
 
     }
 }

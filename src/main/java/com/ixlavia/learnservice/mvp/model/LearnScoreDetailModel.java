@@ -8,10 +8,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Sends no requests of its own. It only satisfies BaseModel2 and drops its injected references on
+ * Sends no requests of its own. It only satisfies BaseContract.BaseModel and drops its injected references on
  * destroy.
  */
-public class LearnScoreDetailModel extends BaseModel implements BaseContract.BaseModel2 {
+public class LearnScoreDetailModel extends BaseModel implements BaseContract.BaseModel {
     Gson gson;
     Application application;
 

@@ -3,7 +3,7 @@ package com.ixlavia.learnservice.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.learnservice.mvp.contract.BaseContract.BaseView;
-import com.ixlavia.learnservice.mvp.contract.BaseContract.BaseModel2;
+import com.ixlavia.learnservice.mvp.contract.BaseContract.BaseModel;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * releases the helpers on destroy.
  */
 @ActivityScope
-public class LearnScoreDetailPresenter extends BasePresenter<BaseModel2, BaseView> {
+public class LearnScoreDetailPresenter extends BasePresenter<BaseModel, BaseView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class LearnScoreDetailPresenter extends BasePresenter<BaseModel2, BaseVie
     AppManager appManager;
 
     @Inject
-    public LearnScoreDetailPresenter(BaseModel2 model, BaseView rootView) {
+    public LearnScoreDetailPresenter(BaseModel model, BaseView rootView) {
         super(model, rootView);
     }
 
