@@ -35,7 +35,7 @@ import com.ixlavia.im.R;
 import com.ixlavia.im.app.IMManager;
 import com.ixlavia.im.app.UserSession;
 import com.ixlavia.im.util.ChatTypes;
-import com.ixlavia.im.di.ChatComponent2;
+import com.ixlavia.im.di.ChatFraComponent;
 import com.ixlavia.im.injection.chat.ChatFraViewModule;
 import com.ixlavia.im.mvp.contract.ChatFraContract;
 import com.ixlavia.im.mvp.model.bean.IMNoticeBean;
@@ -440,7 +440,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ChatComponent2.builder().appComponent(appComponent).chatFraViewModule(new ChatFraViewModule(this)).build().inject(this);
+        ChatFraComponent.builder().appComponent(appComponent).chatFraViewModule(new ChatFraViewModule(this)).build().inject(this);
     }
 
 

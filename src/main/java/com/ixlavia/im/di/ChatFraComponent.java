@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 /**
  * Injects a ChatFragment with its presenter: one model and one presenter per injection.
  */
-public final class ChatComponent2 {
+public final class ChatFraComponent {
     private final AppComponent appComponent;
     private final ChatFraViewModule module;
 
-    private ChatComponent2(Builder builder) {
+    private ChatFraComponent(Builder builder) {
         this.appComponent = builder.appComponent;
         this.module = builder.module;
     }
@@ -50,11 +50,11 @@ public final class ChatComponent2 {
             return this;
         }
 
-        public ChatComponent2 build() {
+        public ChatFraComponent build() {
             if (appComponent == null || module == null) {
                 throw new IllegalStateException("appComponent and chatFraViewModule must be set");
             }
-            return new ChatComponent2(this);
+            return new ChatFraComponent(this);
         }
     }
 }
