@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.ixlavia.commonsdk.util.PreferencesUtils;
 import com.ixlavia.im.app.UserSession;
 import com.ixlavia.im.util.ChatTypes;
-import com.ixlavia.im.mvp.presenter.ActiveDetailPresenter2;
+import com.ixlavia.im.mvp.presenter.ActivityRowPresenter;
 import com.ixlavia.im.mvp.presenter.ActiveMessagePresenter;
 import com.ixlavia.im.mvp.presenter.BaseMessagePresenter;
 import com.ixlavia.im.mvp.presenter.CardRowPresenter;
@@ -202,9 +202,9 @@ public class ChatMessageAdapter extends BaseAdapter {
                                     new VideoRowPresenter():message.getIntAttribute("type",-1) == 5?
                                     new FileRowPresenter():message.getIntAttribute("type",-1) == 6?
                                     new CardRowPresenter():message.getIntAttribute("type",-1) == 8?
-                                            new ActiveDetailPresenter2(): message.getIntAttribute("type",-1) == 9?
-                                            new ActiveDetailPresenter2():message.getIntAttribute("type",-1) == 10?
-                                            new ActiveDetailPresenter2():new TextRowPresenter();
+                                            new ActivityRowPresenter(): message.getIntAttribute("type",-1) == 9?
+                                            new ActivityRowPresenter():message.getIntAttribute("type",-1) == 10?
+                                            new ActivityRowPresenter():new TextRowPresenter();
                 }
                 break;
             case IMAGE: presenter = new ImageMessagePresenter(); break;

@@ -17,7 +17,7 @@ import com.hyphenate.exceptions.HyphenateException;
  * Row presenter for activity messages. Clicking the bubble opens the activity detail screen for
  * the current user.
  */
-public class ActiveDetailPresenter2 extends BaseMessagePresenter {
+public class ActivityRowPresenter extends BaseMessagePresenter {
   @Override protected ChatRow createChatRow(Context context, EMMessage message, int position, BaseAdapter adapter, String IMId) {
     return new ChatRowActivity(context,message,position,adapter,IMId);
   }
