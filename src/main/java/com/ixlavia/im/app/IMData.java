@@ -20,7 +20,7 @@ public class IMData {
         prefs = context.getSharedPreferences("im_contacts", Context.MODE_PRIVATE);
     }
 
-    public void saveContact2(UserBean user) {
+    public void saveContact(UserBean user) {
         prefs.edit().putString(user.getUsername(), new Gson().toJson(user)).apply();
     }
 

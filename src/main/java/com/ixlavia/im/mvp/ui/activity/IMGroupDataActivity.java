@@ -151,7 +151,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
                     //存入自己的数据库
                     UserBean user = new UserBean(bean.getLetterId().toLowerCase());
                     user.setNickname(nickName);
-                    new IMData(getApplicationContext()).saveContact2(user);
+                    new IMData(getApplicationContext()).saveContact(user);
                     Intent intent = new Intent(IMGroupDataActivity.this, ChatActivity.class);
                     intent.putExtra("userId", userId);
                     // An empty nickname falls back to the id so the chat title is never blank.

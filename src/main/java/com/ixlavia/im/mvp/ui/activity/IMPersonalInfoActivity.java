@@ -318,7 +318,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
             // it was passed in.
             UserBean bean = new UserBean(id.toLowerCase());
             bean.setNickname(this.name);
-            new IMData(getApplicationContext()).saveContact2(bean);
+            new IMData(getApplicationContext()).saveContact(bean);
             Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
             intent.putExtra("userId", id);
             intent.putExtra("nickName", name);

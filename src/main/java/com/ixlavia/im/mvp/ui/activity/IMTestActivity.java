@@ -81,7 +81,7 @@ public class IMTestActivity extends BaseActivity<IMTestPresenter> implements Emp
 
     @OnClick(R2.id.btnGoIn)
     public void onViewClicked() {
-        login3();
+        login();
     }
 
     /**
@@ -178,7 +178,7 @@ public class IMTestActivity extends BaseActivity<IMTestPresenter> implements Emp
      * Checks the network, then the trimmed account and password. Each failure shows a message and
      * returns before any session state changes.
      */
-    public void login3() {
+    public void login() {
         if (!ChatTypes.isNetworkAvailable(this)) {
             disPlayGeneralMsg(getResources().getString(R.string.im_network_isnot_available));
             return;

@@ -188,10 +188,10 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
                     @Override
                     public void onBtnClick() {
                         // The status goes back to CREATE before the message is handed to
-                        // sendMessage2 again. The first listener only closes the dialog, and the
+                        // sendMessage again. The first listener only closes the dialog, and the
                         // second one resends.
                         message.setStatus(EMMessage.Status.CREATE);
-                        sendMessage2(message);
+                        sendMessage(message);
                         dialog.dismiss();
                     }
                 });
@@ -333,15 +333,15 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
     }
 
     protected void sendImageMessage(String paramString) {
-        sendMessage2(EMMessage.createImageSendMessage(paramString, false, this.userId));
+        sendMessage(EMMessage.createImageSendMessage(paramString, false, this.userId));
     }
 
     protected void sendCustomMessage(String customContent, String customAction) {
-        sendMessage2(ChatTypes.createExpressionMessage(this.userId, customContent, customAction));
+        sendMessage(ChatTypes.createExpressionMessage(this.userId, customContent, customAction));
     }
 
     protected void sendTextMessage(String param) {
-        sendMessage2(EMMessage.createTxtSendMessage(param, this.userId));
+        sendMessage(EMMessage.createTxtSendMessage(param, this.userId));
     }
 
     /**
@@ -350,7 +350,7 @@ public class ChatFragment extends BaseFragment<ChatFraPresenter> implements Chat
      * sendTime and receiveNickName are written over them, so a listener cannot override those four
      * keys.
      */
-    protected void sendMessage2(EMMessage message) {
+    protected void sendMessage(EMMessage message) {
 
         DataStatisticsHelper.getInstance().recordLogs("app_message_send");
         StudentBehaviorLogHelper.getInstance().recordLogs("app_message_send");
