@@ -29,7 +29,7 @@ public interface CommentContract {
 
         void showWeibo(SnsNewWeiboBean weiboBean);
 
-        void showMessage4(String message);
+        void showDiggToggled(String message);
 
         void showPublishSuccess();
 

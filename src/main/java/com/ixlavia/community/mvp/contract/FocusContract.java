@@ -21,7 +21,7 @@ public interface FocusContract {
 
         void showFocus(SnsFocusBean focusBean);//获取关注人列表
 
-        void showMessage6(String message);
+        void showLikeToggled(String message);
 
         void showFollowResult(String result);
 

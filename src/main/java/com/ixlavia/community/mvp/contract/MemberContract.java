@@ -21,7 +21,7 @@ public interface MemberContract {
 
         void showMember(SnsMemberDataBean memberBean);//获取好友列表
 
-        void showMessage2(String message);
+        void showMemberFollowed(String message);
 
         void showFollowResult(String result);
 

@@ -12,13 +12,13 @@ import io.reactivex.Observable;
  */
 public interface UserInfoContract {
     /**
-     * View for a user profile. Notices arrive as plain strings through showMessage3.
+     * View for a user profile. Notices arrive as plain strings through showUserInfoError.
      */
     interface View2 extends IView {
 
         void showUserInfo(SnsNewUserInfoBean info);
 
-        void showMessage3(String message);
+        void showUserInfoError(String message);
 
     }
 

@@ -58,7 +58,7 @@ public class SnsFocusPresenter extends BasePresenter<FocusContract.Model, FocusC
 
     /** Likes the post; the view flips its like flag. */
     public void followUser(String feedId) {
-        send(mModel.addFocus(feedId), () -> mRootView.showMessage6(feedId), () -> mRootView.showFollowError("点赞失败"));
+        send(mModel.addFocus(feedId), () -> mRootView.showLikeToggled(feedId), () -> mRootView.showFollowError("点赞失败"));
     }
 
     /** Takes the like back; the view flips its like flag. */

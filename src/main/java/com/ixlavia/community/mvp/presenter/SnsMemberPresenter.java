@@ -215,7 +215,7 @@ public class SnsMemberPresenter extends BasePresenter<MemberContract.Model, Memb
                             if(snsNewHostBaseBean.isSuccess()){
                                 // The view receives the keyName that was passed in, not data from
                                 // the response.
-                                mRootView.showMessage2(keyName);
+                                mRootView.showMemberFollowed(keyName);
                             }else{
                                 // The server's own message is shown when it reports failure.
                                 mRootView.showFollowResult(snsNewHostBaseBean.getMessage());

@@ -51,7 +51,7 @@ public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model
                     public void onError(Throwable t) {
                         // Stream errors show a fixed message. super.onError is not called, so the
                         // base subscriber's handling is skipped.
-                        mRootView.showMessage3("请求失败");
+                        mRootView.showUserInfoError("请求失败");
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class SnsUserDetailPresenter extends BasePresenter<UserInfoContract.Model
             if (data.isSuccess()) {
                 mRootView.showUserInfo(data.getData());
             } else {
-                mRootView.showMessage3(data.getMessage());
+                mRootView.showUserInfoError(data.getMessage());
             }
         }
     }

@@ -307,7 +307,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
                         // thrown error both fall back to the same fixed text.
                         if (baseBean != null) {
                             if (baseBean.isSuccess()) {
-                                mRootView.showMessage4(commentId);
+                                mRootView.showDiggToggled(commentId);
                             } else {
                                 mRootView.showPublishError(baseBean.getMessage());
                             }

@@ -230,7 +230,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
     }
 
     @Override
-    public void showMessage2(String id) {
+    public void showMemberFollowed(String id) {
         // Sets is_follow to 1 on the member with this uid. showUnfollowResult sets it to 2.
         adapter.findMemberByUid(id).setIs_follow(1);
         adapter.notifyDataSetChanged();

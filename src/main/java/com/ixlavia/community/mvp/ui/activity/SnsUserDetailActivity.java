@@ -208,7 +208,7 @@ public class SnsUserDetailActivity extends BaseActivity<SnsUserDetailPresenter>
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showUserInfoError(String msg) {
 
     }
 

@@ -587,7 +587,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
     }
 
     @Override
-    public void showMessage4(String message) {
+    public void showDiggToggled(String message) {
         //点赞和取消点赞最后处理
         toggleDigg();
     }

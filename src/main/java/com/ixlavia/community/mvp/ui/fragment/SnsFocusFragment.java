@@ -336,7 +336,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
     }
 
     @Override
-    public void showMessage6(String feedid) {
+    public void showLikeToggled(String feedid) {
         SnsNewWeiboBean bean = adapter.findWeiboByFeedId(feedid);
         if (bean == null) return;
 
@@ -392,7 +392,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         SnsNewWeiboBean bean = adapter.findWeiboByFeedId(feedid);
         if (bean == null) return;
 
-        // Same flip as showMessage6, applied to the post with this feed id. Unknown ids are
+        // Same flip as showLikeToggled, applied to the post with this feed id. Unknown ids are
         // ignored.
         boolean alreadyDigg = AccessUtils.isLevelOne(bean.getIs_digg());
         bean.setIs_digg(!alreadyDigg ? 1 : 0);
