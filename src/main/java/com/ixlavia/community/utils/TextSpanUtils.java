@@ -105,7 +105,7 @@ public class TextSpanUtils {
      */
     public static SpannableStringBuilder appendFormattedText(Context context, String text, TextView textView, int textSize) {
         textView.setText("");
-        float mTextSize = ArmsUtils.a(context, (float) textSize);
+        float mTextSize = ArmsUtils.a(context, textSize);
         if (text != null) {
             SpannableStringBuilder spannable = TextSpanUtils.buildLinkedText(context, text, textView);
             // Matches a reply prefix such as "回复@abc：", which ends in a full-width colon.

@@ -472,7 +472,7 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
         }
 
         // 检查内容是否为空
-        List<String> imagePaths = (ArrayList<String>) imageAdapter.getData();
+        List<String> imagePaths = imageAdapter.getData();
 
         String content = mWeiboContent.getText().toString().trim();
         // Empty text is allowed as long as at least one image is attached.
