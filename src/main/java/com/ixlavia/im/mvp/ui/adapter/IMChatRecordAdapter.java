@@ -36,19 +36,19 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
 
         // These type numbers must match the cases in convertRecord. Types 11, 12 and 13 share one
         // activity layout and differ only in the label text set there.
-        addItemType(1, R.layout.im_row_received_file);
-        addItemType(2, R.layout.im_row_received_link);
-        addItemType(3, R.layout.im_row_received_message);
-        addItemType(4, R.layout.im_row_received_notice);
-        addItemType(5, R.layout.im_row_received_picture);
-        addItemType(6, R.layout.im_row_received_table);
-        addItemType(7, R.layout.im_row_sent_picture);
-        addItemType(8, R.layout.im_row_sent_message);
-        addItemType(9, R.layout.im_row_received_image_text);
-        addItemType(10, R.layout.im_row_received_image_text_link);
-        addItemType(11, R.layout.im_row_received_activity);
-        addItemType(12, R.layout.im_row_received_activity);
-        addItemType(13, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_FILE, R.layout.im_row_received_file);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_LINK, R.layout.im_row_received_link);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_MESSAGE, R.layout.im_row_received_message);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_NOTICE, R.layout.im_row_received_notice);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_PICTURE, R.layout.im_row_received_picture);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_TABLE, R.layout.im_row_received_table);
+        addItemType(ChatRecordBean.TYPE_SENT_PICTURE, R.layout.im_row_sent_picture);
+        addItemType(ChatRecordBean.TYPE_SENT_MESSAGE, R.layout.im_row_sent_message);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT, R.layout.im_row_received_image_text);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT_LINK, R.layout.im_row_received_image_text_link);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_GROUP, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_LIVE, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_DAILY, R.layout.im_row_received_activity);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
             // type-specific body is bound.
             helper.setText(R.id.txtName, extend.getString("nickName"));
             switch (helper.getItemViewType()){
-                case 1: // file
+                case ChatRecordBean.TYPE_RECEIVED_FILE: // file
                     // Matching is exact and case-sensitive, so "PDF" falls through to the unknown
                     // icon.
                     if(extend.has("fileType")){
@@ -136,23 +136,23 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                         helper.setText(R.id.txtStatus,"未下载");
                     }
                     break;
-                case 2: // link
+                case ChatRecordBean.TYPE_RECEIVED_LINK: // link
                     helper.setText(R.id.txtContent,extend.getString("url"));
                     break;
                 // Text comes from MESSAGE_CONTENT, not from the extend JSON. The SPANNABLE buffer
                 // keeps the spans returned by SmileUtils.getSmiledText.
-                case 3: // received text
-                case 8: // sent text
+                case ChatRecordBean.TYPE_RECEIVED_MESSAGE: // received text
+                case ChatRecordBean.TYPE_SENT_MESSAGE: // sent text
                     ((TextView) helper.getView(R.id.txtContent)).setText(SmileUtils.getSmiledText(context, item.getMESSAGE_CONTENT()),
                             TextView.BufferType.SPANNABLE);
                     break;
-                case 4: // notice
+                case ChatRecordBean.TYPE_RECEIVED_NOTICE: // notice
                     helper.setText(R.id.txtTitle,extend.getString("title"));
                     helper.setText(R.id.txtContent,extend.getString("depict"));
                     break;
                 // The picture URL comes from FILE_URL on the record, not from the extend JSON.
-                case 5: // received picture
-                case 7: // sent picture
+                case ChatRecordBean.TYPE_RECEIVED_PICTURE: // received picture
+                case ChatRecordBean.TYPE_SENT_PICTURE: // sent picture
                     imageLoader.loadImage(context,ImageConfigImpl.builder()
                             .url(item.getFILE_URL())
                             .imageView((ImageView) helper.getView(R.id.image))
@@ -160,15 +160,15 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .errorPic(R.mipmap.default_image)
                             .build());
                     break;
-                case 6: // table
+                case ChatRecordBean.TYPE_RECEIVED_TABLE: // table
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtItem1,extend.getString("item1"));
                     helper.setText(R.id.txtItem2,extend.getString("item2"));
                     break;
                 // Both image-with-text types bind the same views, so they differ only by their
                 // registered layout.
-                case 9: // image with text
-                case 10: // image with text and link
+                case ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT: // image with text
+                case ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT_LINK: // image with text and link
                     ((TextView) helper.getView(R.id.txtContent)).setText(SmileUtils.getSmiledText(context, item.getMESSAGE_CONTENT()),
                             TextView.BufferType.SPANNABLE);
                     imageLoader.loadImage(context,ImageConfigImpl.builder()
@@ -180,7 +180,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                     break;
                 // Activity types all read name and imgUrl from extend and differ only in the label
                 // shown.
-                case 11: // group activity
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_GROUP: // group activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"小组活动");
                     imageLoader.loadImage(context,ImageConfigImpl.builder()
@@ -191,7 +191,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .c(5)
                             .build());
                     break;
-                case 12: // live activity
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_LIVE: // live activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"直播活动");
                     imageLoader.loadImage(context,ImageConfigImpl.builder()
@@ -202,7 +202,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .c(5)
                             .build());
                     break;
-                case 13: // daily activity
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_DAILY: // daily activity
                     helper.setText(R.id.txtTitle,extend.getString("name"));
                     helper.setText(R.id.txtActivityType,"日常活动");
                     imageLoader.loadImage(context,ImageConfigImpl.builder()
