@@ -273,7 +273,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
                         SnsUserDetailActivity.start(SnsWeiboTopicActivity.this, weiboModel.getUid());
                     }
                 }else if(view.getId() == R.id.txtContent){
-                    if (weiboModel.getItemType() == 1){
+                    if (weiboModel.getItemType() == SnsNewWeiboBean.TYPE_WEIBO){
                         SnsWeiboDetailActivity.start(SnsWeiboTopicActivity.this, weiboModel.getFeed_id());
                     }
                 }else if(view.getId() == R.id.txtLike || view.getId() == R.id.imgLike){
@@ -299,7 +299,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
                 // A row tap opens the detail page only for item type 1, the same rule as a content
                 // tap.
                 SnsNewWeiboBean weiboModel = (SnsNewWeiboBean) SnsWeiboTopicActivity.this.adapter.getItem(position);
-                if (weiboModel.getItemType() == 1){
+                if (weiboModel.getItemType() == SnsNewWeiboBean.TYPE_WEIBO){
                     SnsWeiboDetailActivity.start(SnsWeiboTopicActivity.this, weiboModel.getFeed_id());
                 }
             }

@@ -51,8 +51,8 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
      */
     public SnsFocusAdapter(Context context, ImageLoader imageLoader) {
         super(null);
-        addItemType(2, R.layout.sns_include_recommend_focus);
-        addItemType(1, R.layout.sns_item_weibo_list);
+        addItemType(SnsNewWeiboBean.TYPE_RECOMMEND_FOCUS, R.layout.sns_include_recommend_focus);
+        addItemType(SnsNewWeiboBean.TYPE_WEIBO, R.layout.sns_item_weibo_list);
         this.context = context;
         this.imageLoader = imageLoader;
     }
@@ -63,7 +63,7 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
      */
     public SnsNewWeiboBean findWeiboByFeedId(String feed_id) {
         for (SnsNewWeiboBean bean : getData()) {
-            if (bean.getItemType() == 1 && TextUtils.equals(bean.getFeed_id(), feed_id)) {
+            if (bean.getItemType() == SnsNewWeiboBean.TYPE_WEIBO && TextUtils.equals(bean.getFeed_id(), feed_id)) {
                 return bean;
             }
         }
@@ -86,7 +86,7 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
 
     protected void bindWeibo(final BaseViewHolder helper, final SnsNewWeiboBean item) {
         switch (helper.getItemViewType()) {
-            case 2:
+            case SnsNewWeiboBean.TYPE_RECOMMEND_FOCUS:
                 // A new layout manager and adapter are made on every bind of this row, replacing
                 // recommendAdapter.
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler);
@@ -103,7 +103,7 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
                     }
                 });
                 break;
-            case 1:
+            case SnsNewWeiboBean.TYPE_WEIBO:
                 CircleImageView imgHead = (CircleImageView) helper.getView(R.id.imgHead);
                 // A null or empty avatar sets bg_photo directly.
                 if (item.getAvatar() != null && !TextUtils.isEmpty(item.getAvatar()))

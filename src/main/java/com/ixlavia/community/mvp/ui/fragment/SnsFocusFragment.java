@@ -321,7 +321,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         // posts allow 0 to 10.
         if (data.getUser_list()!=null && !data.getUser_list().isEmpty()){
             SnsNewWeiboBean recommend = new SnsNewWeiboBean();
-            recommend.setItemType(2);
+            recommend.setItemType(SnsNewWeiboBean.TYPE_RECOMMEND_FOCUS);
             recommend.setUser_list(data.getUser_list());
             recommendList.add(data.getRand(),recommend);
         }
@@ -363,7 +363,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         List<SnsNewWeiboBean> topics = adapter.getData();
         for (int i = 0; i < topics.size(); i++) {
             SnsNewWeiboBean bean = topics.get(i);
-            if (topics.get(i).getItemType() == 2) {
+            if (topics.get(i).getItemType() == SnsNewWeiboBean.TYPE_RECOMMEND_FOCUS) {
                 for (int j = 0; j < bean.getUser_list().size(); j++) {
                     SnsNewUserListBean item = bean.getUser_list().get(j);
                     if (item.getUid().equals(uid)) {
@@ -372,7 +372,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
                         break;
                     }
                 }
-            } else if (topics.get(i).getItemType() == 1) {
+            } else if (topics.get(i).getItemType() == SnsNewWeiboBean.TYPE_WEIBO) {
                 if (bean.getUid().equals(uid)) {
                     bean.setIs_follow(1);
                 }
@@ -414,7 +414,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         List<SnsNewWeiboBean> topics = adapter.getData();
         for (int i = 0; i < topics.size(); i++) {
             SnsNewWeiboBean bean = topics.get(i);
-            if (topics.get(i).getItemType() == 2) {
+            if (topics.get(i).getItemType() == SnsNewWeiboBean.TYPE_RECOMMEND_FOCUS) {
                 for (int j = 0; j < bean.getUser_list().size(); j++) {
                     SnsNewUserListBean item = bean.getUser_list().get(j);
                     if (item.getUid().equals(uid)) {
@@ -423,7 +423,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
                         break;
                     }
                 }
-            } else if (topics.get(i).getItemType() == 1) {
+            } else if (topics.get(i).getItemType() == SnsNewWeiboBean.TYPE_WEIBO) {
                 if (bean.getUid().equals(uid)) {
                     bean.setIs_follow(0);
                 }
