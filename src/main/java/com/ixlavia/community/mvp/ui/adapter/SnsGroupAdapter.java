@@ -71,14 +71,14 @@ public class SnsGroupAdapter extends BaseQuickAdapter<SnsGroupBean, BaseViewHold
      */
     public void addGroup(int type, SnsGroupBean bean) {
         switch (type) {
-            case 1:
-                bean.setType(1);
+            case SnsGroupBean.TYPE_MY:
+                bean.setType(SnsGroupBean.TYPE_MY);
                 if (joinedGroups.isEmpty())
                     bean.setHeader("我的小组");
                 joinedGroups.add(bean);
                 break;
-            case 2:
-                bean.setType(2);
+            case SnsGroupBean.TYPE_ALL:
+                bean.setType(SnsGroupBean.TYPE_ALL);
                 if (allGroups.isEmpty())
                     bean.setHeader("全部小组");
                 allGroups.add(bean);
@@ -112,7 +112,7 @@ public class SnsGroupAdapter extends BaseQuickAdapter<SnsGroupBean, BaseViewHold
         // Only type 2 shows the follow button and member count, so count 12 gives "12个成员". %d
         // requires count to be an integer type. Other types show msg, or empty text when msg is
         // null.
-        if (item.getType() == 2) {
+        if (item.getType() == SnsGroupBean.TYPE_ALL) {
             helper.setVisible(R.id.btnFocus, true)
                     .setVisible(R.id.btnDynamicNumber, false);
             helper.addOnClickListener(R.id.btnFocus);

@@ -250,14 +250,14 @@ public class SnsGroupFragment extends BaseFragment<SnsGroupPresenter> implements
                 adapter.getJoinedGroups().clear();
                 if(dataBean.getMylist()!=null&&dataBean.getMylist().size()>0){
                     for (SnsGroupBean groupBean:dataBean.getMylist()){
-                        adapter.addGroup(1,groupBean);
+                        adapter.addGroup(SnsGroupBean.TYPE_MY,groupBean);
                         dataList.add(groupBean);
                     }
                 }
             }
             if(dataBean.getList()!=null&&dataBean.getList().size()>0){
                 for (SnsGroupBean groupBean:dataBean.getList()){
-                    adapter.addGroup(2,groupBean);
+                    adapter.addGroup(SnsGroupBean.TYPE_ALL,groupBean);
                     dataList.add(groupBean);
                 }
             }
