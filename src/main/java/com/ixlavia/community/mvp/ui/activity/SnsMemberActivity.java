@@ -143,7 +143,7 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsMemberBean bean = (SnsMemberBean) SnsMemberActivity.this.adapter.getItem(position);
+                SnsMemberBean bean = SnsMemberActivity.this.adapter.getItem(position);
                 SnsUserDetailActivity.start(SnsMemberActivity.this, bean.getUid());
             }
         });

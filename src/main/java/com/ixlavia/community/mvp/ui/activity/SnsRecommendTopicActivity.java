@@ -128,7 +128,7 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
         topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsModelTopicBean topicBean = (SnsModelTopicBean) topicAdapter.getItem(position);
+                SnsModelTopicBean topicBean = topicAdapter.getItem(position);
 
                 // A null item is ignored and the screen stays open.
                 finishWithTopic(topicBean);

@@ -267,7 +267,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsNewWeiboBean weiboModel = (SnsNewWeiboBean) SnsWeiboTopicActivity.this.adapter.getItem(position);
+                SnsNewWeiboBean weiboModel = SnsWeiboTopicActivity.this.adapter.getItem(position);
                 if(view.getId() == R.id.imgHead){
                     if(AccessUtils.requireLogin(SnsWeiboTopicActivity.this)){
                         SnsUserDetailActivity.start(SnsWeiboTopicActivity.this, weiboModel.getUid());
@@ -298,7 +298,7 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A row tap opens the detail page only for item type 1, the same rule as a content
                 // tap.
-                SnsNewWeiboBean weiboModel = (SnsNewWeiboBean) SnsWeiboTopicActivity.this.adapter.getItem(position);
+                SnsNewWeiboBean weiboModel = SnsWeiboTopicActivity.this.adapter.getItem(position);
                 if (weiboModel.getItemType() == SnsNewWeiboBean.TYPE_WEIBO){
                     SnsWeiboDetailActivity.start(SnsWeiboTopicActivity.this, weiboModel.getFeed_id());
                 }

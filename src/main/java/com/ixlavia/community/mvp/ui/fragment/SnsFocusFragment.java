@@ -180,7 +180,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsNewWeiboBean item = (SnsNewWeiboBean) SnsFocusFragment.this.adapter.getItem(position);
+                SnsNewWeiboBean item = SnsFocusFragment.this.adapter.getItem(position);
                 if (view.getId() == R.id.imgHead) {
                     //跳转到个人详情页
                     if (AccessUtils.requireLogin(getContext())) {
@@ -209,7 +209,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsNewWeiboBean item = (SnsNewWeiboBean) SnsFocusFragment.this.adapter.getItem(position);
+                SnsNewWeiboBean item = SnsFocusFragment.this.adapter.getItem(position);
                 // Only type 1 rows (posts) open the detail page. Type 2 is the recommended-user
                 // row built in showFocus.
                 if (item.getItemType() != 1) {
@@ -222,7 +222,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         adapter.setListener(new SnsFocusAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(View view, int position, int rvIndex) {
-                List<SnsNewUserListBean> user_list = ((SnsNewWeiboBean) adapter.getItem(position)).getUser_list();
+                List<SnsNewUserListBean> user_list = adapter.getItem(position).getUser_list();
                 // Only rows that carry a user_list react to these child clicks.
                 if (user_list == null) return;
 
@@ -455,7 +455,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
                 topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        SnsNewTopicBean bean = (SnsNewTopicBean) topicAdapter.getItem(position);
+                        SnsNewTopicBean bean = topicAdapter.getItem(position);
                         // The topic page is opened by topic name.
                         SnsWeiboTopicActivity.start(getContext(), bean.getTopic_name());
                     }

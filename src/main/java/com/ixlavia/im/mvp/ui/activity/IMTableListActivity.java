@@ -102,7 +102,7 @@ public class IMTableListActivity extends BaseActivity<IMTableListPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                IMTableBean tableBean = (IMTableBean) IMTableListActivity.this.adapter.getItem(position);
+                IMTableBean tableBean = IMTableListActivity.this.adapter.getItem(position);
                 // Opens the form page with the item's ID and the current user's id and status as
                 // query parameters.
                 IMCommonWebActivity.start(IMTableListActivity.this, "http://app.example/message/form/write" + "?messageId=" + tableBean.getID() + "&userId=" + UserSession.getInstance().getUserId() + "&status=" + UserSession.getInstance().getStatus());
