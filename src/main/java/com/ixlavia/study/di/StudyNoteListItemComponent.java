@@ -1,6 +1,6 @@
 package com.ixlavia.study.di;
 
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.ui.fragment.StudyNoteListItemFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -11,11 +11,11 @@ public interface StudyNoteListItemComponent {
     void inject(StudyNoteListItemFragment fragment);
 
     /**
-     * Uses StudyNoteContract2.View2, distinct from the StudyNoteContract.View2 bound by the
+     * Uses StudyNoteListItemContract.View2, distinct from the StudyNoteContract.View2 bound by the
      * publish-note component.
      */
     interface Builder {
-        StudyNoteListItemComponent.Builder view(StudyNoteContract2.View2 view);
+        StudyNoteListItemComponent.Builder view(StudyNoteListItemContract.View2 view);
 
         StudyNoteListItemComponent.Builder appComponent(AppComponent appComponent);
         StudyNoteListItemComponent build();

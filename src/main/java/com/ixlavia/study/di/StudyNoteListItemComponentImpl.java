@@ -1,7 +1,7 @@
 package com.ixlavia.study.di;
 
 import com.ixlavia.commonsdk.core.BaseFragment_MembersInjector;
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.ui.fragment.StudyNoteListItemFragment;
 import com.ixlavia.study.mvp.model.StudyNoteListItemModelFactory;
 import com.ixlavia.study.mvp.presenter.StudyNoteListItemPresenter;
@@ -42,10 +42,10 @@ public final class StudyNoteListItemComponentImpl implements StudyNoteListItemCo
 
     private static final class Builder implements StudyNoteListItemComponent.Builder {
         private AppComponent appComponent;
-        private StudyNoteContract2.View2 view;
+        private StudyNoteListItemContract.View2 view;
 
         @Override
-        public Builder view(StudyNoteContract2.View2 view) {
+        public Builder view(StudyNoteListItemContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -62,7 +62,7 @@ public final class StudyNoteListItemComponentImpl implements StudyNoteListItemCo
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(StudyNoteContract2.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(StudyNoteListItemContract.View2.class.getCanonicalName() + " must be set");
             }
             return new StudyNoteListItemComponentImpl(this);
         }

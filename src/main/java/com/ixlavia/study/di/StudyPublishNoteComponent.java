@@ -13,7 +13,7 @@ public interface StudyPublishNoteComponent {
     void inject(StudyPublishNoteActivity activity);
 
     /**
-     * Publishing binds StudyNoteContract.View2; the note list uses StudyNoteContract2.View2
+     * Publishing binds StudyNoteContract.View2; the note list uses StudyNoteListItemContract.View2
      * instead.
      */
     interface Builder {

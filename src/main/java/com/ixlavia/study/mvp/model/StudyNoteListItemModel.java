@@ -3,7 +3,7 @@ package com.ixlavia.study.mvp.model;
 import android.app.Application;
 
 import com.ixlavia.study.app.AppConfig;
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.model.api.NoteListApi;
 import com.ixlavia.study.mvp.model.bean.StudyNoteGsonBean;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Model that loads the note list through NoteListApi.
  */
-public class StudyNoteListItemModel extends BaseModel implements StudyNoteContract2.Model {
+public class StudyNoteListItemModel extends BaseModel implements StudyNoteListItemContract.Model {
     @Inject
     Gson gson;
     @Inject

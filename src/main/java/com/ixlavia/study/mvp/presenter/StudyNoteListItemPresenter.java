@@ -3,7 +3,7 @@ package com.ixlavia.study.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.study.R;
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.model.bean.StudyNoteGsonBean;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -24,13 +24,13 @@ import com.jess.arms.utils.RxLifecycleUtils;
 /**
  * Presenter that loads the note list for an edition and a user.
  */
-public class StudyNoteListItemPresenter extends BasePresenter<StudyNoteContract2.Model,StudyNoteContract2.View2>{
+public class StudyNoteListItemPresenter extends BasePresenter<StudyNoteListItemContract.Model,StudyNoteListItemContract.View2>{
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public StudyNoteListItemPresenter(StudyNoteContract2.Model model, StudyNoteContract2.View2 rootView) {
+    public StudyNoteListItemPresenter(StudyNoteListItemContract.Model model, StudyNoteListItemContract.View2 rootView) {
         super(model,rootView);
     }
 

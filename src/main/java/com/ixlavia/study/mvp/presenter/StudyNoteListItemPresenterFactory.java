@@ -2,7 +2,7 @@ package com.ixlavia.study.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.model.bean.StudyNoteGsonBean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** Builds a new StudyNoteListItemPresenter on each get(), with its app-level members set. */
 public final class StudyNoteListItemPresenterFactory implements Factory<StudyNoteListItemPresenter> {
-    private final Provider<? extends StudyNoteContract2.Model> modelProvider;
-    private final Provider<? extends StudyNoteContract2.View2> viewProvider;
+    private final Provider<? extends StudyNoteListItemContract.Model> modelProvider;
+    private final Provider<? extends StudyNoteListItemContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public StudyNoteListItemPresenterFactory(Provider<? extends StudyNoteContract2.Model> modelProvider, Provider<? extends StudyNoteContract2.View2> viewProvider,
+    public StudyNoteListItemPresenterFactory(Provider<? extends StudyNoteListItemContract.Model> modelProvider, Provider<? extends StudyNoteListItemContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -43,7 +43,7 @@ public final class StudyNoteListItemPresenterFactory implements Factory<StudyNot
         return instance;
     }
 
-    public static StudyNoteListItemPresenterFactory create(Provider<? extends StudyNoteContract2.Model> modelProvider, Provider<? extends StudyNoteContract2.View2> viewProvider,
+    public static StudyNoteListItemPresenterFactory create(Provider<? extends StudyNoteListItemContract.Model> modelProvider, Provider<? extends StudyNoteListItemContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new StudyNoteListItemPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.di.StudyNoteListItemComponentImpl;
-import com.ixlavia.study.mvp.contract.StudyNoteContract2;
+import com.ixlavia.study.mvp.contract.StudyNoteListItemContract;
 import com.ixlavia.study.mvp.model.bean.StudyNoteListBean;
 import com.ixlavia.study.mvp.model.bean.StudyNoteMapBean;
 import com.ixlavia.study.mvp.presenter.StudyNoteListItemPresenter;
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * filters.
  */
 public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, StudyNoteContract2.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, StudyNoteListItemContract.View2 {
 
 
     @BindView(R.id.recyclerView)

@@ -13,7 +13,7 @@ import java.util.List;
  * The model emits a list of Gson wrappers while the view takes note list beans, so the caller
  * converts between them.
  */
-public interface StudyNoteContract2 {
+public interface StudyNoteListItemContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
         void showLoadFailed();
