@@ -3,7 +3,7 @@ package com.ixlavia.study.di;
 import android.app.Application;
 
 import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.model.StudyExamDoModel;
 import com.ixlavia.study.mvp.model.StudyExamDoModelFactory;
 import com.ixlavia.study.mvp.presenter.StudyExamDoPresenter;
@@ -42,7 +42,7 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
 
   private Provider<StudyExamDoModel> modelProvider;
 
-  private Provider<StudyExamSubmitContract2.View2> viewProvider;
+  private Provider<StudyExamDoContract.View2> viewProvider;
 
   private Provider<StudyExamDoPresenter> presenterProvider;
 
@@ -115,12 +115,12 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
    * calling one twice keeps the last value.
    */
   private static final class StudyExamDoComponentBuilder implements StudyExamDoComponent.Builder {
-    private StudyExamSubmitContract2.View2 module;
+    private StudyExamDoContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public StudyExamDoComponent.Builder view(StudyExamSubmitContract2.View2 module) {
+    public StudyExamDoComponent.Builder view(StudyExamDoContract.View2 module) {
       return setModule(module);
     }
 
@@ -129,7 +129,7 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
       return setAppComponent(appComponent);
     }
 
-    public StudyExamDoComponentBuilder setModule(StudyExamSubmitContract2.View2 module) {
+    public StudyExamDoComponentBuilder setModule(StudyExamDoContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -147,7 +147,7 @@ public final class DaggerStudyExamDoComponent implements StudyExamDoComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(StudyExamSubmitContract2.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(StudyExamDoContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudyExamDoComponent(this);
     }

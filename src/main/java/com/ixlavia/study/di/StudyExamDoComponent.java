@@ -1,6 +1,6 @@
 package com.ixlavia.study.di;
 
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -13,11 +13,11 @@ public interface StudyExamDoComponent {
     void inject(StudyExamDoActivity activity);
 
     /**
-     * Exam answering uses StudyExamSubmitContract2.View2, not the StudyExamSubmitContract used for
+     * Exam answering uses StudyExamDoContract.View2, not the StudyExamSubmitContract used for
      * practice answering.
      */
     interface Builder {
-        StudyExamDoComponent.Builder view(StudyExamSubmitContract2.View2 view);
+        StudyExamDoComponent.Builder view(StudyExamDoContract.View2 view);
 
         StudyExamDoComponent.Builder appComponent(AppComponent appComponent);
         StudyExamDoComponent build();

@@ -14,7 +14,7 @@ public interface StudyPracticeDoComponent {
 
     /**
      * Practice answering reuses StudyExamSubmitContract.View2, while exam answering uses
-     * StudyExamSubmitContract2.View2.
+     * StudyExamDoContract.View2.
      */
     interface Builder {
         StudyPracticeDoComponent.Builder view(StudyExamSubmitContract.View2 view);

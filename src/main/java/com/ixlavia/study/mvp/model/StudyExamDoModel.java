@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ixlavia.study.app.AppConfig;
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.model.api.WorkSubmitApi;
 import com.ixlavia.study.mvp.model.bean.StudyAutoResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Model for the exam screen: submitting answers and submitting the self-rating of answers, both
  * through WorkSubmitApi.
  */
-public class StudyExamDoModel extends BaseModel implements StudyExamSubmitContract2.Model {
+public class StudyExamDoModel extends BaseModel implements StudyExamDoContract.Model {
     @Inject
     Gson gson;
     @Inject

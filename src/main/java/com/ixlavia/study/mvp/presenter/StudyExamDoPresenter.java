@@ -3,7 +3,7 @@ package com.ixlavia.study.mvp.presenter;
 import android.app.Application;
 
 import com.ixlavia.study.R;
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.model.bean.StudyAutoResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyRatingBean;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * view until the activity's DESTROY event.
  */
 @ActivityScope
-public class StudyExamDoPresenter extends BasePresenter<StudyExamSubmitContract2.Model, StudyExamSubmitContract2.View2> {
+public class StudyExamDoPresenter extends BasePresenter<StudyExamDoContract.Model, StudyExamDoContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class StudyExamDoPresenter extends BasePresenter<StudyExamSubmitContract2
     AppManager mAppManager;
 
     @Inject
-    public StudyExamDoPresenter(StudyExamSubmitContract2.Model model, StudyExamSubmitContract2.View2 rootView) {
+    public StudyExamDoPresenter(StudyExamDoContract.Model model, StudyExamDoContract.View2 rootView) {
         super(model, rootView);
     }
 

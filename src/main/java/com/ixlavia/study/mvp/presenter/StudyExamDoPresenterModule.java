@@ -2,7 +2,7 @@ package com.ixlavia.study.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.model.bean.StudyAutoResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyRatingBean;
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** Builds a new StudyExamDoPresenter on each get(), with its app-level members set. */
 public final class StudyExamDoPresenterModule implements Factory<StudyExamDoPresenter> {
-    private final Provider<? extends StudyExamSubmitContract2.Model> modelProvider;
-    private final Provider<? extends StudyExamSubmitContract2.View2> viewProvider;
+    private final Provider<? extends StudyExamDoContract.Model> modelProvider;
+    private final Provider<? extends StudyExamDoContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public StudyExamDoPresenterModule(Provider<? extends StudyExamSubmitContract2.Model> modelProvider, Provider<? extends StudyExamSubmitContract2.View2> viewProvider,
+    public StudyExamDoPresenterModule(Provider<? extends StudyExamDoContract.Model> modelProvider, Provider<? extends StudyExamDoContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -45,7 +45,7 @@ public final class StudyExamDoPresenterModule implements Factory<StudyExamDoPres
         return instance;
     }
 
-    public static StudyExamDoPresenterModule newFactory(Provider<? extends StudyExamSubmitContract2.Model> modelProvider, Provider<? extends StudyExamSubmitContract2.View2> viewProvider,
+    public static StudyExamDoPresenterModule newFactory(Provider<? extends StudyExamDoContract.Model> modelProvider, Provider<? extends StudyExamDoContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new StudyExamDoPresenterModule(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -24,7 +24,7 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.di.DaggerStudyExamDoComponent;
 import com.ixlavia.study.helper.IdGenerator;
-import com.ixlavia.study.mvp.contract.StudyExamSubmitContract2;
+import com.ixlavia.study.mvp.contract.StudyExamDoContract;
 import com.ixlavia.study.mvp.model.bean.StudyExamBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamResultBean;
 import com.ixlavia.study.mvp.model.bean.StudyExamSubmitAnsResultBean;
@@ -70,7 +70,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 考试-做题
  */
-public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> implements StudyExamSubmitContract2.View2 {
+public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> implements StudyExamDoContract.View2 {
 
     @BindView(com.ixlavia.study.R.id.countdownView)
     CountdownView countdownView;

@@ -14,7 +14,7 @@ import java.util.List;
  * Exam submission contract. The model emits a list but the view takes one result bean, so the
  * caller picks from the list.
  */
-public interface StudyExamSubmitContract2 {
+public interface StudyExamDoContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
         void showExamSubmitResult(StudyExamSubmitAnsResultBean result);
