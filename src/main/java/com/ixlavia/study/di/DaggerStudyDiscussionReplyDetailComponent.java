@@ -42,10 +42,10 @@ public final class DaggerStudyDiscussionReplyDetailComponent implements StudyDis
 
     private static final class Builder implements StudyDiscussionReplyDetailComponent.Builder {
         private AppComponent appComponent;
-        private StudyReplyDetailContract.StudyDiscussionReplyDetailModule view;
+        private StudyReplyDetailContract.View2 view;
 
         @Override
-        public Builder view(StudyReplyDetailContract.StudyDiscussionReplyDetailModule view) {
+        public Builder view(StudyReplyDetailContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -62,7 +62,7 @@ public final class DaggerStudyDiscussionReplyDetailComponent implements StudyDis
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(StudyReplyDetailContract.StudyDiscussionReplyDetailModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(StudyReplyDetailContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerStudyDiscussionReplyDetailComponent(this);
         }

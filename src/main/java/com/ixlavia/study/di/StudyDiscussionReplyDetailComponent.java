@@ -17,7 +17,7 @@ public interface StudyDiscussionReplyDetailComponent {
      * StudyDiscussionReplyDetailActivity. Set it and the AppComponent, then call build().
      */
     interface Builder {
-        StudyDiscussionReplyDetailComponent.Builder view(StudyReplyDetailContract.StudyDiscussionReplyDetailModule view);
+        StudyDiscussionReplyDetailComponent.Builder view(StudyReplyDetailContract.View2 view);
 
         StudyDiscussionReplyDetailComponent.Builder appComponent(AppComponent appComponent);
         StudyDiscussionReplyDetailComponent build();

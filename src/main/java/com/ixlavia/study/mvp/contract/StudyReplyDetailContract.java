@@ -9,13 +9,13 @@ import io.reactivex.Observable;
  * Reply to a discussion post: the model sends the reply, the view hears whether it went through.
  */
 public interface StudyReplyDetailContract {
-    interface StudyDiscussionReplyDetailModule extends IView {
+    interface View2 extends IView {
         void onReplySuccess();
 
         void onReplyFailed();
     }
 
-    interface StudyDiscussionReplyDetailModel2 extends IModel {
+    interface Model extends IModel {
         Observable<String> submitReply(String courseId, String replyId, String taskId, String replyTitle, String replyContent, String replyPraise, String replyStamp, String useId, String repilyId, String useid, String userIds);
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Model that submits a forum reply through ForumReplyApi.addForumReply.
  */
-public class StudyDiscussionReplyDetailModel extends BaseModel implements StudyReplyDetailContract.StudyDiscussionReplyDetailModel2 {
+public class StudyDiscussionReplyDetailModel extends BaseModel implements StudyReplyDetailContract.Model {
     @Inject
     Gson gson;
     @Inject

@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 讨论回复详情表现层
  *
  */
-public class StudyDiscussionReplyDetailPresenter extends BasePresenter<StudyReplyDetailContract.StudyDiscussionReplyDetailModel2, StudyReplyDetailContract.StudyDiscussionReplyDetailModule> {
+public class StudyDiscussionReplyDetailPresenter extends BasePresenter<StudyReplyDetailContract.Model, StudyReplyDetailContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public StudyDiscussionReplyDetailPresenter(StudyReplyDetailContract.StudyDiscussionReplyDetailModel2 model, StudyReplyDetailContract.StudyDiscussionReplyDetailModule rootView) {
+    public StudyDiscussionReplyDetailPresenter(StudyReplyDetailContract.Model model, StudyReplyDetailContract.View2 rootView) {
         super(model, rootView);
     }
 

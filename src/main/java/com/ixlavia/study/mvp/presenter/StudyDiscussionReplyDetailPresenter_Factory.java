@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class StudyDiscussionReplyDetailPresenter_Factory implements Factory<StudyDiscussionReplyDetailPresenter> {
   /**
-   * supplies StudyDiscussionReplyDetailModel2, which fills the first constructor argument.
+   * supplies StudyReplyDetailContract.Model, which fills the first constructor argument.
    */
-  private final Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModel2> viewProvider;
+  private final Provider<StudyReplyDetailContract.Model> viewProvider;
 
   /**
-   * supplies StudyDiscussionReplyDetailModule, which fills the second constructor argument.
+   * supplies StudyReplyDetailContract.View2, which fills the second constructor argument.
    */
-  private final Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModule> modelProvider;
+  private final Provider<StudyReplyDetailContract.View2> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +36,8 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
   private final Provider<AppManager> appManagerProvider;
 
   public StudyDiscussionReplyDetailPresenter_Factory(
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModel2> viewProvider,
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModule> modelProvider,
+      Provider<StudyReplyDetailContract.Model> viewProvider,
+      Provider<StudyReplyDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
    * same as the constructor. the argument order must match the declared field order.
    */
   public static StudyDiscussionReplyDetailPresenter_Factory create(
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModel2> viewProvider,
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModule> modelProvider,
+      Provider<StudyReplyDetailContract.Model> viewProvider,
+      Provider<StudyReplyDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
   }
 
   public static StudyDiscussionReplyDetailPresenter newInstance(
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModel2> viewProvider,
-      Provider<StudyReplyDetailContract.StudyDiscussionReplyDetailModule> modelProvider,
+      Provider<StudyReplyDetailContract.Model> viewProvider,
+      Provider<StudyReplyDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one comment and its replies, and lets the user post a reply. A successful post is added at
  * the top of the local list and announced on the event bus according to openType.
  */
-public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscussionReplyDetailPresenter> implements StudyReplyDetailContract.StudyDiscussionReplyDetailModule {
+public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscussionReplyDetailPresenter> implements StudyReplyDetailContract.View2 {
 
     @BindView(R2.id.titleBar)
     CommonTitleBar titleBar;
