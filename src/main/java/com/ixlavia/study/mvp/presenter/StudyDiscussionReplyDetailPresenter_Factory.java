@@ -20,12 +20,12 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
   /**
    * supplies StudyReplyDetailContract.Model, which fills the first constructor argument.
    */
-  private final Provider<StudyReplyDetailContract.Model> viewProvider;
+  private final Provider<StudyReplyDetailContract.Model> modelProvider;
 
   /**
    * supplies StudyReplyDetailContract.View2, which fills the second constructor argument.
    */
-  private final Provider<StudyReplyDetailContract.View2> modelProvider;
+  private final Provider<StudyReplyDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,14 +36,14 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
   private final Provider<AppManager> appManagerProvider;
 
   public StudyDiscussionReplyDetailPresenter_Factory(
-      Provider<StudyReplyDetailContract.Model> viewProvider,
-      Provider<StudyReplyDetailContract.View2> modelProvider,
+      Provider<StudyReplyDetailContract.Model> modelProvider,
+      Provider<StudyReplyDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -53,32 +53,32 @@ public final class StudyDiscussionReplyDetailPresenter_Factory implements Factor
   @Override
   public StudyDiscussionReplyDetailPresenter get() {
     // each call asks every provider once and returns a fresh presenter. nothing is cached here.
-    return newInstance(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * same as the constructor. the argument order must match the declared field order.
    */
   public static StudyDiscussionReplyDetailPresenter_Factory create(
-      Provider<StudyReplyDetailContract.Model> viewProvider,
-      Provider<StudyReplyDetailContract.View2> modelProvider,
+      Provider<StudyReplyDetailContract.Model> modelProvider,
+      Provider<StudyReplyDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new StudyDiscussionReplyDetailPresenter_Factory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new StudyDiscussionReplyDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static StudyDiscussionReplyDetailPresenter newInstance(
-      Provider<StudyReplyDetailContract.Model> viewProvider,
-      Provider<StudyReplyDetailContract.View2> modelProvider,
+      Provider<StudyReplyDetailContract.Model> modelProvider,
+      Provider<StudyReplyDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // the fields are set only after the constructor returns, so the constructor cannot use
     // errorHandler, application, imageLoader or appManager.
-    StudyDiscussionReplyDetailPresenter instance = new StudyDiscussionReplyDetailPresenter(viewProvider.get(), modelProvider.get());
+    StudyDiscussionReplyDetailPresenter instance = new StudyDiscussionReplyDetailPresenter(modelProvider.get(), viewProvider.get());
     StudyDiscussionReplyDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StudyDiscussionReplyDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     StudyDiscussionReplyDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
