@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.commonsdk.util.RegexUtils;
 import com.ixlavia.ouc.R;
-import com.ixlavia.study.di.StudyCaseEssenceDetailComponent2;
+import com.ixlavia.study.di.StudyCaseEssenceDetailComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyEmptyContract;
 import com.ixlavia.study.mvp.model.bean.StudyCaseEssenceBean;
 import com.ixlavia.study.mvp.presenter.StudyCaseEssenceDetailPresenter;
@@ -58,7 +58,7 @@ public class StudyCaseEssenceDetailActivity extends BaseActivity<StudyCaseEssenc
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component from the app component with this activity as its view, then injects
         // into this activity.
-        StudyCaseEssenceDetailComponent2
+        StudyCaseEssenceDetailComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

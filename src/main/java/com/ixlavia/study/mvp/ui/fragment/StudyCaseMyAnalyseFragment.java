@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
-import com.ixlavia.study.di.StudyCaseMyAnalyseComponent2;
+import com.ixlavia.study.di.StudyCaseMyAnalyseComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyMyCaseAnalysisContract;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisBean;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisGsonBean;
@@ -72,7 +72,7 @@ public class StudyCaseMyAnalyseFragment extends BaseFragment<StudyCaseMyAnalyseP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        StudyCaseMyAnalyseComponent2.builder()
+        StudyCaseMyAnalyseComponentImpl.builder()
                         .appComponent(appComponent)
                         .view(this)
                         .build().inject(this);

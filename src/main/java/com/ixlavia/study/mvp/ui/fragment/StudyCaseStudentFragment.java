@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.R2;
-import com.ixlavia.study.di.StudyCaseStudentComponent2;
+import com.ixlavia.study.di.StudyCaseStudentComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyCaseStudentListContract;
 import com.ixlavia.study.mvp.model.bean.StudyCaseStudentListBean;
 import com.ixlavia.study.mvp.presenter.StudyCaseStudentPresenter;
@@ -114,7 +114,7 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        StudyCaseStudentComponent2.builder()
+        StudyCaseStudentComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class StudyCaseEssenceDetailComponent2 implements StudyCaseEssenceDetailComponent {
+public final class StudyCaseEssenceDetailComponentImpl implements StudyCaseEssenceDetailComponent {
     private Provider<StudyCaseEssenceDetailPresenter> presenterProvider;
 
     private Provider<StudyCaseEssenceDetailModel> modelProvider;
@@ -52,7 +52,7 @@ public final class StudyCaseEssenceDetailComponent2 implements StudyCaseEssenceD
 
     private AppManagerProvider appManagerProvider;
 
-    private StudyCaseEssenceDetailComponent2(Builder builder) {
+    private StudyCaseEssenceDetailComponentImpl(Builder builder) {
         initialize(builder);
     }
 
@@ -124,7 +124,7 @@ public final class StudyCaseEssenceDetailComponent2 implements StudyCaseEssenceD
             if (module == null) {
                 throw new IllegalStateException(StudyEmptyContract.View2.class.getCanonicalName() + " must be set");
             }
-            return new StudyCaseEssenceDetailComponent2(this);
+            return new StudyCaseEssenceDetailComponentImpl(this);
         }
     }
 

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class StudyCaseStudentComponent2 implements StudyCaseStudentComponent {
+public final class StudyCaseStudentComponentImpl implements StudyCaseStudentComponent {
     private Provider<StudyCaseStudentPresenter> presenterProvider;
 
     private Provider<StudyCaseStudentModel> modelProvider;
@@ -52,7 +52,7 @@ public final class StudyCaseStudentComponent2 implements StudyCaseStudentCompone
 
     private AppManagerProvider appManagerProvider;
 
-    private StudyCaseStudentComponent2(Builder builder) {
+    private StudyCaseStudentComponentImpl(Builder builder) {
         initialize(builder);
     }
 
@@ -124,7 +124,7 @@ public final class StudyCaseStudentComponent2 implements StudyCaseStudentCompone
             if (module == null) {
                 throw new IllegalStateException(StudyCaseStudentListContract.View2.class.getCanonicalName() + " must be set");
             }
-            return new StudyCaseStudentComponent2(this);
+            return new StudyCaseStudentComponentImpl(this);
         }
     }
 

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class StudyCaseMyAnalyseComponent2 implements StudyCaseMyAnalyseComponent {
+public final class StudyCaseMyAnalyseComponentImpl implements StudyCaseMyAnalyseComponent {
     private Provider<StudyCaseMyAnalysePresenter> presenterProvider;
 
     private Provider<StudyCaseMyAnalyseModel> modelProvider;
@@ -52,7 +52,7 @@ public final class StudyCaseMyAnalyseComponent2 implements StudyCaseMyAnalyseCom
 
     private AppManagerProvider appManagerProvider;
 
-    private StudyCaseMyAnalyseComponent2(Builder builder) {
+    private StudyCaseMyAnalyseComponentImpl(Builder builder) {
         initialize(builder);
     }
 
@@ -125,7 +125,7 @@ public final class StudyCaseMyAnalyseComponent2 implements StudyCaseMyAnalyseCom
             if (module == null) {
                 throw new IllegalStateException(StudyMyCaseAnalysisContract.View2.class.getCanonicalName() + " must be set");
             }
-            return new StudyCaseMyAnalyseComponent2(this);
+            return new StudyCaseMyAnalyseComponentImpl(this);
         }
     }
 
