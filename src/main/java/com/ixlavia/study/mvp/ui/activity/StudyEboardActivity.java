@@ -576,10 +576,10 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         // becomes 0.0.
         float step = percentage>0.5f ? -0.03f : 0.03f;
         if(percentage>=0&&percentage<=0.5f){
-            percentage = (float)percentage+0.03f;
+            percentage = percentage+0.03f;
             percentage = Math.round(percentage*100)/(float)100;
         }else if(percentage>0.5f||percentage==1.0f){
-            percentage = (float)percentage-0.03f;
+            percentage = percentage-0.03f;
             percentage = Math.round(percentage*100)/(float)100;
         }else{
             percentage = 0.0f;

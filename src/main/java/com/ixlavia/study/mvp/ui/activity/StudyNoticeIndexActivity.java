@@ -110,7 +110,7 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is marked read before opening the detail screen. The presenter then gets
                 // the position and bulletin ID of the opened notice.
-                StudyNoticeBean bean = (StudyNoticeBean) StudyNoticeIndexActivity.this.adapter.getItem(position);
+                StudyNoticeBean bean = StudyNoticeIndexActivity.this.adapter.getItem(position);
                 StudyNoticeIndexActivity.this.adapter.markAsRead(position);
                 Intent intent = new Intent(StudyNoticeIndexActivity.this, StudyNoticeInfoActivity.class);
                 intent.putExtra("noticeBean", bean);

@@ -20,7 +20,6 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.di.StudyCaseMyAnalyseComponentImpl;
 import com.ixlavia.study.mvp.contract.StudyMyCaseAnalysisContract;
-import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisBean;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisGsonBean;
 import com.ixlavia.study.mvp.model.bean.StudyMyCaseAnalysisListBean;
 import com.ixlavia.study.mvp.presenter.StudyCaseMyAnalysePresenter;
@@ -106,9 +105,9 @@ public class StudyCaseMyAnalyseFragment extends BaseFragment<StudyCaseMyAnalyseP
                     bundle.putString("ActId", actId);
                     bundle.putString("ActType", actType);
                     bundle.putString("TaskId", taskId);
-                    bundle.putString("ReplyId", ((StudyMyCaseAnalysisBean)(StudyCaseMyAnalyseFragment.this.adapter.getItem(position))).getCASE_REPLY_ID());
-                    bundle.putString("ReplyTitle", ((StudyMyCaseAnalysisBean)(StudyCaseMyAnalyseFragment.this.adapter.getItem(position))).getREPLY_TITLE());
-                    bundle.putString("ReplyContent", ((StudyMyCaseAnalysisBean)(StudyCaseMyAnalyseFragment.this.adapter.getItem(position))).getREPLY_CONTENT());
+                    bundle.putString("ReplyId", StudyCaseMyAnalyseFragment.this.adapter.getItem(position).getCASE_REPLY_ID());
+                    bundle.putString("ReplyTitle", StudyCaseMyAnalyseFragment.this.adapter.getItem(position).getREPLY_TITLE());
+                    bundle.putString("ReplyContent", StudyCaseMyAnalyseFragment.this.adapter.getItem(position).getREPLY_CONTENT());
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 1);
                 }

@@ -111,7 +111,7 @@ public class StudyCourseItemFragment extends BaseFragment<StudyCourseItemPresent
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.rl_course_item) {
-                        StudyCourseTaskItemBean itemData = (StudyCourseTaskItemBean) StudyCourseItemFragment.this.adapter.getItem(position);
+                        StudyCourseTaskItemBean itemData = StudyCourseItemFragment.this.adapter.getItem(position);
                         if (itemData != null) {
 
                             // Only tasks flagged "Y" open the section screen. Any other value

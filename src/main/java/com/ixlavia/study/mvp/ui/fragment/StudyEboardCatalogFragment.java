@@ -65,7 +65,7 @@ public class StudyEboardCatalogFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Position i indexes the adapter data directly, so the row order must match the
                 // list that was set.
-                StudyEboardActBean actBean = (StudyEboardActBean) adapter.getData().get(i);
+                StudyEboardActBean actBean = adapter.getData().get(i);
                 new StudyRouter().startStudyActivity(getContext(),
                         actBean.getACT_NAME(),
                         actBean.getACT_ID(),
@@ -105,7 +105,7 @@ public class StudyEboardCatalogFragment extends BaseFragment {
     private void updateWithTag(GsyVideoActTopicEvent event) {
         if(event!=null&&autoPlayEnabled){
             int position = event.getPosition();
-            StudyEboardActBean actBean = (StudyEboardActBean) adapter.getData().get(position);
+            StudyEboardActBean actBean = adapter.getData().get(position);
             // Items already marked "Y" are not reopened. A null PRO_OVER counts as not finished.
             if (actBean.getPRO_OVER() != null && actBean.getPRO_OVER().equals("Y"))
                 return;

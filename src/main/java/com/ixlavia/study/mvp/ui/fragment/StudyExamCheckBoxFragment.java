@@ -120,12 +120,12 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
                     checkedBean.setMindAns(mindAns);
                     if (isRight) {
                         // all picked options are correct; also require that every correct option was picked
-                        int answer = ((StudyTopicOptionMapBean) checkboxAdapter.getItem(i)).getMap().getQASTORE_ANS().length();
+                        int answer = checkboxAdapter.getItem(i).getMap().getQASTORE_ANS().length();
                         // Only lengths are compared, using the tapped item's QASTORE_ANS. Example:
                         // QASTORE_ANS "11,13," has length 6, which becomes 5 after dropping the
                         // trailing comma. The picked IDs "11,13" also have length 5, so the answer
                         // is marked "Y".
-                        boolean isLast = ((StudyTopicOptionMapBean) checkboxAdapter.getItem(i)).getMap().getQASTORE_ANS().endsWith(",");
+                        boolean isLast = checkboxAdapter.getItem(i).getMap().getQASTORE_ANS().endsWith(",");
                         if (isLast)
                             answer -= 1;
                         if (ans.length() == answer)
@@ -156,7 +156,7 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
             // least one such option; an empty buffer would make it throw.
             StringBuffer rightBuffer = new StringBuffer();
             for (int i = 0; i < subject.getOptionList().size(); i++) {
-                if (((StudyTopicOptionMapBean) subject.getOptionList().get(i)).getMap().getIS_ANSWER().equals("Y")) {
+                if (subject.getOptionList().get(i).getMap().getIS_ANSWER().equals("Y")) {
                     rightBuffer.append(AppConfig.optionLabels[i] + ",");
                 }
             }
@@ -185,14 +185,14 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
                     StringBuffer ansBuffer = new StringBuffer();
                     if (subject.getOptionList() != null && subject.getOptionList().size() != 0) {
                         for (int i = 0; i < subject.getOptionList().size(); i++) {
-                            if (((StudyTopicOptionMapBean) subject.getOptionList().get(i)).getMap().getIS_ANSWER().equals("Y")) {
-                                ((StudyTopicOptionMapBean) checkboxAdapter.getItem(i)).getMap().setChecked(true);
-                                ((StudyTopicOptionMapBean) checkboxAdapter.getItem(i)).getMap().setRight(true);
+                            if (subject.getOptionList().get(i).getMap().getIS_ANSWER().equals("Y")) {
+                                checkboxAdapter.getItem(i).getMap().setChecked(true);
+                                checkboxAdapter.getItem(i).getMap().setRight(true);
                             }
                             for (int x = 0; x < validKeys.length; x++) {
-                                if (((StudyTopicOptionMapBean) subject.getOptionList().get(i)).getMap().getOPTION_ID().equals(validKeys[x])) {
+                                if (subject.getOptionList().get(i).getMap().getOPTION_ID().equals(validKeys[x])) {
                                     ansBuffer.append(AppConfig.optionLabels[i] + ",");
-                                    ((StudyTopicOptionMapBean) checkboxAdapter.getItem(i)).getMap().setChecked(true);
+                                    checkboxAdapter.getItem(i).getMap().setChecked(true);
                                 }
                             }
                         }

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.study.R;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
-import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticePullAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyExamNextTopicEvent;
@@ -122,8 +121,8 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                     StudyExamPullFragment.this.adapter.updateCheckedNum(position, Integer.parseInt(currentBlank));
                     // The item's checked state after the update decides the value, so unchecking
                     // an option clears the blank.
-                    if (((StudyTopicOptionMapBean) StudyExamPullFragment.this.adapter.getItem(position)).getMap().isChecked()) {
-                        userAnswers.put(currentBlank, ((StudyTopicOptionMapBean) StudyExamPullFragment.this.adapter.getItem(position)).getMap().getOPTION_CONTENT());
+                    if (StudyExamPullFragment.this.adapter.getItem(position).getMap().isChecked()) {
+                        userAnswers.put(currentBlank, StudyExamPullFragment.this.adapter.getItem(position).getMap().getOPTION_CONTENT());
                     } else {
                         userAnswers.put(currentBlank, "");
                     }

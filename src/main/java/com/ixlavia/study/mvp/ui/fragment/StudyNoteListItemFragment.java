@@ -133,7 +133,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The detail screen receives the note, the flag and this position as INDEX.
-                StudyNoteMapBean note =  (StudyNoteMapBean)StudyNoteListItemFragment.this.adapter.getItem(position);
+                StudyNoteMapBean note =  StudyNoteListItemFragment.this.adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), StudyNoteDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NOTE",note);

@@ -23,7 +23,6 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.app.AppConfig;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
-import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticeRadioAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
@@ -119,10 +118,10 @@ public class StudyPracticeRadioFragment extends BaseFragment {
                 // After selectRadio, the tapped item's checked flag decides whether this tap
                 // selects an option or clears it.
                 optionAdapter.selectRadio(position);
-                if (((StudyTopicOptionMapBean) optionAdapter.getItem(position)).getMap().isChecked()) {
+                if (optionAdapter.getItem(position).getMap().isChecked()) {
                     // 选中
-                    checkedBean.setAnswer(((StudyTopicOptionMapBean) optionAdapter.getItem(position)).getMap().getOPTION_ID());
-                    if (((StudyTopicOptionMapBean) optionAdapter.getItem(position)).getMap().getIS_ANSWER().equals("Y")) {
+                    checkedBean.setAnswer(optionAdapter.getItem(position).getMap().getOPTION_ID());
+                    if (optionAdapter.getItem(position).getMap().getIS_ANSWER().equals("Y")) {
                         checkedBean.setIsRight("Y");
                     } else {
                         checkedBean.setIsRight("N");
@@ -187,11 +186,11 @@ public class StudyPracticeRadioFragment extends BaseFragment {
                         for (int i = 0; i < subjectBean.getOptionList().size(); i++) {
                             if (subjectBean.getOptionList().get(i).getMap().getOPTION_ID().equals(checkedBean.getMindAns())) {
                                 checkedBean.setMindAns(AppConfig.optionKeys[i]);
-                                ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setChecked(true);
+                                optionAdapter.getItem(i).getMap().setChecked(true);
                             }
                             if (subjectBean.getOptionList().get(i).getMap().getIS_ANSWER().equals("Y")) {
-                                ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setChecked(true);
-                                ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setRight(true);
+                                optionAdapter.getItem(i).getMap().setChecked(true);
+                                optionAdapter.getItem(i).getMap().setRight(true);
                             }
                         }
                     }

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
 import com.ixlavia.study.app.AppConfig;
-import com.ixlavia.study.mvp.model.bean.StudyVideoMapOptionBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyVideoTopicWhetherAdapter;
@@ -108,10 +107,10 @@ public class StudyVideoWhetherFragment extends BaseFragment {
                 adapter.selectOption(position);
                 // isChecked is read after selectOption, so a tap that leaves the row unchecked
                 // takes the else branch.
-                if (((StudyVideoMapOptionBean) adapter.getItem(position)).getMap().isChecked()) {
-                    checkedBean.setAnswer(((StudyVideoMapOptionBean) adapter.getItem(position)).getMap().getOPTION_ID());
+                if (adapter.getItem(position).getMap().isChecked()) {
+                    checkedBean.setAnswer(adapter.getItem(position).getMap().getOPTION_ID());
                     // IS_ANSWER must be non-null. Any value other than "Y" is recorded as wrong.
-                    checkedBean.setIsRight(((StudyVideoMapOptionBean) adapter.getItem(position)).getMap().getIS_ANSWER().equals("Y") ? "Y" : "N");
+                    checkedBean.setIsRight(adapter.getItem(position).getMap().getIS_ANSWER().equals("Y") ? "Y" : "N");
                     // The label is chosen by row position. For example, position 1 uses
                     // optionLabels[1], so optionLabels needs at least as many entries as there are
                     // options.
@@ -150,7 +149,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
                 // Every option with IS_ANSWER "Y" overwrites rightAns, so if several are marked,
                 // the last one's label wins.
                 for (int i = 0; i < topicOption.getOptions().size(); i++) {
-                    if (((StudyVideoMapOptionBean) topicOption.getOptions().get(i)).getMap().getIS_ANSWER().equals("Y")) {
+                    if (topicOption.getOptions().get(i).getMap().getIS_ANSWER().equals("Y")) {
                         checkedBean.setRightAns(AppConfig.optionLabels[i]);
                     }
                 }
