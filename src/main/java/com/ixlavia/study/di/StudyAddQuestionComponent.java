@@ -9,7 +9,7 @@ import dagger.Component;
 
 /**
  * The add-question screen reuses StudyUploadModule, so its activity must implement
- * StudyUploadContract.View to pass to view().
+ * StudyUploadContract.View2 to pass to view().
  */
 @Component(modules = StudyUploadModule.class, dependencies = AppComponent.class)
 public interface StudyAddQuestionComponent {

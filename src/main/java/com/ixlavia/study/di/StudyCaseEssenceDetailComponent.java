@@ -9,7 +9,7 @@ import dagger.Component;
 
 /**
  * The detail screen uses the empty module and contract, so its activity only needs to implement
- * StudyEmptyContract.View.
+ * StudyEmptyContract.View2.
  */
 @Component(modules = StudyEmptyModule.class, dependencies = AppComponent.class)
 public interface StudyCaseEssenceDetailComponent {

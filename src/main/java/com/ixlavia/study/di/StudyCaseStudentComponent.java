@@ -9,7 +9,7 @@ public interface StudyCaseStudentComponent {
     void inject(StudyCaseStudentFragment fragment);
 
     /**
-     * The view bound here is StudyCaseStudentListContract.View, serving StudyCaseStudentFragment.
+     * The view bound here is StudyCaseStudentListContract.View2, serving StudyCaseStudentFragment.
      * Setters return the builder for chaining.
      */
     interface Builder {

@@ -13,7 +13,7 @@ public interface StudyCourseCommentComponent {
     void inject(StudyCourseCommentActivity activity);
 
     /**
-     * The view set here is StudyCourseCommentContract.View. Each setter returns this builder, so
+     * The view set here is StudyCourseCommentContract.View2. Each setter returns this builder, so
      * calls chain before build().
      */
     interface Builder {

@@ -8,7 +8,7 @@ public interface StudyCourseItemComponent {
     void inject(StudyCourseItemFragment fragment);
 
     /**
-     * StudyCourseItemFragment is served by StudyCourseTaskContract.View. Pass that view and the
+     * StudyCourseItemFragment is served by StudyCourseTaskContract.View2. Pass that view and the
      * AppComponent before build().
      */
     interface Builder {

@@ -13,7 +13,7 @@ public interface StudyDiscussionMyReplyComponent {
     void inject(StudyDiscussionMyReplyFragment fragment);
 
     /**
-     * My-reply uses StudyDiscussionReplyContract.View, while StudyDiscussionReplyFragment uses the
+     * My-reply uses StudyDiscussionReplyContract.View2, while StudyDiscussionReplyFragment uses the
      * separate update contract.
      */
     interface Builder {

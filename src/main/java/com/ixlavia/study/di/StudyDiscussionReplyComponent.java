@@ -8,7 +8,7 @@ public interface StudyDiscussionReplyComponent {
     void inject(StudyDiscussionReplyFragment fragment);
 
     /**
-     * StudyDiscussionReplyFragment takes StudyDiscussionReplyUpdateContract.View, not the plain
+     * StudyDiscussionReplyFragment takes StudyDiscussionReplyUpdateContract.View2, not the plain
      * reply contract used by the my-reply component.
      */
     interface Builder {

@@ -8,7 +8,7 @@ public interface StudyExamFileComponent {
     void inject(StudyExamFileFragment fragment);
 
     /**
-     * StudyExamFileFragment is served by the single-file StudyFileUploadContract.View. Setters
+     * StudyExamFileFragment is served by the single-file StudyFileUploadContract.View2. Setters
      * chain before build().
      */
     interface Builder {

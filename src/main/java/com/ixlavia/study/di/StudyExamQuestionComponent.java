@@ -8,7 +8,7 @@ public interface StudyExamQuestionComponent {
     void inject(StudyExamQuestionFragment fragment);
 
     /**
-     * StudyExamQuestionFragment uses StudyMultiFileUploadContract.View, the multi-file counterpart
+     * StudyExamQuestionFragment uses StudyMultiFileUploadContract.View2, the multi-file counterpart
      * of the exam file component's contract.
      */
     interface Builder {

@@ -9,7 +9,7 @@ public interface StudyMainComponent {
     void inject(StudyMainActivity activity);
 
     /**
-     * StudyMainActivity is served by StudyPageUrlContract.View. Setters chain before build().
+     * StudyMainActivity is served by StudyPageUrlContract.View2. Setters chain before build().
      */
     interface Builder {
         StudyMainComponent.Builder view(StudyPageUrlContract.View2 view);

@@ -13,7 +13,7 @@ public interface StudyPracticeResultComponent {
     void inject(StudyPracticeResultActivity activity);
 
     /**
-     * Supply StudyPracticeResultContract.View and the AppComponent, then build() the injector for
+     * Supply StudyPracticeResultContract.View2 and the AppComponent, then build() the injector for
      * StudyPracticeResultActivity.
      */
     interface Builder {

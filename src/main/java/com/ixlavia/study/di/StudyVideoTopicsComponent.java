@@ -9,7 +9,7 @@ import dagger.Component;
 
 /**
  * This component pairs the topics activity with the topic-check contract, so the view must
- * implement StudyVideoTopicCheckContract.View.
+ * implement StudyVideoTopicCheckContract.View2.
  */
 @Component(modules = StudyVideoTopicsModule.class, dependencies = AppComponent.class)
 public interface StudyVideoTopicsComponent {
