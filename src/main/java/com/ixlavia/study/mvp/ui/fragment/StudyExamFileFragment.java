@@ -262,16 +262,17 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
                 // gives "PNG", which is compared case-insensitively. A name without a dot is used
                 // whole.
                 String[] split = file.getText().toString().split("\\.");
+                boolean isImage = split[split.length - 1].equalsIgnoreCase("jpg") || split[split.length - 1].equalsIgnoreCase("png") || split[split.length - 1].equalsIgnoreCase("jpeg") || split[split.length - 1].equalsIgnoreCase("bmp") || split[split.length - 1].equalsIgnoreCase("img");
 
                 Intent intent;
                 // Once an uploaded path exists, non-image files go to the web preview. Images, and
                 // files without a path, reach the extension check below.
-                if (!TextUtils.isEmpty(filePath) && !(split[split.length - 1].equalsIgnoreCase("jpg") || split[split.length - 1].equalsIgnoreCase("png") || split[split.length - 1].equalsIgnoreCase("jpeg") || split[split.length - 1].equalsIgnoreCase("bmp") || split[split.length - 1].equalsIgnoreCase("img"))) {
+                if (!TextUtils.isEmpty(filePath) && !isImage) {
                     // online preview of the uploaded file
                     intent = new Intent(getActivity(), StudyExamFileWebActivity.class);
                     intent.putExtra("url", "http://officeweb365.com/o/?i=YOUR_APP_ID&furl=" + filePath);
                 } else {
-                    if (split[split.length - 1].equalsIgnoreCase("jpg") || split[split.length - 1].equalsIgnoreCase("png") || split[split.length - 1].equalsIgnoreCase("jpeg") || split[split.length - 1].equalsIgnoreCase("bmp") || split[split.length - 1].equalsIgnoreCase("img")) {
+                    if (isImage) {
                         intent = new Intent(getActivity(), StudyImageActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("url", filePath);
