@@ -289,9 +289,10 @@ public class TextSpanUtils {
                     String weiboParam = tags.get(i);
                     // indexOf searches from the end of the previous tag, so each tag is placed at
                     // its own occurrence, or at its own placeholder for URLs.
-                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam, searchFrom);
+                    String placeholder = weiboParam.contains("http") ? "访问网络+" : weiboParam;
+                    int index = context1.indexOf(placeholder, searchFrom);
                     if (index >= 0) {
-                        searchFrom = index + (weiboParam.contains("http") ? "访问网络+" : weiboParam).length();
+                        searchFrom = index + placeholder.length();
                     }
 
                     if (weiboParam.contains("[") && !weiboParam.equals("访问网络+")) {
@@ -327,7 +328,7 @@ public class TextSpanUtils {
                         // Tags reaching here start with '#' or 'h'. For URLs the span covers the
                         // 5-character placeholder; otherwise it covers the tag itself.
                         ClickableSpan clickableSpan = createClickableSpan(context, weiboParam);
-                        spannableStringBuilder.setSpan(clickableSpan, index, index + ((weiboParam.contains("http") ? "访问网络+" : weiboParam).length()), 0);
+                        spannableStringBuilder.setSpan(clickableSpan, index, index + placeholder.length(), 0);
                     }
                 }
             } catch (Exception e) {
@@ -366,9 +367,10 @@ public class TextSpanUtils {
                 int searchFrom = 0;
                 for (int i = 0; i < tags.size(); i++) {
                     String weiboParam = tags.get(i);
-                    int index = context1.indexOf(weiboParam.contains("http") ? "访问网络+" : weiboParam, searchFrom);
+                    String placeholder = weiboParam.contains("http") ? "访问网络+" : weiboParam;
+                    int index = context1.indexOf(placeholder, searchFrom);
                     if (index >= 0) {
-                        searchFrom = index + (weiboParam.contains("http") ? "访问网络+" : weiboParam).length();
+                        searchFrom = index + placeholder.length();
                     }
 
                     if (weiboParam.contains("[") && !weiboParam.equals("访问网络+")) {
@@ -399,7 +401,7 @@ public class TextSpanUtils {
                         }
                     } else {
                         CharacterStyle characterStyle = createSpanStyle(context, weiboParam);
-                        spannableStringBuilder.setSpan(characterStyle, index, index + ((weiboParam.contains("http") ? "访问网络+" : weiboParam).length()), 0);
+                        spannableStringBuilder.setSpan(characterStyle, index, index + placeholder.length(), 0);
                     }
                 }
             } catch (Exception e) {
