@@ -30,13 +30,12 @@ public class LearnBillAdapter extends BaseQuickAdapter {
         // For example, order number 123 shows "缴费单号：123".
         holder.setText(R.id.order_sn, String.format("缴费单号：%s", item.getOrderSn()));
         LearnNoScrollView orderList = holder.getView(R.id.order_list);
-        // A one-pixel vertical divider in colour 0xFFdddddd separates the child rows.
-        DividerLine divider = new DividerLine(LinearLayoutManager.VERTICAL);
-        divider.setSize(1);
-        divider.setColor(0xFFdddddd);
-        if (orderList.getTag(R.id.order_list) == null) {
+        if (orderList.getItemDecorationCount() == 0) {
+            // A one-pixel vertical divider in colour 0xFFdddddd separates the child rows.
+            DividerLine divider = new DividerLine(LinearLayoutManager.VERTICAL);
+            divider.setSize(1);
+            divider.setColor(0xFFdddddd);
             orderList.addItemDecoration(divider);
-            orderList.setTag(R.id.order_list, divider);
         }
         // A new layout manager and child adapter are made on every bind, so a recycled row always
         // shows the current bill's items.
