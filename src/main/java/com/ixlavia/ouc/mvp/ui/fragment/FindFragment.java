@@ -598,12 +598,11 @@ public class FindFragment extends BaseFragment implements FragmentProvider, Acti
                     if (walkIntoGuoKaiBean.getLoadType() == 0) {
                         String webUrl = walkIntoGuoKaiBean.getWebUrl();
                         if (isNativeUrl(webUrl)) {
-                            final String nativeUrl = webUrl;
                             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if(agentWeb!=null)
-                                    agentWeb.getWebCreator().getWebView().loadUrl(nativeUrl);
+                                    agentWeb.getWebCreator().getWebView().loadUrl(webUrl);
                                 }
                             });
                         } else if (isWebUrl(webUrl)) {
