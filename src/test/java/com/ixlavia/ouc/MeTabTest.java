@@ -265,4 +265,15 @@ public class MeTabTest extends ShellScreensTest {
         started("PhoneLoginActivity");
         assertEquals("13800138000", PreferencesUtils.getString(main, "last_account"));
     }
+
+    @Test
+    public void logOutFromSettingsLeavesTheChat() throws Exception {
+        MainActivity main = meTab();
+        com.hyphenate.chat.EMClient chat = com.hyphenate.chat.EMClient.getInstance();
+        assertTrue("the chat logs in with the user", Screens.until(chat::isConnected, 10000));
+        tap(main, R.id.layoutSetting);
+        tap(follow(SettingActivity.class), R.id.btnLogOut);
+        tapInDialog("确定");
+        assertTrue("the chat is logged out", !chat.isConnected());
+    }
 }

@@ -93,6 +93,11 @@ public class IMInfoServiceImpl implements IMInfoService {
     }
 
     @Override
+    public void disconnect() {
+        UserSession.getInstance().logout(false, null);
+    }
+
+    @Override
     public void login2(Context context, String name, String userId, String password, String studentId) {
         this.userId = userId;
         this.password = password;

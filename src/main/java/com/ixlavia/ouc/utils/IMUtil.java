@@ -16,7 +16,7 @@ public class IMUtil {
         }
         IMInfoService service = ARouter.getInstance().navigation(IMInfoService.class);
         if(service.isConnected()){
-            service.connect();
+            service.disconnect();
         }
     }
 

@@ -14,6 +14,9 @@ public interface IMInfoService extends IProvider {
 
     boolean isConnected();
 
+    /** Logs the chat client out of the current account. */
+    void disconnect();
+
     /** Logs userId into the chat service with password; name and studentId describe the user. */
     void login2(Context context, String name, String userId, String password, String studentId);
 
