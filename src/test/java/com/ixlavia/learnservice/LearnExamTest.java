@@ -62,6 +62,7 @@ public class LearnExamTest extends AppTest {
         assertTrue(Learn.shows(index, "2027年1月期末考试"));
         assertTrue(Learn.shows(index, "2026年7月期末考试"));
         assertTrue(Learn.shows(index, "行政管理学"));
+        assertTrue(Learn.shows(index, "2027-01-10 09:00~2027-01-10 11:00"));
         assertTrue(Learn.shows(index, "报考截止日期：2026-12-25"));
         assertTrue(Learn.shows(index, "每学期最多报考4门课程"));
         assertTrue(backend.requests.contains("GET campus.example/api/2/exam/appointmentExam"));

@@ -61,8 +61,8 @@ public class LearnExamCourseAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(bean.getExamSt())) {
             time.append(bean.getExamSt());
         }
-        if (!TextUtils.isEmpty(bean.getExamSt())) {
-            time.append("~" + bean.getExamSt());
+        if (!TextUtils.isEmpty(bean.getExamEnd())) {
+            time.append("~" + bean.getExamEnd());
         }
         // The time view is written only when some text was built; otherwise it keeps its current
         // text.
