@@ -2,12 +2,15 @@ package com.ixlavia.learnservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
+import com.ixlavia.learnservice.mvp.ui.activity.LearnBillSeeActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderSonBillActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
@@ -80,5 +83,17 @@ public class LearnPaymentTest extends AppTest {
         orders.findViewById(R.id.swap_right).performClick();
         assertTrue("invoices: the empty state", tabShows(orders, 2, LearnNewReceiptFragment.class, "加载失败，点击重试"));
         assertTrue(!Screens.texts(orders).contains("网络请求失败，请稍后重试"));
+    }
+
+    @Test
+    public void aReceiptPageAskingToSaveItsImageGetsTheSavePrompt() throws Exception {
+        LearnBillSeeActivity bill = Learn.open(LearnBillSeeActivity.class, Learn.extras("URL", "http://billing.example/receipt.html"));
+        WebView web = Screens.first(bill.findViewById(R.id.webLayout), WebView.class);
+        LearnBillSeeActivity.BillJsInterface bridge = (LearnBillSeeActivity.BillJsInterface) shadowOf(web).getJavascriptInterface("Phone");
+        // the page's script calls the bridge on the WebView's own thread, not the main one
+        Thread page = new Thread(() -> bridge.downloadBillImg("data:image/png;base64,iVBORw0KGgo="));
+        page.start();
+        page.join();
+        assertTrue(Learn.onDialog("保存到相册"));
     }
 }

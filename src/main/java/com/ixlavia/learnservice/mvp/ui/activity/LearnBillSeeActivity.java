@@ -128,7 +128,7 @@ public class LearnBillSeeActivity extends BaseActivity {
                 // second comma is dropped.
                 String[] tempSpl = imgUrl.split(",");//确定base64字符串
                 if (tempSpl.length > 1) {
-                    saveBillImage(tempSpl[1]);
+                    runOnUiThread(() -> saveBillImage(tempSpl[1]));
                 }
             }
         }
