@@ -91,7 +91,8 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
         mHolder.getView(R.id.fapiaoDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isDownLoad = checkedStates.get(mHolder.getAdapterPosition());
+                final int position = mHolder.getAdapterPosition();
+                boolean isDownLoad = checkedStates.get(position);
                 if (isDownLoad) {
                     Toast.makeText(context, "已下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
                 } else {
@@ -108,9 +109,9 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
                                     handler.sendEmptyMessage(1);
                                     // Marks the row as downloaded, so the next tap shows the saved
                                     // location instead of downloading again.
-                                    checkedStates.put(mHolder.getAdapterPosition(), true);
+                                    checkedStates.put(position, true);
                                     Toast.makeText(context, "下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
-                                    mHolder.setText(R.id.fapiaoStats, bean.getSize() + " / 已下载");
+                                    notifyItemChanged(position);
                                 }
 
                                 @Override
