@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
@@ -56,6 +57,10 @@ public class CityPickerHelper {
             provinces.add(pName);
             List<LearnCityBean> clist = province.getC();
             if (clist == null || clist.size() == 0) {
+                // A province without cities gets one empty city with one empty district, so the
+                // three lists stay aligned by province.
+                cities.add(Collections.singletonList(""));
+                districts.add(Collections.singletonList(Collections.singletonList("")));
                 continue;
             }
             List<String> cls = new ArrayList<>();
