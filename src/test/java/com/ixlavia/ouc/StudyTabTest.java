@@ -343,4 +343,33 @@ public class StudyTabTest extends AppTest {
         overdue.findViewById(R.id.btn_pay).performClick();
         assertEquals("110101199506180011", startedNamed("LearnOrderPaymentActivity").getStringExtra("IDCARD"));
     }
+
+    @Test
+    public void aChosenTermStaysChosenWhenTheTermListIsShownAgainAndOnTheNextVisit() throws Exception {
+        loggedIn();
+        for (int visit = 0; visit < 2; visit++) {
+            Activity page = Robolectric.buildActivity(CourseActivity.class).setup().visible().get();
+            RecyclerView list = page.findViewById(R.id.rv_course);
+            assertTrue("the current term's courses", Screens.until(() -> list.getAdapter().getItemCount() == 3, 10000));
+            com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = page.findViewById(R.id.titleBar);
+            if (visit == 0) {
+                bar.getRightTextView().performClick();
+                android.widget.PopupWindow terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                RecyclerView termList = terms.getContentView().findViewById(R.id.rv_pop_course);
+                tapItem(termList, 0);
+                assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 2, 10000));
+                bar.getRightTextView().performClick();
+                assertTrue("the terms are shown again", Screens.untilClockRuns(() -> termList.getChildCount() > 0, 10000));
+                terms.dismiss();
+            }
+            String shown = visit == 0 ? "2026春季学期" : "2026秋季学期";
+            int count = visit == 0 ? 2 : 3;
+            Object before = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) ((android.support.v4.app.FragmentActivity) page)
+                    .getSupportFragmentManager().findFragmentById(R.id.course_container)).onRefresh();
+            assertTrue("refreshed, the courses of " + shown, Screens.until(() -> before != ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()
+                    && bar.getCenterTextView().getText().toString().equals(shown)
+                    && list.getAdapter().getItemCount() == count, 10000));
+        }
+    }
 }

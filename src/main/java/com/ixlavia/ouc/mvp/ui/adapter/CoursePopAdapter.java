@@ -32,9 +32,6 @@ public class CoursePopAdapter extends BaseQuickAdapter {
         if (item.isCheck()) {
             helper.setText(R.id.itv_checkbox, "G")
                     .setTextColor(R.id.itv_checkbox, Color.parseColor("#4798ef"));
-            // The flag is cleared once drawn. After this row is bound, getCheckedTerm no longer
-            // reports this term unless the flag is set again.
-            item.setCheck(false);
         } else {
             helper.setText(R.id.itv_checkbox, "7")
                     .setTextColor(R.id.itv_checkbox, Color.parseColor("#dddddd"));

@@ -285,6 +285,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 DataStatisticsHelper.getInstance().recordLogs("app_profession_select");
                 TermBean termBean = (TermBean) popAdapter.getItem(position);
                 if (termBean != null) {
+                    for (Object term : popAdapter.getData()) {
+                        ((TermBean) term).setCheck(false);
+                    }
                     termBean.setCheck(true);
 
                     titleBar.getCenterTextView().setText(termBean.getTermName());
@@ -794,6 +797,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Swi
                 titleBar.getCenterTextView().setText(currentTerm.getTermName());
                 // The current term is marked checked before the list is handed to the popup
                 // adapter.
+                for (TermBean term : termWrapper.getAllTerm()) {
+                    term.setCheck(false);
+                }
                 currentTerm.setCheck(true);
                 popAdapter.setNewData(termWrapper.getAllTerm());
                 loadTermCourses(userBean.getSid(), currentTerm.getSemester(), currentTerm.getTermId());
