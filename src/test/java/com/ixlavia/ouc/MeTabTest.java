@@ -276,4 +276,24 @@ public class MeTabTest extends ShellScreensTest {
         tapInDialog("确定");
         assertTrue("the chat is logged out", !chat.isConnected());
     }
+
+    @Test
+    public void aUserWithoutCouponsTapsTheCouponButtonAndTheScreenStays() throws Exception {
+        java.util.Map<String, com.google.gson.JsonElement> account = new java.util.LinkedHashMap<>();
+        account.put("username", new com.google.gson.JsonPrimitive("13700137100"));
+        account.put("password", new com.google.gson.JsonPrimitive("pw2026"));
+        backend.store("accounts").add(account);
+        Activity login = open(com.ixlavia.ouc.mvp.ui.activity.PasswordLoginActivity.class);
+        type(login, R.id.edtAccount, "13700137100");
+        type(login, R.id.edtPassword, "pw2026");
+        tap(login, R.id.txtLogin);
+        assertTrue(Screens.until(login::isFinishing, 10000));
+        int asked = java.util.Collections.frequency(backend.requests, "GET promo-service.example/adapi.php");
+        Intent intent = new Intent(login, com.ixlavia.ouc.mvp.ui.activity.CardbagTipActivity.class).putExtra("is_reg", 1);
+        Activity tip = Robolectric.buildActivity(com.ixlavia.ouc.mvp.ui.activity.CardbagTipActivity.class, intent).setup().visible().get();
+        assertTrue("the user's coupons are answered: none", Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && java.util.Collections.frequency(backend.requests, "GET promo-service.example/adapi.php") > asked, 10000));
+        tap(tip, R.id.btn_bind);
+        assertTrue("nothing to sign for: the screen stays", !tip.isFinishing());
+    }
 }

@@ -116,10 +116,12 @@ public class CardbagTipActivity extends BaseActivity<CardbagTipPresenter> implem
             name = UserSession.getInstance().getUserInfo().getName();
         }
         if (mPresenter != null) {
-            // Type 1 sends the loaded coupon's amount, so it relies on showCoupons having set
-            // coupon; other types send a fixed "50".
+            // Type 1 sends the loaded coupon's amount, so it sends nothing until showCoupons has
+            // set coupon; other types send a fixed "50".
             if (regType == 1) {
-                mPresenter.submitSign(UserSession.getInstance().getUserInfo().getUid(), UserSession.getInstance().getUserInfo().getPhone(), name, "" + coupon.getCoupons_money(), regType);
+                if (coupon != null) {
+                    mPresenter.submitSign(UserSession.getInstance().getUserInfo().getUid(), UserSession.getInstance().getUserInfo().getPhone(), name, "" + coupon.getCoupons_money(), regType);
+                }
             } else {
                 mPresenter.submitSign(UserSession.getInstance().getUserInfo().getUid(), UserSession.getInstance().getUserInfo().getPhone(), name, "50", regType);
             }
