@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -112,6 +115,18 @@ public class SnsPublishTest extends AppTest {
         Map<String, JsonElement> post = backend.store("sns_weibo").get(backend.store("sns_weibo").size() - 1);
         assertEquals("两张笔记", post.get("content").getAsString());
         assertEquals("upload_photo", post.get("act").getAsString());
+    }
+
+    @Test
+    public void aPasteLeavesTheCursorAfterThePastedText() {
+        SnsPublishActivity publish = publish(new Intent(RuntimeEnvironment.getApplication(), SnsPublishActivity.class).putExtra("type", 2));
+        EditText text = publish.findViewById(R.id.weibo_content);
+        text.setText("复习第章");
+        text.setSelection(3);
+        ((ClipboardManager) publish.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "五"));
+        text.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("复习第五章", content(publish));
+        assertEquals(4, text.getSelectionEnd());
     }
 
     @Test

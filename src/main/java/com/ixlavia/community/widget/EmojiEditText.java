@@ -35,7 +35,10 @@ public class EmojiEditText extends EditText {
     public boolean onTextContextMenuItem(int id) {
         boolean consumed = super.onTextContextMenuItem(id);
         if (id == android.R.id.paste) {
+            // setText drops the cursor, so it is put back at the same distance from the end.
+            int fromEnd = length() - getSelectionEnd();
             setText(TextSpanUtils.buildLinkedText(mContext, getText().toString(), this));
+            setSelection(Math.max(0, length() - fromEnd));
         }
         return consumed;
     }
