@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.community.mvp.ui.activity.SnsPostActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsRecommendTopicActivity;
@@ -167,6 +169,13 @@ public class SnsPublishTest extends AppTest {
         // the backend searches the topics by the typed words
         assertTrue(Screens.texts(search).toString(), Screens.until(() -> SnsScreens.shows(search, "#期末复习#")
                 && !SnsScreens.shows(search, "#学习打卡#") && !SnsScreens.shows(search, "#我的学习故事#"), 10000));
+        query.setText("英语");
+        assertTrue(SnsScreens.waitFor(search, "#英语角#"));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // the search's matches come all at once: the list ends with them, with no other topics after them
+        assertTrue(SnsScreens.waitFor(search, "没有更多了"));
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         query.setText("英语角");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("英语角", shadowOf(search).getResultIntent().getStringExtra("recent_topic"));

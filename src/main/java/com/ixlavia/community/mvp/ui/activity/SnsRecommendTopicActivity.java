@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -168,8 +169,11 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
 
     private void loadTopics() {
 
-        // Calls made before injection has set the presenter are skipped.
-        if (mPresenter != null) {
+        // Calls made before injection has set the presenter are skipped. A search answers with all
+        // its matches at once, so the list it shows has no next page.
+        if (!TextUtils.isEmpty(searchQuery)) {
+            topicAdapter.loadMoreEnd();
+        } else if (mPresenter != null) {
             mPresenter.loadRecommendTopics(topicAdapter.getLastMaxId(), pageIndex);
         }
 
