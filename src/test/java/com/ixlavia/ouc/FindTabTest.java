@@ -298,6 +298,17 @@ public class FindTabTest extends AppTest {
     }
 
     @Test
+    public void theInAppBrowserGivesTheUserToItsOwnPageButNotToAPageALinkLeadsTo() throws Exception {
+        MeTabTest.meTab();
+        WebView web = Screens.first(browser("http://find.campus-app.example/app/topic", "").getWindow().getDecorView(), WebView.class);
+        js(web, "Phone", "needUserInfo");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"studentId\":\"2023001234\""));
+        web.loadUrl("http://news.other-site.example/a.html"); // a link on the page, followed in place
+        js(web, "Phone", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void theInAppBrowsersJsCallsReachTheRollPagesShareConsultingAndLive() throws Exception {
         String[][] rolls = {{"2023001234", "RollInfoActivity"}, {"2021005678", "CheckStateFailureActivity"},
                 {"2021005679", "CheckStateWaitActivity"}};

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -566,7 +567,10 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + userInfoJson + "')");
+                    // the user goes only to a page on the host this screen was opened with, not to one the page led on to
+                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
+                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? userInfoJson : "") + "')");
                 }
             });
         }
