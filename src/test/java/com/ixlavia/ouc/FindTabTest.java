@@ -245,6 +245,21 @@ public class FindTabTest extends AppTest {
     }
 
     @Test
+    public void theCampusPageGivesTheUserToItselfButNotToAPageALinkLeadsTo() throws Exception {
+        MainActivity main = MeTabTest.meTab();
+        main.findViewById(R.id.tab_com).performClick();
+        assertTrue(Screens.until(() -> main.findViewById(R.id.imgGuokai) != null, 10000));
+        main.findViewById(R.id.imgGuokai).performClick();
+        assertTrue(Screens.until(() -> campusPage(main) != null, 10000));
+        WebView web = Screens.first(campusPage(main).getView(), WebView.class);
+        js(web, "Phone", "needUserInfo");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"studentId\":\"2023001234\""));
+        web.loadUrl("http://news.other-site.example/a.html"); // a link on the page, followed in place
+        js(web, "Phone", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void aVideoOfTheFindPagePlaysInTheVideoScreen() throws Exception {
         MainActivity main = main();
         WebView find = Screens.first(main.findViewById(R.id.webLayout), WebView.class);

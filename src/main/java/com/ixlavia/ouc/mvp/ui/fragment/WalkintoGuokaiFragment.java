@@ -305,7 +305,11 @@ public class WalkintoGuokaiFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post((new Runnable() {
                 @Override
                 public void run() {
-                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + toJsonString + "')");
+                    // the user goes only to a page on the host this page was opened with, not to one it led on to
+                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
+                    String url = getArguments() != null ? getArguments().getString("url") : null;
+                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? toJsonString : "") + "')");
 
                 }
             }));
