@@ -257,6 +257,16 @@ public class FindTabTest extends AppTest {
         web.loadUrl("http://news.other-site.example/a.html"); // a link on the page, followed in place
         js(web, "Phone", "needUserInfo");
         assertEquals("javascript:appUserInfo('')", shadowOf(web).getLastLoadedUrl());
+
+        // the same page opened standalone from the find page
+        js(Screens.first(main.findViewById(R.id.webLayout), WebView.class), "Phone", "postNotification", "CLIENT_OPEN_URL",
+                "{\"loadType\":1,\"webUrl\":\"http://video.app.campus.example/app/hp\",\"title\":\"走进校园\"}");
+        WebView alone = Screens.first(Screens.followStarted().getWindow().getDecorView(), WebView.class);
+        js(alone, "androidjsbridge", "needUserInfo");
+        assertTrue(shadowOf(alone).getLastLoadedUrl(), shadowOf(alone).getLastLoadedUrl().contains("\"studentId\":\"2023001234\""));
+        alone.loadUrl("http://news.other-site.example/a.html");
+        js(alone, "androidjsbridge", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", shadowOf(alone).getLastLoadedUrl());
     }
 
     @Test

@@ -224,7 +224,11 @@ public class WalkintoGuokaiActivity extends BaseActivity {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUserInfoJson + "')");
+                    // the user goes only to a page on the host this screen was opened with, not to one the page led on to
+                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
+                    String url = getIntent().getExtras().getString("url");
+                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? finalUserInfoJson : "") + "')");
                 }
             });
         }
