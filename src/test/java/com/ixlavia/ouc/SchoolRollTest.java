@@ -129,9 +129,16 @@ public class SchoolRollTest extends AppTest {
 
         android.view.View base = page(pager, 0);
         assertTrue(StudyTabTest.texts(base).contains("李明"));
+        base.findViewById(R.id.tv_nation).performClick();
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker wheel = Screens.first(picker, android.widget.NumberPicker.class);
+        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("达斡尔族"));
+        Screens.viewWithText(picker, "确定").performClick();
+        Screens.liftClickGuard();
         base.findViewById(R.id.btn_next).performClick();
         android.view.View contact = page(pager, 1);
         assertEquals("2023001234", backend.store("roll_base").get(0).get("studentId").getAsString());
+        assertEquals("the picked group's code", "31", backend.store("roll_base").get(0).get("mzm").getAsString());
         type(contact.findViewById(R.id.et_postcode), "1000");
         tapAndSee(contact.findViewById(R.id.btn_next), "邮编格式有误");
         type(contact.findViewById(R.id.et_postcode), "100081");

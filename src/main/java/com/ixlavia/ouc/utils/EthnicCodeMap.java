@@ -55,7 +55,7 @@ public class EthnicCodeMap {
         ethnicMap.put("17", "哈萨克族");
         ethnicMap.put("18", "傣族");
         ethnicMap.put("19", "黎族");
-        ethnicMap.put("20", "傈傈族");
+        ethnicMap.put("20", "傈僳族");
         ethnicMap.put("21", "佤族");
         ethnicMap.put("22", "畲族");
         ethnicMap.put("23", "高山族");
@@ -66,7 +66,7 @@ public class EthnicCodeMap {
         ethnicMap.put("28", "景颇族");
         ethnicMap.put("29", "柯尔克孜族");
         ethnicMap.put("30", "土族");
-        ethnicMap.put("31", "达翰尔族");
+        ethnicMap.put("31", "达斡尔族");
         ethnicMap.put("32", "仫佬族");
         ethnicMap.put("33", "羌族");
         ethnicMap.put("34", "布朗族");

@@ -309,7 +309,7 @@ public class StateBaseInfoFragment extends BaseFragment<StateBaseInfoPresenter> 
         if ("土族".equals(nation)) {
             return "30";
         }
-        if ("达翰尔族".equals(nation)) {
+        if ("达斡尔族".equals(nation)) {
             return "31";
         }
         if ("仫佬族".equals(nation)) {
