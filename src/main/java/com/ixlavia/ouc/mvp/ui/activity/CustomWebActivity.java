@@ -103,6 +103,12 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         this.agentWeb.getJsInterfaceHolder().addJavaObject("Phone", new JsInterface());
     }
 
+    /** Whether pageUrl is on the host of openedUrl, the page a screen was opened with. */
+    public static boolean isOnOpenedHost(String pageUrl, String openedUrl) {
+        String host = Uri.parse(String.valueOf(pageUrl)).getHost();
+        return openedUrl != null && host != null && host.equalsIgnoreCase(Uri.parse(openedUrl).getHost());
+    }
+
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, CustomWebActivity.class);
         Bundle bundle = new Bundle();
@@ -568,8 +574,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 @Override
                 public void run() {
                     // the user goes only to a page on the host this screen was opened with, not to one the page led on to
-                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
-                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    boolean openedHost = isOnOpenedHost(agentWeb.getWebCreator().getWebView().getUrl(), url);
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? userInfoJson : "") + "')");
                 }
             });

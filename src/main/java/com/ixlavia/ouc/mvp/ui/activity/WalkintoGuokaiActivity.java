@@ -225,9 +225,7 @@ public class WalkintoGuokaiActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // the user goes only to a page on the host this screen was opened with, not to one the page led on to
-                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
-                    String url = getIntent().getExtras().getString("url");
-                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    boolean openedHost = CustomWebActivity.isOnOpenedHost(agentWeb.getWebCreator().getWebView().getUrl(), getIntent().getExtras().getString("url"));
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? finalUserInfoJson : "") + "')");
                 }
             });

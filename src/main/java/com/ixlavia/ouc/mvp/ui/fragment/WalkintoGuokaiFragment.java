@@ -31,6 +31,7 @@ import com.ixlavia.ouc.app.UserSession;
 import com.ixlavia.ouc.mvp.model.bean.GsyVideoBean;
 import com.ixlavia.ouc.mvp.model.bean.WalkIntoGuoKaiBean;
 import com.ixlavia.ouc.mvp.model.bean.user.AppUserInfoBean;
+import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.ouc.mvp.ui.activity.GsyVideoActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.activity.WalkintoGuokaiActivity;
@@ -306,9 +307,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                 @Override
                 public void run() {
                     // the user goes only to a page on the host this page was opened with, not to one it led on to
-                    String host = Uri.parse(String.valueOf(agentWeb.getWebCreator().getWebView().getUrl())).getHost();
-                    String url = getArguments() != null ? getArguments().getString("url") : null;
-                    boolean openedHost = url != null && host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+                    boolean openedHost = CustomWebActivity.isOnOpenedHost(agentWeb.getWebCreator().getWebView().getUrl(), getArguments().getString("url"));
                     agentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + (openedHost ? toJsonString : "") + "')");
 
                 }
