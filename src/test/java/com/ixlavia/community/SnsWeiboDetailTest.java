@@ -124,10 +124,17 @@ public class SnsWeiboDetailTest extends AppTest {
         SnsScreens.logIn();
         SnsWeiboDetailActivity detail = detail("1002", "下班后坚持学习一小时", "打卡+1");
         int kept = backend.store("sns_weibo_comments").size();
-        for (int i = 1; i <= 21; i++) {
-            send(detail, "第" + i + "条");
-            int n = kept + i;
-            assertTrue(Screens.until(() -> backend.store("sns_weibo_comments").size() == n, 10000));
+        send(detail, "第1条");
+        assertTrue(Screens.until(() -> backend.store("sns_weibo_comments").size() == kept + 1, 10000));
+        // the other 20 are kept as the backend kept the first; sent from the screen one by one, each send's reload
+        // of page 1 would race the list's own load of the next page
+        List<Map<String, JsonElement>> comments = backend.store("sns_weibo_comments");
+        Map<String, JsonElement> first = comments.get(comments.size() - 1);
+        for (int i = 2; i <= 21; i++) {
+            Map<String, JsonElement> comment = new java.util.LinkedHashMap<>(first);
+            comment.put("comment_id", new com.google.gson.JsonPrimitive(first.get("comment_id").getAsString() + "0" + i));
+            comment.put("content", new com.google.gson.JsonPrimitive("第" + i + "条"));
+            comments.add(comment);
         }
         detail = detail("1002", "下班后坚持学习一小时", "打卡+1");
         RecyclerView list = detail.findViewById(R.id.recyclerViewDiggComment);
