@@ -1,6 +1,7 @@
 package com.ixlavia.ouc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,8 +23,12 @@ import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,6 +127,28 @@ public class PushAndPopUpTest extends AppTest {
         assertEquals("N5001", notice.getStringExtra("messageID"));
         assertEquals("2023001234", notice.getStringExtra("StudentID"));
         assertTrue("the message is marked read", AccountTest.stored("frame_read", "messageUserId", "MU5001"));
+    }
+
+    @Test
+    public void aMessageThatArrivesAfterTheMainScreenClosedIsDropped() throws Exception {
+        MeTabTest.meTab();
+        ActivityController<MainActivity> app = start();
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add); // where a failure on the main thread goes
+        try {
+            app.get().findViewById(R.id.tab_me).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the Me tab shows and asks for its message
+            app.pause().stop().destroy(); // the user leaves before the answer is in
+            assertTrue(Screens.until(() -> backend.requests.contains("GET campus-app.example/message/frame"), 10000));
+            Screens.settle(1000); // the answer lands
+            for (Throwable failure : failures) {
+                for (StackTraceElement at : failure.getStackTrace()) {
+                    assertNotEquals(failure.toString(), ActiveDialogManager.class.getName(), at.getClassName());
+                }
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

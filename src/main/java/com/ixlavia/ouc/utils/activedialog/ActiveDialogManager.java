@@ -97,7 +97,8 @@ public class ActiveDialogManager implements ActiveDialogListener {
     }
 
     /**
-     * Bails out on a null fragment, a null bean or a destroyed activity. TYPE 2 shows the small
+     * Bails out on a null fragment, a null bean, a fragment no longer attached to an activity (the
+     * answer came after the screen closed) or a destroyed activity. TYPE 2 shows the small
      * box, TYPE 1 shows the dialog, and any other TYPE is ignored.
      */
     private void dispatchContent(Fragment fragment, ActiveDialogContentBean bean) {
@@ -108,7 +109,7 @@ public class ActiveDialogManager implements ActiveDialogListener {
             return;
         }
         Activity activity = fragment.getActivity();
-        if (isActivityDestroyed(activity)) {
+        if (activity == null || isActivityDestroyed(activity)) {
             return;
         }
         if (isSmallType(bean)) {
