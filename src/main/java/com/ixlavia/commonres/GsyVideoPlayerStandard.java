@@ -116,7 +116,11 @@ public class GsyVideoPlayerStandard extends StandardGSYVideoPlayer implements Vi
     public void onPrepared() {
         super.onPrepared();
         // One-second ticks for the whole duration. The timer is stopped on completion, on error,
-        // or by releaseTimer.
+        // or by releaseTimer. One from before (an earlier start, or the one startWindowFullscreen
+        // gave this fullscreen copy) is stopped first, so that none is left ticking unreferenced.
+        if (mCustomCountDownTimer != null) {
+            mCustomCountDownTimer.stop();
+        }
         mCustomCountDownTimer = new CustomCountDownTimer(getDuration(), 1000) {
             @Override
             public void onFinish() {

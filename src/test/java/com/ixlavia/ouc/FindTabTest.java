@@ -2,6 +2,7 @@ package com.ixlavia.ouc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.ixlavia.commonres.GsyVideoPlayerStandard;
 import com.ixlavia.customer.mvp.ui.activity.KfFAQActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
@@ -35,11 +37,13 @@ import com.ixlavia.ouc.mvp.ui.activity.WalkintoGuokaiActivity;
 import com.ixlavia.ouc.mvp.ui.fragment.WalkintoGuokaiFragment;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The Find tab's home page and its JS calls, second floor, city, QR scan, walk into campus, video. */
 public class FindTabTest extends AppTest {
@@ -282,6 +286,28 @@ public class FindTabTest extends AppTest {
                 intent.getStringExtra("url"));
         Activity video = Screens.followStarted();
         assertTrue(Screens.until(() -> Screens.texts(video).contains("开学典礼"), 10000));
+    }
+
+    @Test
+    public void aFullScreenLeftForTheNormalPlayerTicksNoMore() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0)); // a ten-minute video
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GsyVideoActivity.class)
+                .putExtra("url", "http://video.campus-app.example/open.mp4").putExtra("video_title", "开学典礼");
+        GsyVideoActivity video = Robolectric.buildActivity(GsyVideoActivity.class, intent).setup().visible().get();
+        GsyVideoPlayerStandard player = video.findViewById(R.id.gsyVideoPlayer);
+        assertTrue("it plays", Screens.untilClockRuns(() -> speed(player).startsWith("正在缓冲"), 10000));
+        player.getFullscreenButton().performClick();
+        GsyVideoPlayerStandard full = Screens.first(video.getWindow().getDecorView(), GsyVideoPlayerStandard.class, p -> p != player);
+        assertTrue("it plays in full screen", Screens.untilClockRuns(() -> speed(full).startsWith("正在缓冲"), 10000));
+        video.onBackPressed(); // back to the normal player
+        assertNull(full.getParent());
+        ((TextView) full.findViewById(R.id.netSpeed)).setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("the closed full screen's speed line", "", speed(full));
+    }
+
+    private static String speed(GsyVideoPlayerStandard player) {
+        return ((TextView) player.findViewById(R.id.netSpeed)).getText().toString();
     }
 
     /** The campus page of main when it is the page shown, or null. */
