@@ -22,6 +22,7 @@ import com.ixlavia.ouc.widget.OtherActiveBoxDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,11 +45,12 @@ public class ActiveDialogManager implements ActiveDialogListener {
     private String userId;
     private ImageLoader imageLoader;
     /**
-     * Built once and then reused. Later calls only make it visible again, so it stays in the
-     * content view of the activity it was first added to.
+     * The view last built, reused while its activity shows it: later calls on that activity only
+     * make it visible again. Held weakly, as its activity holds it, so that this singleton does not
+     * keep a closed activity.
      */
-    private View smallBoxView = null;
-    private ImageView smallImageView;
+    private WeakReference<View> smallBoxView = new WeakReference<>(null);
+    private WeakReference<ImageView> smallImageView = new WeakReference<>(null);
 
     private ActiveDialogManager() {
         providers = new HashMap<>();
@@ -65,19 +67,22 @@ public class ActiveDialogManager implements ActiveDialogListener {
      * handler keeps the activity and bean from the call that built it.
      */
     private void showSmallBox(final Activity activity, final ActiveDialogContentBean bean) {
-        if (smallBoxView != null && smallBoxView.getContext() == activity) {
-            if (smallBoxView.getVisibility() == View.GONE) {
-                smallBoxView.setVisibility(View.VISIBLE);
+        View shownBox = smallBoxView.get();
+        if (shownBox != null && shownBox.getContext() == activity) {
+            if (shownBox.getVisibility() == View.GONE) {
+                shownBox.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getIMAGE_URL())
-                        .imageView(smallImageView)
+                        .imageView(smallImageView.get())
                         .build());
             }
         } else {
             // android.R.id.content is the activity's root FrameLayout, so the box is drawn over
             // the page's own layout.
             FrameLayout frameLayout = (FrameLayout) activity.findViewById(android.R.id.content);
-            smallBoxView = LayoutInflater.from(activity).inflate(R.layout.include_other_small_box, null);
-            smallImageView = (ImageView) smallBoxView.findViewById(R.id.newSmallImg);
+            View smallBoxView = LayoutInflater.from(activity).inflate(R.layout.include_other_small_box, null);
+            ImageView smallImageView = (ImageView) smallBoxView.findViewById(R.id.newSmallImg);
+            this.smallBoxView = new WeakReference<>(smallBoxView);
+            this.smallImageView = new WeakReference<>(smallImageView);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
             layoutParams.bottomMargin = ArmsUtils.a(activity, 100);
