@@ -23,6 +23,7 @@ import com.ixlavia.ouc.widget.ActiveBoxDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,10 +56,11 @@ public class ActiveBoxManager implements ActiveBoxListener {
      * Keyed by box location. An entry stays until onPageDestroyed for that location.
      */
     private Map<String, ActiveBoxEntry> providers;
-    private ImageView smallImageView;
+    private WeakReference<ImageView> smallImageView = new WeakReference<>(null);
     private ImageLoader imageLoader;
 
-    private View smallBoxView = null;
+    /** Held weakly, as its activity holds it, so that this singleton does not keep a closed activity. */
+    private WeakReference<View> smallBoxView = new WeakReference<>(null);
 
     private ActiveBoxManager() {
         boxList = new ArrayList<>();
@@ -126,17 +128,20 @@ public class ActiveBoxManager implements ActiveBoxListener {
         if (bean.isShow()) {
             return;
         }
-        if (smallBoxView != null && smallBoxView.getContext() == activity) {
-            if (smallBoxView.getVisibility() == View.GONE) {
-                smallBoxView.setVisibility(View.VISIBLE);
+        View shownBox = smallBoxView.get();
+        if (shownBox != null && shownBox.getContext() == activity) {
+            if (shownBox.getVisibility() == View.GONE) {
+                shownBox.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(context, ImageConfigImpl.builder().url(bean.getActiveCover())
-                        .imageView(smallImageView)
+                        .imageView(smallImageView.get())
                         .build());
             }
         } else {
             FrameLayout frameLayout = (FrameLayout) activity.findViewById(android.R.id.content);
-            smallBoxView = LayoutInflater.from(activity).inflate(R.layout.include_small_box, null);
-            smallImageView = (ImageView) smallBoxView.findViewById(R.id.active_img);
+            final View smallBoxView = LayoutInflater.from(activity).inflate(R.layout.include_small_box, null);
+            ImageView smallImageView = (ImageView) smallBoxView.findViewById(R.id.active_img);
+            this.smallBoxView = new WeakReference<>(smallBoxView);
+            this.smallImageView = new WeakReference<>(smallImageView);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             layoutParams.bottomMargin = ArmsUtils.a(activity, 120);
@@ -286,6 +291,7 @@ public class ActiveBoxManager implements ActiveBoxListener {
     }
 
     private void hideSmallBox() {
+        View smallBoxView = this.smallBoxView.get();
         if (smallBoxView != null) {
             if (smallBoxView.getVisibility() == View.VISIBLE) {
                 smallBoxView.setVisibility(View.GONE);
