@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Groups: the group list and joining, a group's page (route /sns/SnsWeibaDetail), joining and leaving it, its posts, likes and replies. */
 @Config(qualifiers = "h1200dp")
@@ -183,5 +184,18 @@ public class SnsGroupTest extends AppTest {
         post.findViewById(R.id.send).performClick();
         assertTrue(Screens.until(() -> backend.store("sns_post_replies").size() == kept + 2, 10000));
         assertEquals("", backend.store("sns_post_replies").get(kept + 1).get("to_uid").getAsString());
+    }
+
+    @Test
+    public void aReplyWhoseAnswerIsLostIsSentOnce() {
+        SnsScreens.logIn();
+        SnsPostDetailActivity post = post(group("301", "第三章作业讨论"), "第三章作业讨论");
+        assertTrue(SnsScreens.waitFor(post, "我也卡在这题"));
+        int kept = backend.store("sns_post_replies").size();
+        // the backend keeps this reply, but its answer can't be read, as when the line drops before it arrives
+        ((EditText) post.findViewById(R.id.editor)).setText("网断前已存下的回复");
+        post.findViewById(R.id.send).performClick();
+        assertTrue(Screens.until(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(kept + 1, backend.store("sns_post_replies").size());
     }
 }

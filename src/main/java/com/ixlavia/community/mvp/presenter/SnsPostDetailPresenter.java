@@ -21,8 +21,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for post detail, lists, search, delete and publish. It uses the same request chain as
- * the member presenter: IO for the model call, three retries 2 s apart, and results delivered on
- * the main thread.
+ * the member presenter: IO for the model call, three retries 2 s apart (none for publish), and
+ * results delivered on the main thread.
  */
 public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, PostContract.View2> {
 
@@ -213,13 +213,13 @@ public class SnsPostDetailPresenter extends BasePresenter<PostContract.Model, Po
     }
 
     /**
-     * All arguments are passed to the model unchanged. As with delete, a retry can submit the same
-     * post again.
+     * All arguments are passed to the model unchanged. RetryWithDelay(0, 2) allows no retries: a
+     * reply is not idempotent, so a failing one is sent only once.
      */
     public void publishPost(int categroyId, String postTitle, int postType, int postState, String coverImageUrl, String postContent){
         mModel.publishPost(categroyId,postTitle,postType,postState,coverImageUrl,postContent)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> showPublishLoading(disposable))//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
