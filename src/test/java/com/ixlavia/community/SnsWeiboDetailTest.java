@@ -91,6 +91,17 @@ public class SnsWeiboDetailTest extends AppTest {
     }
 
     @Test
+    public void aCommentWhoseAnswerIsLostIsSentOnce() {
+        SnsScreens.logIn();
+        SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");
+        int kept = backend.store("sns_weibo_comments").size();
+        // the backend keeps this comment, but its answer can't be read, as when the line drops before it arrives
+        send(detail, "网断前已存下的评论");
+        assertTrue(Screens.until(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(kept + 1, backend.store("sns_weibo_comments").size());
+    }
+
+    @Test
     public void replyPrefillsTheNameAndCopyPutsTheCommentOnTheClipboard() {
         SnsScreens.logIn();
         SnsWeiboDetailActivity detail = detail("1001", "#期末复习# 今天把行政管理学第三章的笔记整理完了", "谢谢大家支持");

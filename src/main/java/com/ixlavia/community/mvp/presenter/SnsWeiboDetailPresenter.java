@@ -184,10 +184,10 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
     }
 
     public void postComment(String weiboId, String content) {
-        // retryWhen resubscribes the Observable from publishComment, so a failed publish is
-        // attempted up to 3 more times before onError.
+        // RetryWithDelay(0, 2) allows no retries: a comment is not idempotent, so a failing one is
+        // sent only once.
         mModel.publishComment(weiboId, content)
-                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showPostCommentLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//Warning:subscribeOn() 指定的是上流的线程，observeOn() 指定的是下流的线程 。
                 .doFinally(() -> SnsWeiboDetailPresenter.this.hidePostCommentLoading())//在事件完成后执行
@@ -220,8 +220,7 @@ public class SnsWeiboDetailPresenter extends BasePresenter<CommentContract.Model
     }
 
     public void postReply(String weiboId, String commentId, String content) {
-        // As in postComment, retryWhen resubscribes the publishReply call up to 3 more times on
-        // error.
+        // retryWhen resubscribes the publishReply call up to 3 more times on error.
         mModel.publishReply(weiboId, commentId, content)
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> SnsWeiboDetailPresenter.this.showPostReplyLoading(disposable))
