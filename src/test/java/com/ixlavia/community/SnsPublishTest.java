@@ -78,6 +78,26 @@ public class SnsPublishTest extends AppTest {
     }
 
     @Test
+    public void aPostWhoseAnswerIsLostIsSentOnce() {
+        SnsScreens.logIn();
+        // the backend keeps these, but their answers can't be read, as when the line drops before they arrive
+        SnsPublishActivity publish = publish(new Intent(RuntimeEnvironment.getApplication(), SnsPublishActivity.class).putExtra("type", 2));
+        int kept = backend.store("sns_weibo").size();
+        ((EditText) publish.findViewById(R.id.weibo_content)).setText("网断前已存下的动态");
+        publish.findViewById(R.id.publish).performClick();
+        assertTrue(Screens.until(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(kept + 1, backend.store("sns_weibo").size());
+        SnsPublishActivity group = publish(SnsScreens.started(() -> SnsPublishActivity.startWeibaPublish(SnsScreens.caller(), "301")));
+        int posts = backend.store("sns_posts").size();
+        ((EditText) group.findViewById(R.id.weibo_title)).setText("复习计划");
+        ((EditText) group.findViewById(R.id.weibo_content)).setText("网断前已存下的帖子");
+        ShadowToast.reset();
+        group.findViewById(R.id.publish).performClick();
+        assertTrue(Screens.until(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(posts + 1, backend.store("sns_posts").size());
+    }
+
+    @Test
     public void aTooLongPostIsRefused() {
         SnsScreens.logIn();
         SnsPublishActivity publish = publish(new Intent(RuntimeEnvironment.getApplication(), SnsPublishActivity.class).putExtra("type", 2));

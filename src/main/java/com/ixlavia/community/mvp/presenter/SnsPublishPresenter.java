@@ -43,13 +43,12 @@ public class SnsPublishPresenter extends BasePresenter<FileContract.Model, FileC
      * the main thread.
      */
     public void publishPost(String param) {
-        // retryWhen sits above doOnSubscribe, so a retry resubscribes only the model request and
-        // the loading indicator is shown once. RetryWithDelay(3, 2) allows up to 3 retries 2
-        // seconds apart. A request that keeps failing makes 4 attempts and waits about 6 s before
-        // onError.
+        // retryWhen sits above doOnSubscribe, so a retry would resubscribe only the model request.
+        // RetryWithDelay(0, 2) allows no retries: a post is not idempotent, so a failing one is
+        // sent only once.
         mModel.uploadFile(param)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3,2))
+                .retryWhen(new RetryWithDelay(0,2))
                 .doOnSubscribe(disposable -> {
                     showPublishLoading(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
@@ -83,7 +82,7 @@ public class SnsPublishPresenter extends BasePresenter<FileContract.Model, FileC
     public void publishPostWithTitle(String param1, String param2) {
         mModel.uploadFileWithName(param1, param2)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3,2))
+                .retryWhen(new RetryWithDelay(0,2))
                 .doOnSubscribe(disposable -> {
                     showEditLoading(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
@@ -111,7 +110,7 @@ public class SnsPublishPresenter extends BasePresenter<FileContract.Model, FileC
     public void publishPostWithTitleAndTags(String param1, String param2, String param3) {
         mModel.submitFileForm(param1, param2, param3)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3,2))
+                .retryWhen(new RetryWithDelay(0,2))
                 .doOnSubscribe(disposable -> {
                     showDraftLoading(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
@@ -140,7 +139,7 @@ public class SnsPublishPresenter extends BasePresenter<FileContract.Model, FileC
     public void uploadPostFiles(Map<String, Object> param, File[] files, Map<String, Object> tags) {
         mModel.uploadFiles(param, files, tags)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe((disposable) -> {
                     showUploadLoading(disposable);
                 })
@@ -170,7 +169,7 @@ public class SnsPublishPresenter extends BasePresenter<FileContract.Model, FileC
     public void saveDraft(String title, String param, String param3) {
         mModel.submitForm(title, param, param3)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3,2))
+                .retryWhen(new RetryWithDelay(0,2))
                 .doOnSubscribe((disposable) -> {
                     showSubmitLoading(disposable);
                 })
