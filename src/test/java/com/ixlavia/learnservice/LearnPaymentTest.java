@@ -96,4 +96,26 @@ public class LearnPaymentTest extends AppTest {
         page.join();
         assertTrue(Learn.onDialog("保存到相册"));
     }
+
+    @Test
+    public void theDownloadOfASavedInvoiceTappedWhileTheListRedrawsShowsWhereItIs() throws Exception {
+        LearnOrderPaymentActivity orders = openOrders();
+        orders.findViewById(R.id.swap_right).performClick();
+        assertTrue(tabShows(orders, 2, LearnNewReceiptFragment.class, "加载失败，点击重试"));
+        LearnNewReceiptFragment invoices = (LearnNewReceiptFragment) orders.getSupportFragmentManager().getFragments().stream()
+                .filter(LearnNewReceiptFragment.class::isInstance).findFirst().get();
+        // the billing stand-in issues no invoice, so the list gets one as the presenter hands it over
+        invoices.showReceipts(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{\"invoice_sn\":\"FP2026090001\","
+                + "\"invoice_pdf\":\"http://billing.example/invoice/FP2026090001.pdf\",\"size\":\"56KB\",\"create_time\":\"2026-09-02\"}",
+                com.ixlavia.learnservice.mvp.model.bean.LearnNewReceiptBean.class)));
+        RecyclerView rows = invoices.getView().findViewById(R.id.recyclerView);
+        assertTrue(Learn.rows(rows, 1));
+        String dir = com.ixlavia.commonsdk.core.Constants.AppRootPath + "/receipt";
+        new java.io.File(dir).mkdirs();
+        new java.io.FileOutputStream(dir + "/FP2026090001.pdf").close();
+        // back from the invoice's page, which posts this after its download; the list redraws on the next layout
+        org.simple.eventbus.EventBus.getDefault().post(new com.ixlavia.learnservice.mvp.ui.event.LearnNewReceiptEvent(), "LearnNewReceipt");
+        rows.getChildAt(0).findViewById(R.id.fapiaoDownload).performClick();
+        assertTrue(Learn.toast("已下载成功，保存在" + dir + "目录下"));
+    }
 }

@@ -75,9 +75,9 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
         mHolder.getView(R.id.fapiaoLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Read at click time using the holder's current position, not the position it was
-                // bound at.
-                boolean isDownLoad = checkedStates.get(mHolder.getAdapterPosition());
+                // Read at click time from the file itself: the holder's position is unknown while a
+                // reload waits for its layout.
+                boolean isDownLoad = file.exists();
                 Intent intent=new Intent(context, LearnNewReceiptSeeActivity.class);
                 Bundle iBundle=new Bundle();
                 iBundle.putParcelable("NewReceipt", bean);
@@ -92,7 +92,7 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 final int position = mHolder.getAdapterPosition();
-                boolean isDownLoad = checkedStates.get(position);
+                boolean isDownLoad = file.exists();
                 if (isDownLoad) {
                     Toast.makeText(context, "已下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
                 } else {
@@ -107,8 +107,8 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
                                     // It is sent from every callback that shows a result toast, so
                                     // the dialog does not stay open.
                                     handler.sendEmptyMessage(1);
-                                    // Marks the row as downloaded, so the next tap shows the saved
-                                    // location instead of downloading again.
+                                    // Marks the row as downloaded; the next tap finds the saved file
+                                    // and shows its location instead of downloading again.
                                     checkedStates.put(position, true);
                                     Toast.makeText(context, "下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
                                     notifyItemChanged(position);
