@@ -53,7 +53,7 @@ public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPre
     RecyclerView mRecyclerView;
     @BindView(R2.id.viewpager)
     CustomViewPager mViewpager;
-    @BindView(R2.id.loading_layout)
+    @BindView(R2.id.loadingLayout)
     LoadingLayout mLoadingLayout;
 
 
