@@ -10,18 +10,27 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.learnservice.mvp.model.bean.LearnNewReceiptBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnBillSeeActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderSonBillActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnPayWebActivity;
+import com.ixlavia.learnservice.mvp.ui.event.LearnNewReceiptEvent;
 import com.ixlavia.learnservice.mvp.ui.fragment.LearnBillFragment;
 import com.ixlavia.learnservice.mvp.ui.fragment.LearnNewReceiptFragment;
 import com.ixlavia.ouc.AppTest;
 import com.ixlavia.ouc.Screens;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
 /**
  * Payment orders, receipts and invoices from the Me tab's route (PHONE, IDCARD, SCHOOL_CODE, USER_NAME).
@@ -105,16 +114,16 @@ public class LearnPaymentTest extends AppTest {
         LearnNewReceiptFragment invoices = (LearnNewReceiptFragment) orders.getSupportFragmentManager().getFragments().stream()
                 .filter(LearnNewReceiptFragment.class::isInstance).findFirst().get();
         // the billing stand-in issues no invoice, so the list gets one as the presenter hands it over
-        invoices.showReceipts(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{\"invoice_sn\":\"FP2026090001\","
+        invoices.showReceipts(Collections.singletonList(new Gson().fromJson("{\"invoice_sn\":\"FP2026090001\","
                 + "\"invoice_pdf\":\"http://billing.example/invoice/FP2026090001.pdf\",\"size\":\"56KB\",\"create_time\":\"2026-09-02\"}",
-                com.ixlavia.learnservice.mvp.model.bean.LearnNewReceiptBean.class)));
+                LearnNewReceiptBean.class)));
         RecyclerView rows = invoices.getView().findViewById(R.id.recyclerView);
         assertTrue(Learn.rows(rows, 1));
-        String dir = com.ixlavia.commonsdk.core.Constants.AppRootPath + "/receipt";
-        new java.io.File(dir).mkdirs();
-        new java.io.FileOutputStream(dir + "/FP2026090001.pdf").close();
+        String dir = Constants.AppRootPath + "/receipt";
+        new File(dir).mkdirs();
+        new FileOutputStream(dir + "/FP2026090001.pdf").close();
         // back from the invoice's page, which posts this after its download; the list redraws on the next layout
-        org.simple.eventbus.EventBus.getDefault().post(new com.ixlavia.learnservice.mvp.ui.event.LearnNewReceiptEvent(), "LearnNewReceipt");
+        EventBus.getDefault().post(new LearnNewReceiptEvent(), "LearnNewReceipt");
         rows.getChildAt(0).findViewById(R.id.fapiaoDownload).performClick();
         assertTrue(Learn.toast("已下载成功，保存在" + dir + "目录下"));
     }
