@@ -20,8 +20,6 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Lists invoices and downloads each PDF into downloadDir, named by its invoice number.
@@ -31,11 +29,6 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
     private ReceiptHandler handler;
     private String downloadDir = Constants.AppRootPath + "/receipt";
     private Context context;
-    /**
-     * Downloaded flag per adapter position, refreshed on every bind from whether the PDF file
-     * exists.
-     */
-    private Map<Integer, Boolean> checkedStates = new HashMap<>();
 
     public LearnNewReceiptAdapter(Context context) {
         super(R.layout.learn_item_new_receipt, null);
@@ -48,11 +41,9 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Positions change when the list is reloaded, so the flags and any pending dialog messages are
-     * dropped together.
+     * Positions change when the list is reloaded, so any pending dialog messages are dropped.
      */
     public void clearState(){
-        checkedStates.clear();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -64,10 +55,8 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
         File file = new File(pdfPath);
         if (file.exists()) {
             mHolder.setText(R.id.fapiaoStats, bean.getSize() + " / 已下载");
-            checkedStates.put(mHolder.getAdapterPosition(), true);
         } else {
             mHolder.setText(R.id.fapiaoStats, bean.getSize() + " / 未下载");
-            checkedStates.put(mHolder.getAdapterPosition(), false);
         }
 
         mHolder.setText(R.id.fapiaoTime, bean.getCreate_time());
@@ -107,9 +96,8 @@ public class LearnNewReceiptAdapter extends BaseQuickAdapter {
                                     // It is sent from every callback that shows a result toast, so
                                     // the dialog does not stay open.
                                     handler.sendEmptyMessage(1);
-                                    // Marks the row as downloaded; the next tap finds the saved file
-                                    // and shows its location instead of downloading again.
-                                    checkedStates.put(position, true);
+                                    // The row is redrawn as downloaded; the next tap finds the saved
+                                    // file and shows its location instead of downloading again.
                                     Toast.makeText(context, "下载成功，保存在" + downloadDir+"目录下", Toast.LENGTH_SHORT).show();
                                     notifyItemChanged(position);
                                 }
