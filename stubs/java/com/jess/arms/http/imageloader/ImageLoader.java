@@ -59,9 +59,10 @@ public class ImageLoader {
         request.into(config.getImageView());
     }
 
+    /** Callers clear from their screen's onDestroy, when Glide no longer serves the destroyed activity itself. */
     public void clear(Context context, ImageConfigImpl config) {
         if (config.getImageView() != null) {
-            Glide.with(context).clear(config.getImageView());
+            Glide.with(context.getApplicationContext()).clear(config.getImageView());
         }
     }
 
