@@ -97,6 +97,16 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
     }
 
     @Override
+    protected void onDestroy() {
+        // Stops the resend countdown so its callbacks never touch the button after the activity is
+        // gone.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ThirdLoginBindPhoneComponent.builder()
                 .appComponent(appComponent)
