@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: log in by SMS code, WeChat, password and the legacy screen; bind, register, reset password. */
 public class AccountTest extends ShellScreensTest {
-    static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().visible().get();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -99,7 +95,7 @@ public class AccountTest extends ShellScreensTest {
     @Test
     public void bindAPhoneToAFirstWeChatLogin() {
         Intent caller = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginBindPhoneActivity.class).putExtra("openId", "wx-open-77");
-        ThirdLoginBindPhoneActivity bind = Robolectric.buildActivity(ThirdLoginBindPhoneActivity.class, caller).setup().visible().get();
+        ThirdLoginBindPhoneActivity bind = open(ThirdLoginBindPhoneActivity.class, caller);
         tap(bind, R.id.txtSubmit);
         assertTrue(toast("手机号不能为空"));
         type(bind, R.id.edtPhone, "13800138000");

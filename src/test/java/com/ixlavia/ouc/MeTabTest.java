@@ -1,6 +1,5 @@
 package com.ixlavia.ouc;
 
-import static com.ixlavia.ouc.AccountTest.open;
 import static com.ixlavia.ouc.AccountTest.stored;
 import static com.ixlavia.ouc.AccountTest.tap;
 import static com.ixlavia.ouc.AccountTest.toast;
