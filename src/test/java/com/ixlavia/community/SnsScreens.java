@@ -32,16 +32,9 @@ final class SnsScreens {
         }
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
-
     /** Closes the screens a test opened, so that none of them still answers the app's events in a later test. */
     static void closeAll() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        opened.clear();
+        Screens.closeOpened();
     }
 
     static void logOut() {
@@ -57,16 +50,12 @@ final class SnsScreens {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        opened.add(controller);
-        return controller.get();
+        return Screens.open(type, intent);
     }
 
     /** Shows a page of the app in a plain host activity, as the shell's pager does. */
     static FragmentActivity host(Fragment fragment) {
-        org.robolectric.android.controller.ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup().visible();
-        opened.add(controller);
-        FragmentActivity host = controller.get();
+        FragmentActivity host = Screens.open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
     }

@@ -95,7 +95,7 @@ public class AccountTest extends ShellScreensTest {
     @Test
     public void bindAPhoneToAFirstWeChatLogin() {
         Intent caller = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginBindPhoneActivity.class).putExtra("openId", "wx-open-77");
-        ThirdLoginBindPhoneActivity bind = open(ThirdLoginBindPhoneActivity.class, caller);
+        ThirdLoginBindPhoneActivity bind = Screens.open(ThirdLoginBindPhoneActivity.class, caller);
         tap(bind, R.id.txtSubmit);
         assertTrue(toast("手机号不能为空"));
         type(bind, R.id.edtPhone, "13800138000");

@@ -35,6 +35,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app's screens under Robolectric: follows what they start, lets requests land, prints and saves them. */
 public final class Screens {
@@ -106,6 +107,28 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         }, millis);
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Builds and shows the screen as its caller starts it (a null Intent: the plain one), to be closed by closeOpened. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens that open built, as leaving them does on a device (the host destroys none), so that none of
+     * them still answers the app's events, or runs a countdown, in a later test.
+     */
+    public static void closeOpened() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     /** Builds and shows the activity that the app started last, or null when it started none. */
